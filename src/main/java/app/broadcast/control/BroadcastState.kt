@@ -1,0 +1,17 @@
+package app.broadcast.control
+
+/**
+ * Writers publish changes by copying this value inside BroadcastService.state.updateAndGet.
+ */
+data class BroadcastState(
+    val isLive: Boolean = false,
+    val status: String = "Ready",
+    val connected: Int = 0,
+    val total: Int = 0,
+    val cameraRecovering: Boolean = false,
+    val droppedVideoFrames: Long = 0L,
+    val bitrate: Int = 0,
+    val connectedIds: Set<String> = emptySet(),
+    val startedAtMs: Long = 0L,
+    val pipStatus: String = "",
+)

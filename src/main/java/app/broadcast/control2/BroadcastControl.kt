@@ -1,0 +1,38 @@
+package app.broadcast.control2
+
+import android.app.Application
+import android.content.Intent
+import android.os.SystemClock
+import app.broadcast.control.BroadcastState
+import app.broadcast.control2.toJsonArray
+import chat.CameraSource
+import chat.Orientation
+import com.valronor.app.broadcast.BroadcastService
+
+object BroadcastControl {
+
+    @JvmStatic fun startBroadcast(application: Application, targets: ArrayList<String>, source: CameraSource, orientation: Orientation, width: Int, height: Int, fps: Int, bitrate: Int) {
+        // Enums travel as their names and targets as a JSON array.
+        val intent = Intent(application, BroadcastService::class.java)
+            .setAction("valronor.broadcast.START")
+            .putExtra("targets", targets.toJsonArray())
+            .putExtra("source", source.name)
+            .putExtra("orientation", orientation.name)
+            .putExtra("width", width)
+            .putExtra("height", height)
+            .putExtra("fps", fps)
+            .putExtra("bitrate", bitrate)
+        // Android requires the started service to call startForeground promptly, or the app is
+        // stopped.
+        application.startForegroundService(intent)
+    }
+
+    @JvmStatic fun getCurrentSession(): BroadcastState? = BroadcastService.state.get()
+
+    // True while less than two seconds have passed since the service's last recorded start.
+    @JvmStatic fun wasStartedRecently() = BroadcastService.lastStartTime.let {
+        // Zero counts as no start recorded. elapsedRealtime is monotonic and keeps counting
+        // through deep sleep, so wall-clock changes cannot skew the window.
+        it > 0L && (SystemClock.elapsedRealtime() - it) < 2000
+    }
+}

@@ -1,0 +1,36 @@
+package app.dwa;
+
+import com.google.protobuf.F_2;
+
+/**
+ * Any ordinal not assigned below stays 0, which DeviceState.dynamicMethod does not handle, so
+ * those requests throw UnsupportedOperationException.
+ */
+public abstract class DeviceStateSwitchMap {
+    // Maps F_2 ordinals to the case numbers used by DeviceState.dynamicMethod.
+    public static final int[] SWITCH_MAP = new int[F_2.values().length];
+
+    static {
+        try {
+            SWITCH_MAP[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            SWITCH_MAP[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,88 @@
+package app.protocol;
+
+import com.facebook.wearable.datax.util.ByteBufferInputStream;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.C_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.j_2;
+
+public final class TargetMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public TargetMessage() {
+        this.target_ = ByteString.EMPTY;
+    }
+
+    public static void setTarget(TargetMessage message, j_2 value) {
+        message.target_ = value;
+    }
+
+    public static TargetMessage fromStream(ByteBufferInputStream byteBufferInputStream) {
+        return (TargetMessage) parseFrom(DEFAULT_INSTANCE, byteBufferInputStream);
+    }
+
+    public static TargetBuilder newBuilder() {
+        return (TargetBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    private static volatile Parser PARSER;
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+        // Cases follow the ordinals of GeneratedMessageLite.MethodToInvoke.
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+
+            case 2:
+                Object[] objects = new Object[]{
+                        "target_",
+                };
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n",
+                        objects);
+
+            case 3:
+                return new TargetMessage();
+
+            case 4:
+                return new TargetBuilder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser visitor = PARSER;
+                if (visitor == null) {
+                    Parser value;
+                    synchronized (TargetMessage.class) {
+                        value = PARSER;
+                        if (value == null) {
+                            value = new C_2();
+                            PARSER = value;
+                        }
+                    }
+                    return value;
+                }
+                return visitor;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private ByteString target_;
+    private static final TargetMessage DEFAULT_INSTANCE;
+
+    public final ByteString getTarget() {
+        return this.target_;
+    }
+
+    public static final int TARGET_FIELD_NUMBER = 1;
+
+    static {
+        TargetMessage defaultInstance = new TargetMessage();
+        registerDefaultInstance(TargetMessage.class, defaultInstance);
+        DEFAULT_INSTANCE = defaultInstance;
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.wearables
+
+import com.meta.wearable.dat.core.types.DeviceIdentifier
+import com.meta.wearable.dat.core.types.RegistrationState
+import kotlinx.collections.immutable.PersistentList
+
+data class WearablesUiState(
+    val registrationState: RegistrationState,
+    val devices: PersistentList<DeviceIdentifier>,
+    val recentError: RecentError?,
+    val isDebugMenuVisible: Boolean = false,
+    val isFirmwareUpdateRequired: Boolean = false,
+    val hasActiveDevice: Boolean = false,
+    val deviceName: String = "Meta glasses",
+    val batteryLevel: Int? = null,
+    val canRegister: Boolean = false,
+    val shouldRequestCameraPermission: Boolean = false,
+) {
+
+  /**
+   * UNREGISTERING still counts as registered, so the registered view stays until the state moves
+   * on.
+   */
+  val isRegistered: Boolean =
+      registrationState == RegistrationState.REGISTERED ||
+          registrationState == RegistrationState.UNREGISTERING
+
+  /**
+   * Only REGISTERING counts here; REGISTERED and UNREGISTERING report false.
+   */
+  val isRegistering: Boolean = registrationState == RegistrationState.REGISTERING
+}

@@ -1,0 +1,30 @@
+package chat
+
+import chat.ChatConnection
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel
+import okhttp3.Response
+
+class ConnectionLostHandler(
+    private val expectedCode: Int,
+    private val requestCode: Ref.IntRef,
+    private val instance: GattReadEvent,
+    private val request: DestinationStore,
+    private val result: Channel<Result<Any?>>
+) {
+    fun onFailure(call: ChatConnection, exception: Exception, response: Response?) {
+        // Ignore failures from a connection that has since been replaced
+        if (expectedCode != requestCode.element) return
+
+        // 401 and 403 map to AuthException, and any other code or no response maps to IOException.
+        val msg = if (response?.code == 401 || response?.code == 403) {
+            AuthException()
+        } else {
+            IOException("Chat connection lost")
+        }
+        result.trySend(Result.failure(msg))
+        // Closing after sending lets the receiver take this failure and then see the channel end.
+        result.close()
+    }
+}

@@ -1,0 +1,23 @@
+package chat
+
+import java.util.UUID
+
+data class StreamDestination(
+    val id: String = UUID.randomUUID().toString(),
+    val platform: Platform,
+    val name: String,
+    val serverUrl: String,
+    val streamKey: String,
+    val channelId: String?,
+    val watchUrl: String? = null,
+    val community: Boolean = true,
+    val title: String = "",
+) {
+    /**
+     * Any URL starting with "rtmp" passes, including "rtmps". A blank key is never ready.
+     */
+    val isRtmpReady: Boolean get() = serverUrl.startsWith("rtmp") && streamKey.isNotBlank()
+
+    // Keeps the server URL and stream key out of logs.
+    override fun toString(): String = "StreamDestination(id=$id, platform=$platform, name=$name, credentials=hidden)"
+}

@@ -1,0 +1,13 @@
+package com.meta.wearable.acdc.sdk.device
+
+import kotlin.jvm.internal.Ref
+
+/** Marks the MWA leases as created. */
+internal class CreateMwaLeasesFirstHandler(
+    private val leasesCreated: Ref.BooleanRef,
+) : (Unit) -> Unit {
+  override fun invoke(it: Unit) {
+    // The flag is held outside this handler, and the second handler sets the same one.
+    leasesCreated.element = true
+  }
+}

@@ -1,0 +1,15 @@
+package com.meta.wearable.dat.dwa.capability.capture.internal.protos;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Implemented by both CaptureRequestPayload and its Builder; declares nothing beyond
+ * MessageLiteOrBuilder.
+ */
+public interface CaptureRequestPayloadOrBuilder extends MessageLiteOrBuilder {
+   @Override
+   MessageLite getDefaultInstanceForType();
+
+   boolean isInitialized();
+}

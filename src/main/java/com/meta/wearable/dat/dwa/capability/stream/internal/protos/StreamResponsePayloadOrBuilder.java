@@ -1,0 +1,14 @@
+package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Implemented by both StreamResponsePayload and its Builder, so either serves reads.
+ */
+public interface StreamResponsePayloadOrBuilder extends MessageLiteOrBuilder {
+  @Override
+  MessageLite getDefaultInstanceForType();
+
+  boolean isInitialized();
+}

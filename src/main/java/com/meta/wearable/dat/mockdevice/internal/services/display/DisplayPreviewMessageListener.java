@@ -1,0 +1,19 @@
+package com.meta.wearable.dat.mockdevice.internal.services.display;
+
+import F7.o;
+
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function1;
+
+public interface DisplayPreviewMessageListener {
+  /**
+   * Output goes through emit and is not returned.
+   */
+  void onMessage(
+      String topic,
+      Uri path,
+      boolean json,
+      Function1<? super String, o> emit
+  );
+}

@@ -1,0 +1,11 @@
+package protobuf.encoder;
+
+import app.compat.IntAnnotation;
+import config.EncoderConfig;
+
+public abstract class ProtobufConfigBase implements EncoderConfig {
+    /**
+     * Created once at class load and shared by all subclasses.
+     */
+    public static final IntAnnotation VARINT_ANNOTATION = new IntAnnotation(2);
+}
