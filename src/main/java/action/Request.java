@@ -1,7 +1,7 @@
 package action;
 
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -37,7 +37,7 @@ public final class Request extends GeneratedMessageLite implements MessageLiteOr
         return (RequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Request parseRequest(ByteBuffer byteBuffer) {
+    public static Request parseRequest(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (Request) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -62,7 +62,7 @@ public final class Request extends GeneratedMessageLite implements MessageLiteOr
                     synchronized (Request.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

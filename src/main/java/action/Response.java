@@ -1,7 +1,7 @@
 package action;
 
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -44,7 +44,7 @@ public final class Response extends GeneratedMessageLite implements MessageLiteO
         return (ResponseBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Response parseResponse(ByteBuffer byteBuffer) {
+    public static Response parseResponse(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -69,7 +69,7 @@ public final class Response extends GeneratedMessageLite implements MessageLiteO
                     synchronized (Response.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

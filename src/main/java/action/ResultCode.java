@@ -1,11 +1,11 @@
 package action;
 
-import com.google.protobuf.J_2;
+import com.google.protobuf.Internal;
 
 /**
  * Numbers are the stored values.
  */
-public enum ResultCode implements J_2 {
+public enum ResultCode implements Internal.EnumLite {
     SUCCESS(0),
     FAILURE(1),
     RECEIVED(2),
@@ -18,5 +18,13 @@ public enum ResultCode implements J_2 {
 
     private ResultCode(int i) {
         this.number = i;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return number;
     }
 }

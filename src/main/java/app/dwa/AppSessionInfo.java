@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -80,7 +80,7 @@ public final class AppSessionInfo extends GeneratedMessageLite<AppSessionInfo, A
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AppSessionInfo parseFrom(ByteBuffer byteBuffer) {
+    public static AppSessionInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (AppSessionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -107,7 +107,7 @@ public final class AppSessionInfo extends GeneratedMessageLite<AppSessionInfo, A
                     synchronized (AppSessionInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

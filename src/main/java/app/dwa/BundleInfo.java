@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -29,7 +29,7 @@ public final class BundleInfo extends GeneratedMessageLite<BundleInfo, BundleInf
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static BundleInfo parseFrom(ByteBuffer byteBuffer) {
+    public static BundleInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (BundleInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -56,7 +56,7 @@ public final class BundleInfo extends GeneratedMessageLite<BundleInfo, BundleInf
                     synchronized (BundleInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,8 @@
 package app.dwa;
 
-public enum ChargingState2 implements com.google.protobuf.J_2 {
+import com.google.protobuf.Internal;
+
+public enum ChargingState2 implements Internal.EnumLite {
     CHARGING_STATE_UNKNOWN(0),
     CHARGING_STATE_CHARGING(1),
     CHARGING_STATE_NOT_CHARGING(2),
@@ -13,5 +15,13 @@ public enum ChargingState2 implements com.google.protobuf.J_2 {
 
     ChargingState2(int value) {
         this.number = value;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return number;
     }
 }

@@ -1,6 +1,5 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -64,7 +63,7 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (DeviceStateSwitchMap.SWITCH_MAP[method.ordinal()]) {
             case 1:
                 return new DeviceState();
@@ -80,7 +79,7 @@ public final class DeviceState extends GeneratedMessageLite implements MessageLi
                     synchronized (DeviceState.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package app.dwa;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceStateBuilder extends com.google.protobuf.B_2 implements MessageLiteOrBuilder {
+public final class DeviceStateBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Any int is stored unchanged; no range check applies.
      */

@@ -1,14 +1,14 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Any ordinal not assigned below stays 0, which DeviceState.dynamicMethod does not handle, so
  * those requests throw UnsupportedOperationException.
  */
 public abstract class DeviceStateSwitchMap {
-    // Maps F_2 ordinals to the case numbers used by DeviceState.dynamicMethod.
-    public static final int[] SWITCH_MAP = new int[F_2.values().length];
+    // Maps GeneratedMessageLite.MethodToInvoke ordinals to the case numbers used by DeviceState.dynamicMethod.
+    public static final int[] SWITCH_MAP = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

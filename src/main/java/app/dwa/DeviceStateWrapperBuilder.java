@@ -3,7 +3,7 @@ package app.dwa;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class DeviceStateWrapperBuilder extends com.google.protobuf.B_2 implements MessageLiteOrBuilder {
+public final class DeviceStateWrapperBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void setDeviceState(DeviceState value) {
         copyOnWrite();
         // Null throws NullPointerException; otherwise the given DeviceState reference is stored

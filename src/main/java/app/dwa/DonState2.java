@@ -1,6 +1,8 @@
 package app.dwa;
 
-public enum DonState2 implements com.google.protobuf.J_2 {
+import com.google.protobuf.Internal;
+
+public enum DonState2 implements Internal.EnumLite {
     DON_STATE_UNKNOWN(0),
     DON_STATE_DOFFED(1),
     DON_STATE_DONNED(2),
@@ -13,5 +15,13 @@ public enum DonState2 implements com.google.protobuf.J_2 {
 
     DonState2(int value) {
         this.number = value;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return number;
     }
 }

@@ -1,8 +1,8 @@
 package app.dwa;
 
-import com.google.protobuf.J_2;
+import com.google.protobuf.Internal;
 
-public enum DwaCompatibility implements J_2 {
+public enum DwaCompatibility implements Internal.EnumLite {
     DWA_COMPATIBILITY_UNSPECIFIED(0),
     DWA_COMPATIBILITY_IN_RANGE(1),
     DWA_COMPATIBILITY_OUT_OF_STU_RANGE(2),
@@ -15,5 +15,13 @@ public enum DwaCompatibility implements J_2 {
 
     DwaCompatibility(int code) {
         this.code = code;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return code;
     }
 }

@@ -1,8 +1,8 @@
 package app.dwa;
 
-import com.google.protobuf.J_2;
+import com.google.protobuf.Internal;
 
-public enum DwaLaunchStatus implements J_2 {
+public enum DwaLaunchStatus implements Internal.EnumLite {
     UNSPECIFIED(0),
     DWA_LAUNCHED(1),
     DWA_NOT_REQUESTED(2),
@@ -16,5 +16,13 @@ public enum DwaLaunchStatus implements J_2 {
 
     DwaLaunchStatus(int code) {
         this.code = code;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return code;
     }
 }

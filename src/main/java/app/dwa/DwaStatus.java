@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -74,7 +74,7 @@ public final class DwaStatus extends GeneratedMessageLite<DwaStatus, DwaStatusBu
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static DwaStatus parseFrom(ByteBuffer byteBuffer) {
+    public static DwaStatus parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (DwaStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -101,7 +101,7 @@ public final class DwaStatus extends GeneratedMessageLite<DwaStatus, DwaStatusBu
                     synchronized (DwaStatus.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

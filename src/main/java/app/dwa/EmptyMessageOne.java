@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -20,21 +20,21 @@ public final class EmptyMessageOne extends GeneratedMessageLite implements Messa
     }
 
     // Parses the data and discards the result.
-    public static void parseEmpty(ByteBuffer data) {
+    public static void parseEmpty(ByteBuffer data) throws InvalidProtocolBufferException {
         // The result is dropped, so all a caller sees is whether parseFrom throws for the given
         // bytes.
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (EmptyMessageOneSwitchMap.SWITCH_MAP[method.ordinal()]) {
             case 1:
                 return new EmptyMessageOne();
             case 2:
-                // This class declares no fields or setters; the shared protoutil.MessageBuilder is
+                // This class declares no fields or setters; the shared messages.MessageBuilder is
                 // returned.
-                return new protoutil.MessageBuilder(DEFAULT_INSTANCE);
+                return new messages.MessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 // No field names are passed, unlike Session and DeviceState.
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
@@ -48,7 +48,7 @@ public final class EmptyMessageOne extends GeneratedMessageLite implements Messa
                     synchronized (EmptyMessageOne.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,14 +1,14 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Ordinals not assigned below stay 0, which EmptyMessageOne.dynamicMethod does not handle, so
  * those requests throw UnsupportedOperationException.
  */
 public abstract class EmptyMessageOneSwitchMap {
-    // Maps F_2 ordinals to the case numbers used by EmptyMessageOne.dynamicMethod.
-    public static final int[] SWITCH_MAP = new int[F_2.values().length];
+    // Maps GeneratedMessageLite.MethodToInvoke ordinals to the case numbers used by EmptyMessageOne.dynamicMethod.
+    public static final int[] SWITCH_MAP = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

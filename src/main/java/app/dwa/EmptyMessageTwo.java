@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -16,20 +16,20 @@ public final class EmptyMessageTwo extends GeneratedMessageLite implements Messa
     }
 
     // Parses the data and discards the result.
-    public static void parseEmpty(ByteBuffer data) {
+    public static void parseEmpty(ByteBuffer data) throws InvalidProtocolBufferException {
         // The result is dropped; a caller only learns whether parseFrom throws for these bytes.
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (EmptyMessageTwoSwitchMap.SWITCH_MAP[method.ordinal()]) {
             case 1:
                 return new EmptyMessageTwo();
             case 2:
-                // No fields or setters are declared here, so the shared protoutil.MessageBuilder
+                // No fields or setters are declared here, so the shared messages.MessageBuilder
                 // is returned.
-                return new protoutil.MessageBuilder(DEFAULT_INSTANCE);
+                return new messages.MessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 // No field names are passed, since the class holds no fields.
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
@@ -43,7 +43,7 @@ public final class EmptyMessageTwo extends GeneratedMessageLite implements Messa
                     synchronized (EmptyMessageTwo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,8 @@
 package app.dwa;
 
-public enum HingeState2 implements com.google.protobuf.J_2 {
+import com.google.protobuf.Internal;
+
+public enum HingeState2 implements Internal.EnumLite {
     HINGE_STATE_UNKNOWN(0),
     HINGE_STATE_CLOSED(1),
     HINGE_STATE_OPEN(2),
@@ -13,5 +15,13 @@ public enum HingeState2 implements com.google.protobuf.J_2 {
 
     HingeState2(int value) {
         this.number = value;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return number;
     }
 }

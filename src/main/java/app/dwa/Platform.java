@@ -1,8 +1,8 @@
 package app.dwa;
 
-import com.google.protobuf.J_2;
+import com.google.protobuf.Internal;
 
-public enum Platform implements J_2 {
+public enum Platform implements Internal.EnumLite {
     /**
      * Code 0 is the value of an unset platform field.
      */
@@ -15,5 +15,13 @@ public enum Platform implements J_2 {
 
     Platform(int code) {
         this.code = code;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return code;
     }
 }

@@ -1,8 +1,8 @@
 package app.dwa;
 
-import com.google.protobuf.J_2;
+import com.google.protobuf.Internal;
 
-public enum ResultCode implements J_2 {
+public enum ResultCode implements Internal.EnumLite {
     /**
      * Code 0 is also what an unset status field reads as.
      */
@@ -16,5 +16,13 @@ public enum ResultCode implements J_2 {
 
     ResultCode(int code) {
         this.code = code;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return code;
     }
 }

@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -28,12 +28,12 @@ public final class Session extends GeneratedMessageLite implements MessageLiteOr
         return (SessionBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Session parseSession(ByteBuffer data) {
+    public static Session parseSession(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (SessionSwitchMap.SWITCH_MAP[method.ordinal()]) {
             case 1:
                 return new Session();
@@ -49,7 +49,7 @@ public final class Session extends GeneratedMessageLite implements MessageLiteOr
                     synchronized (Session.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.protobuf.C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

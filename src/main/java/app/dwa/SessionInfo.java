@@ -1,7 +1,7 @@
 package app.dwa;
 
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -28,7 +28,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, Session
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static SessionInfo parseFrom(ByteBuffer byteBuffer) {
+    public static SessionInfo parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (SessionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -55,7 +55,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, Session
                     synchronized (SessionInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,8 @@
 package app.dwa;
 
-public enum SessionStatus implements com.google.protobuf.J_2 {
+import com.google.protobuf.Internal;
+
+public enum SessionStatus implements Internal.EnumLite {
     SUCCESS(0),
     ERROR_REQUESTED_SESSION_NOT_AVAILABLE(1),
     UNRECOGNIZED(-1);
@@ -9,5 +11,13 @@ public enum SessionStatus implements com.google.protobuf.J_2 {
      * The number is discarded; Session.getStatus maps raw values itself.
      */
     SessionStatus(int value) {
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return ordinal();
     }
 }

@@ -1,14 +1,14 @@
 package app.dwa;
 
-import com.google.protobuf.F_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Ordinals left unset keep the default 0, which no case in Session.dynamicMethod matches, so those
  * requests throw UnsupportedOperationException.
  */
 public abstract class SessionSwitchMap {
-    // Maps F_2 ordinals to the case numbers used by Session.dynamicMethod.
-    public static final int[] SWITCH_MAP = new int[F_2.values().length];
+    // Maps GeneratedMessageLite.MethodToInvoke ordinals to the case numbers used by Session.dynamicMethod.
+    public static final int[] SWITCH_MAP = new int[GeneratedMessageLite.MethodToInvoke.values().length];
 
     static {
         try {

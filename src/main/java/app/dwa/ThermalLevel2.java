@@ -1,6 +1,8 @@
 package app.dwa;
 
-public enum ThermalLevel2 implements com.google.protobuf.J_2 {
+import com.google.protobuf.Internal;
+
+public enum ThermalLevel2 implements Internal.EnumLite {
     THERMAL_LEVEL_UNKNOWN(0),
     THERMAL_LEVEL_NONE(1),
     THERMAL_LEVEL_LIGHT(2),
@@ -18,5 +20,13 @@ public enum ThermalLevel2 implements com.google.protobuf.J_2 {
 
     ThermalLevel2(int value) {
         this.number = value;
+    }
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return number;
     }
 }

@@ -1,15 +1,15 @@
 package app.protocol;
 
 import com.facebook.wearable.datax.util.ByteBufferInputStream;
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 import messages.MessageBuilder;
 
 public final class EmptyMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    public static EmptyMessage fromStream(ByteBufferInputStream byteBufferInputStream) {
+    public static EmptyMessage fromStream(ByteBufferInputStream byteBufferInputStream) throws InvalidProtocolBufferException {
         return (EmptyMessage) parseFrom(DEFAULT_INSTANCE, byteBufferInputStream);
     }
 
@@ -44,7 +44,7 @@ public final class EmptyMessage extends GeneratedMessageLite implements MessageL
                     synchronized (EmptyMessage.class) {
                         value = PARSER;
                         if (value == null) {
-                            value = new C_2();
+                            value = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = value;
                         }
                     }

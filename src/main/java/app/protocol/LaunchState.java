@@ -1,8 +1,8 @@
 package app.protocol;
 
-import com.google.protobuf.J_2;
+import com.google.protobuf.Internal;
 
-public enum LaunchState implements J_2 {
+public enum LaunchState implements Internal.EnumLite {
     READY(0),
     MAIN(1),
     /**
@@ -11,4 +11,12 @@ public enum LaunchState implements J_2 {
     UNRECOGNIZED(-1);
 
     LaunchState(int number) {}
+
+    @Override
+    public int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return ordinal();
+    }
 }

@@ -2,22 +2,21 @@ package app.protocol;
 
 import com.facebook.wearable.datax.util.ByteBufferInputStream;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.j_2;
 
 public final class TargetMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public TargetMessage() {
         this.target_ = ByteString.EMPTY;
     }
 
-    public static void setTarget(TargetMessage message, j_2 value) {
+    public static void setTarget(TargetMessage message, ByteString value) {
         message.target_ = value;
     }
 
-    public static TargetMessage fromStream(ByteBufferInputStream byteBufferInputStream) {
+    public static TargetMessage fromStream(ByteBufferInputStream byteBufferInputStream) throws InvalidProtocolBufferException {
         return (TargetMessage) parseFrom(DEFAULT_INSTANCE, byteBufferInputStream);
     }
 
@@ -59,7 +58,7 @@ public final class TargetMessage extends GeneratedMessageLite implements Message
                     synchronized (TargetMessage.class) {
                         value = PARSER;
                         if (value == null) {
-                            value = new C_2();
+                            value = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = value;
                         }
                     }

@@ -2,8 +2,8 @@ package app.protocol;
 
 import com.facebook.wearable.datax.util.ByteBufferInputStream;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -14,7 +14,7 @@ public final class TargetPayload extends GeneratedMessageLite implements Message
         this.target_ = ByteString.EMPTY;
     }
 
-    public static TargetPayload fromStream(ByteBufferInputStream byteBufferInputStream) {
+    public static TargetPayload fromStream(ByteBufferInputStream byteBufferInputStream) throws InvalidProtocolBufferException {
         return (TargetPayload) parseFrom(DEFAULT_INSTANCE, byteBufferInputStream);
     }
 
@@ -52,7 +52,7 @@ public final class TargetPayload extends GeneratedMessageLite implements Message
                     synchronized (TargetPayload.class) {
                         value = PARSER;
                         if (value == null) {
-                            value = new C_2();
+                            value = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = value;
                         }
                     }

@@ -1,14 +1,11 @@
 package com.meta.wearable.remotepermissions;
 
-import com.google.protobuf.B_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.c_2;
-import com.google.protobuf.o;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.v_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -28,7 +25,7 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
   }
 
   public ByteString getAppBundleIdBytes() {
-    return ByteString.o(appBundleId_);
+    return ByteString.copyFromUtf8(appBundleId_);
   }
 
   private void setAppBundleId(String value) {
@@ -41,8 +38,8 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
   }
 
   private void setAppBundleIdBytes(ByteString value) {
-    c_2.checkByteStringIsUtf8(value);
-    appBundleId_ = value.A();
+    checkByteStringIsUtf8(value);
+    appBundleId_ = value.toStringUtf8();
   }
 
   public static final int PERMISSIONNAME_FIELD_NUMBER = 2;
@@ -53,7 +50,7 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
   }
 
   public ByteString getPermissionNameBytes() {
-    return ByteString.o(permissionName_);
+    return ByteString.copyFromUtf8(permissionName_);
   }
 
   private void setPermissionName(String value) {
@@ -66,8 +63,8 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
   }
 
   private void setPermissionNameBytes(ByteString value) {
-    c_2.checkByteStringIsUtf8(value);
-    permissionName_ = value.A();
+    checkByteStringIsUtf8(value);
+    permissionName_ = value.toStringUtf8();
   }
 
   public static final int USERGRANTED_FIELD_NUMBER = 3;
@@ -85,63 +82,63 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
     userGranted_ = false;
   }
 
-  public static PermissionEntry parseFrom(ByteBuffer data) {
+  public static PermissionEntry parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static PermissionEntry parseFrom(
       ByteBuffer data,
-      v_2 extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static PermissionEntry parseFrom(ByteString data) {
+  public static PermissionEntry parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static PermissionEntry parseFrom(
       ByteString data,
-      v_2 extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static PermissionEntry parseFrom(byte[] data) {
+  public static PermissionEntry parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static PermissionEntry parseFrom(
       byte[] data,
-      v_2 extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static PermissionEntry parseFrom(InputStream input) {
+  public static PermissionEntry parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static PermissionEntry parseFrom(
       InputStream input,
-      v_2 extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static PermissionEntry parseDelimitedFrom(InputStream input) {
+  public static PermissionEntry parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static PermissionEntry parseDelimitedFrom(
       InputStream input,
-      v_2 extensionRegistry) {
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static PermissionEntry parseFrom(o input) {
+  public static PermissionEntry parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static PermissionEntry parseFrom(
-      o input,
-      v_2 extensionRegistry) {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -153,7 +150,7 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
   }
 
   public static final class Builder extends
-      B_2<PermissionEntry, Builder> implements PermissionEntryOrBuilder {
+      GeneratedMessageLite.Builder<PermissionEntry, Builder> implements PermissionEntryOrBuilder {
     // Construct using PermissionEntry.newBuilder()
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -220,7 +217,7 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
   }
   @Override
   public final Object dynamicMethod(
-      F_2 method,
+      GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0: {
@@ -249,12 +246,12 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        s0_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (PermissionEntry.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new C_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -284,9 +281,9 @@ public final class PermissionEntry extends GeneratedMessageLite<PermissionEntry,
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile s0_2<PermissionEntry> PARSER;
+  private static volatile Parser<PermissionEntry> PARSER;
 
-  public static s0_2<PermissionEntry> parser() {
+  public static Parser<PermissionEntry> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

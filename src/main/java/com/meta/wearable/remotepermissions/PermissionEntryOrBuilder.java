@@ -1,16 +1,16 @@
 package com.meta.wearable.remotepermissions;
 
-import com.google.protobuf.l0_2;
-import com.google.protobuf.m0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Implemented by both PermissionEntry and its Builder, so getters work on either.
  */
 public interface PermissionEntryOrBuilder extends
-    m0_2 {
+    MessageLiteOrBuilder {
 
   @Override
-  l0_2 getDefaultInstanceForType();
+  MessageLite getDefaultInstanceForType();
 
   boolean isInitialized();
 }

@@ -2,13 +2,12 @@ package com.meta.wearable.remotepermissions;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.d_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -67,7 +66,7 @@ public final class PermissionsList extends GeneratedMessageLite implements Permi
         synchronized (PermissionsList.class) {
           parser = PARSER;
           if (parser == null) {
-            parser = new C_2();
+            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = parser;
           }
         }
@@ -223,21 +222,21 @@ public final class PermissionsList extends GeneratedMessageLite implements Permi
     permissionsList.removePermissions(index);
   }
 
-  public static PermissionsList parseFrom(byte[] data) {
+  public static PermissionsList parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static PermissionsList parseDelimitedFrom(InputStream inputStream) {
+  public static PermissionsList parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static PermissionsList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static PermissionsList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
   private void ensurePermissionsIsMutable() {
     Internal.ProtobufList permissionsList = this.permissions_;
-    if (!((d_2) permissionsList).Q) {
+    if (!permissionsList.isModifiable()) {
       this.permissions_ = GeneratedMessageLite.mutableCopy(permissionsList);
     }
   }
@@ -247,15 +246,15 @@ public final class PermissionsList extends GeneratedMessageLite implements Permi
     this.permissions_.remove(index);
   }
 
-  public static PermissionsList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static PermissionsList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static PermissionsList parseFrom(CodedInputStream input) {
+  public static PermissionsList parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static PermissionsList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static PermissionsList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -265,27 +264,27 @@ public final class PermissionsList extends GeneratedMessageLite implements Permi
     this.permissions_.add(index, permissionEntry);
   }
 
-  public static PermissionsList parseFrom(ByteString data) {
+  public static PermissionsList parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static PermissionsList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static PermissionsList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static PermissionsList parseFrom(InputStream inputStream) {
+  public static PermissionsList parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static PermissionsList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static PermissionsList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static PermissionsList parseFrom(ByteBuffer buffer) {
+  public static PermissionsList parseFrom(ByteBuffer buffer) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
   }
 
-  public static PermissionsList parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) {
+  public static PermissionsList parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensionRegistry);
   }
 

@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -47,58 +47,58 @@ public final class AddCapabilityResponse extends GeneratedMessageLite implements
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static AddCapabilityResponse parseDelimitedFrom(InputStream input) {
+  public static AddCapabilityResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static AddCapabilityResponse parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse)
         GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static AddCapabilityResponse parseFrom(ByteString data) {
+  public static AddCapabilityResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static AddCapabilityResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static AddCapabilityResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static AddCapabilityResponse parseFrom(CodedInputStream input) {
+  public static AddCapabilityResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static AddCapabilityResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static AddCapabilityResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static AddCapabilityResponse parseFrom(InputStream input) {
+  public static AddCapabilityResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static AddCapabilityResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static AddCapabilityResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static AddCapabilityResponse parseFrom(ByteBuffer data) {
+  public static AddCapabilityResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static AddCapabilityResponse parseFrom(
-      ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+      ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static AddCapabilityResponse parseFrom(byte[] data) {
+  public static AddCapabilityResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static AddCapabilityResponse parseFrom(
-      byte[] data, ExtensionRegistryLite extensionRegistry) {
+      byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (AddCapabilityResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -131,7 +131,7 @@ public final class AddCapabilityResponse extends GeneratedMessageLite implements
           synchronized (AddCapabilityResponse.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new C_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

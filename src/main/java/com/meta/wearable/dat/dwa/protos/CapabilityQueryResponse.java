@@ -1,9 +1,7 @@
 package com.meta.wearable.dat.dwa.protos;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -65,7 +63,7 @@ public final class CapabilityQueryResponse extends GeneratedMessageLite<
   }
   private void ensureCapabilitiesIsMutable() {
     Internal.ProtobufList<CapabilityInfo> tmp = capabilities_;
-    if (!((AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       capabilities_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -350,7 +348,7 @@ public final class CapabilityQueryResponse extends GeneratedMessageLite<
           synchronized (CapabilityQueryResponse.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new C_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

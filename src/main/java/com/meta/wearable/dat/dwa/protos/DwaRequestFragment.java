@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -68,51 +68,51 @@ public final class DwaRequestFragment extends GeneratedMessageLite implements Dw
         this.capabilityPayloadChunk_ = getDefaultInstance().getCapabilityPayloadChunk();
     }
 
-    public static DwaRequestFragment parseFrom(ByteBuffer data) {
+    public static DwaRequestFragment parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DwaRequestFragment parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestFragment parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DwaRequestFragment parseFrom(ByteString data) {
+    public static DwaRequestFragment parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DwaRequestFragment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestFragment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DwaRequestFragment parseFrom(byte[] data) {
+    public static DwaRequestFragment parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DwaRequestFragment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestFragment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DwaRequestFragment parseFrom(InputStream input) {
+    public static DwaRequestFragment parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DwaRequestFragment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestFragment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DwaRequestFragment parseDelimitedFrom(InputStream input) {
+    public static DwaRequestFragment parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DwaRequestFragment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestFragment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DwaRequestFragment parseFrom(CodedInputStream input) {
+    public static DwaRequestFragment parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DwaRequestFragment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestFragment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -147,7 +147,7 @@ public final class DwaRequestFragment extends GeneratedMessageLite implements Dw
                     synchronized (DwaRequestFragment.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

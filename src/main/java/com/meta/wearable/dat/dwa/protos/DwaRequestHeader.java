@@ -2,10 +2,10 @@ package com.meta.wearable.dat.dwa.protos;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -205,51 +205,51 @@ public final class DwaRequestHeader extends GeneratedMessageLite implements DwaR
         this.timestampMs_ = 0;
     }
 
-    public static DwaRequestHeader parseFrom(ByteBuffer data) {
+    public static DwaRequestHeader parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DwaRequestHeader parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestHeader parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DwaRequestHeader parseFrom(ByteString data) {
+    public static DwaRequestHeader parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DwaRequestHeader parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestHeader parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DwaRequestHeader parseFrom(byte[] data) {
+    public static DwaRequestHeader parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DwaRequestHeader parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestHeader parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DwaRequestHeader parseFrom(InputStream input) {
+    public static DwaRequestHeader parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DwaRequestHeader parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestHeader parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DwaRequestHeader parseDelimitedFrom(InputStream input) {
+    public static DwaRequestHeader parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DwaRequestHeader parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestHeader parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DwaRequestHeader parseFrom(CodedInputStream input) {
+    public static DwaRequestHeader parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DwaRequestHeader parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static DwaRequestHeader parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -284,7 +284,7 @@ public final class DwaRequestHeader extends GeneratedMessageLite implements DwaR
                     synchronized (DwaRequestHeader.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,12 +1,10 @@
 package com.meta.wearable.dat.dwa.protos;
 
-import com.google.protobuf.B_2;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -206,55 +204,55 @@ public final class HeartbeatEvent extends GeneratedMessageLite
     signalQuality_ = value.getNumber();
   }
 
-  public static HeartbeatEvent parseFrom(ByteBuffer data) {
+  public static HeartbeatEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static HeartbeatEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+  public static HeartbeatEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static HeartbeatEvent parseFrom(ByteString data) {
+  public static HeartbeatEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static HeartbeatEvent parseFrom(
-      ByteString data, ExtensionRegistryLite extensionRegistry) {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static HeartbeatEvent parseFrom(byte[] data) {
+  public static HeartbeatEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static HeartbeatEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static HeartbeatEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static HeartbeatEvent parseFrom(InputStream input) {
+  public static HeartbeatEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static HeartbeatEvent parseFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static HeartbeatEvent parseDelimitedFrom(InputStream input) {
+  public static HeartbeatEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static HeartbeatEvent parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static HeartbeatEvent parseFrom(CodedInputStream input) {
+  public static HeartbeatEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static HeartbeatEvent parseFrom(
-      CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -266,7 +264,7 @@ public final class HeartbeatEvent extends GeneratedMessageLite
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static final class Builder extends B_2
+  public static final class Builder extends GeneratedMessageLite.Builder
       implements
           HeartbeatEventOrBuilder {
     // Construct using com.meta.wearable.dat.dwa.protos.HeartbeatEvent.newBuilder()
@@ -492,7 +490,7 @@ public final class HeartbeatEvent extends GeneratedMessageLite
   }
 
   @Override
-  public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 3:
@@ -529,7 +527,7 @@ public final class HeartbeatEvent extends GeneratedMessageLite
             synchronized (HeartbeatEvent.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new C_2();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -1,10 +1,8 @@
 package com.meta.wearable.dat.dwa.protos;
 
-import com.google.protobuf.J_2;
-import com.google.protobuf.K_2;
-import com.google.protobuf.L_2;
+import com.google.protobuf.Internal;
 
-public enum HingeState implements J_2 {
+public enum HingeState implements Internal.EnumLite {
   /** <code>HINGE_STATE_UNKNOWN = 0;</code> */
   HINGE_STATE_UNKNOWN(0),
   /** <code>HINGE_STATE_CLOSED = 1;</code> */
@@ -64,23 +62,23 @@ public enum HingeState implements J_2 {
     }
   }
 
-  public static K_2 internalGetValueMap() {
+  public static Internal.EnumLiteMap internalGetValueMap() {
     return internalValueMap;
   }
-  private static final K_2 internalValueMap =
-      new K_2() {
+  private static final Internal.EnumLiteMap internalValueMap =
+      new Internal.EnumLiteMap<HingeState>() {
         @Override
         public HingeState findValueByNumber(int number) {
           return HingeState.forNumber(number);
         }
       };
 
-  public static L_2 internalGetVerifier() {
+  public static Internal.EnumVerifier internalGetVerifier() {
     return HingeStateVerifier.INSTANCE;
   }
 
-  public static final class HingeStateVerifier implements L_2 {
-    static final L_2 INSTANCE = new HingeStateVerifier();
+  public static final class HingeStateVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new HingeStateVerifier();
 
     private HingeStateVerifier() {}
 

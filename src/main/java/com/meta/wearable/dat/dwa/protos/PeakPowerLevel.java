@@ -1,10 +1,8 @@
 package com.meta.wearable.dat.dwa.protos;
 
-import com.google.protobuf.J_2;
-import com.google.protobuf.K_2;
-import com.google.protobuf.L_2;
+import com.google.protobuf.Internal;
 
-public enum PeakPowerLevel implements J_2 {
+public enum PeakPowerLevel implements Internal.EnumLite {
   /** <code>PEAK_POWER_LEVEL_UNKNOWN = 0;</code> */
   PEAK_POWER_LEVEL_UNKNOWN(0),
   /** <code>PEAK_POWER_LEVEL_NORMAL = 1;</code> */
@@ -64,23 +62,23 @@ public enum PeakPowerLevel implements J_2 {
     }
   }
 
-  public static K_2 internalGetValueMap() {
+  public static Internal.EnumLiteMap internalGetValueMap() {
     return internalValueMap;
   }
-  private static final K_2 internalValueMap =
-      new K_2() {
+  private static final Internal.EnumLiteMap internalValueMap =
+      new Internal.EnumLiteMap<PeakPowerLevel>() {
         @Override
         public PeakPowerLevel findValueByNumber(int number) {
           return PeakPowerLevel.forNumber(number);
         }
       };
 
-  public static L_2 internalGetVerifier() {
+  public static Internal.EnumVerifier internalGetVerifier() {
     return PeakPowerLevelVerifier.INSTANCE;
   }
 
-  public static final class PeakPowerLevelVerifier implements L_2 {
-    static final L_2 INSTANCE = new PeakPowerLevelVerifier();
+  public static final class PeakPowerLevelVerifier implements Internal.EnumVerifier {
+    static final Internal.EnumVerifier INSTANCE = new PeakPowerLevelVerifier();
 
     private PeakPowerLevelVerifier() {}
 

@@ -1,12 +1,10 @@
 package com.meta.wearable.dat.dwa.protos;
 
-import com.google.protobuf.B_2;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -56,56 +54,56 @@ public final class RemoveCapabilityRequest extends GeneratedMessageLite
     capability_ = value.getNumber();
   }
 
-  public static RemoveCapabilityRequest parseFrom(ByteBuffer data) {
+  public static RemoveCapabilityRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static RemoveCapabilityRequest parseFrom(
-      ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+      ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoveCapabilityRequest parseFrom(ByteString data) {
+  public static RemoveCapabilityRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static RemoveCapabilityRequest parseFrom(
-      ByteString data, ExtensionRegistryLite extensionRegistry) {
+      ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoveCapabilityRequest parseFrom(byte[] data) {
+  public static RemoveCapabilityRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static RemoveCapabilityRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static RemoveCapabilityRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static RemoveCapabilityRequest parseFrom(InputStream input) {
+  public static RemoveCapabilityRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static RemoveCapabilityRequest parseFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoveCapabilityRequest parseDelimitedFrom(InputStream input) {
+  public static RemoveCapabilityRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static RemoveCapabilityRequest parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static RemoveCapabilityRequest parseFrom(CodedInputStream input) {
+  public static RemoveCapabilityRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static RemoveCapabilityRequest parseFrom(
-      CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+      CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
@@ -117,7 +115,7 @@ public final class RemoveCapabilityRequest extends GeneratedMessageLite
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static final class Builder extends B_2
+  public static final class Builder extends GeneratedMessageLite.Builder
       implements
           RemoveCapabilityRequestOrBuilder {
     // Construct using
@@ -173,7 +171,7 @@ public final class RemoveCapabilityRequest extends GeneratedMessageLite
   }
 
   @Override
-  public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatches on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 3:
@@ -204,7 +202,7 @@ public final class RemoveCapabilityRequest extends GeneratedMessageLite
             synchronized (RemoveCapabilityRequest.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new C_2();
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }

@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -20,11 +20,11 @@ public final class RemoveCapabilityResponse extends GeneratedMessageLite impleme
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static RemoveCapabilityResponse parseDelimitedFrom(InputStream inputStream) {
+    public static RemoveCapabilityResponse parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RemoveCapabilityResponse parseFrom(ByteString byteString) {
+    public static RemoveCapabilityResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
@@ -59,43 +59,43 @@ public final class RemoveCapabilityResponse extends GeneratedMessageLite impleme
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static RemoveCapabilityResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveCapabilityResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RemoveCapabilityResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveCapabilityResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static RemoveCapabilityResponse parseFrom(CodedInputStream codedInputStream) {
+    public static RemoveCapabilityResponse parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RemoveCapabilityResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveCapabilityResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static RemoveCapabilityResponse parseFrom(InputStream inputStream) {
+    public static RemoveCapabilityResponse parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RemoveCapabilityResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveCapabilityResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static RemoveCapabilityResponse parseFrom(ByteBuffer byteBuffer) {
+    public static RemoveCapabilityResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RemoveCapabilityResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveCapabilityResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static RemoveCapabilityResponse parseFrom(byte[] bArr) {
+    public static RemoveCapabilityResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RemoveCapabilityResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static RemoveCapabilityResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (RemoveCapabilityResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
@@ -156,7 +156,7 @@ public final class RemoveCapabilityResponse extends GeneratedMessageLite impleme
                     synchronized (RemoveCapabilityResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,14 +2,12 @@ package com.facebook.wearable.common.comms.rtc.hera.proto;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.d_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -209,7 +207,7 @@ public final class RtpStreamInfo extends GeneratedMessageLite<RtpStreamInfo, Rtp
     private final void ensureExtensionsIsMutable() {
         Internal.ProtobufList<RtpExtensionConfig> extensions = this.extensions_;
         // Copy the list before writing to it when it is not mutable.
-        if (!((d_2) extensions).Q) {
+        if (!extensions.isModifiable()) {
             this.extensions_ = GeneratedMessageLite.mutableCopy(extensions);
         }
     }
@@ -449,7 +447,7 @@ public final class RtpStreamInfo extends GeneratedMessageLite<RtpStreamInfo, Rtp
                     synchronized (RtpStreamInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,13 +1,12 @@
 package com.facebook.wearable.common.comms.rtc.hera.proto;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -215,7 +214,7 @@ public final class StartAudioRequest extends GeneratedMessageLite implements Sta
                     synchronized (StartAudioRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -277,7 +276,7 @@ public final class StartAudioRequest extends GeneratedMessageLite implements Sta
 
     private void ensureCapabilitiesIsMutable() {
         Internal.ProtobufList capabilities = this.capabilities_;
-        if (!((AbstractProtobufList) capabilities).Q) {
+        if (!capabilities.isModifiable()) {
             this.capabilities_ = GeneratedMessageLite.mutableCopy(capabilities);
         }
     }
@@ -408,51 +407,51 @@ public final class StartAudioRequest extends GeneratedMessageLite implements Sta
         return DEFAULT_INSTANCE;
     }
 
-    public static StartAudioRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static StartAudioRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static StartAudioRequest parseDelimitedFrom(InputStream inputStream) {
+    public static StartAudioRequest parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static StartAudioRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static StartAudioRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static StartAudioRequest parseFrom(ByteString byteString) {
+    public static StartAudioRequest parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static StartAudioRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static StartAudioRequest parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static StartAudioRequest parseFrom(CodedInputStream codedInput) {
+    public static StartAudioRequest parseFrom(CodedInputStream codedInput) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static StartAudioRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static StartAudioRequest parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static StartAudioRequest parseFrom(InputStream inputStream) {
+    public static StartAudioRequest parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static StartAudioRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static StartAudioRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static StartAudioRequest parseFrom(ByteBuffer byteBuffer) {
+    public static StartAudioRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static StartAudioRequest parseFrom(byte[] bArr) {
+    public static StartAudioRequest parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static StartAudioRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static StartAudioRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StartAudioRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

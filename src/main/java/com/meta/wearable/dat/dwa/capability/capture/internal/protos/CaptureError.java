@@ -2,10 +2,10 @@ package com.meta.wearable.dat.dwa.capability.capture.internal.protos;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -56,11 +56,11 @@ public final class CaptureError extends GeneratedMessageLite<CaptureError, Captu
     return (Builder) DEFAULT_INSTANCE.createBuilder(captureError);
   }
 
-  public static CaptureError parseDelimitedFrom(InputStream inputStream) {
+  public static CaptureError parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
     return (CaptureError) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CaptureError parseFrom(ByteString byteString) {
+  public static CaptureError parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
@@ -99,7 +99,7 @@ public final class CaptureError extends GeneratedMessageLite<CaptureError, Captu
               Parser current = PARSER;
               result = current;
               if (current == null) {
-                Parser created = new C_2();
+                Parser created = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = created;
                 result = created;
               }
@@ -131,43 +131,43 @@ public final class CaptureError extends GeneratedMessageLite<CaptureError, Captu
     GeneratedMessageLite.registerDefaultInstance(CaptureError.class, captureError);
   }
 
-  public static CaptureError parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureError parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureError) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CaptureError parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureError parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
-  public static CaptureError parseFrom(CodedInputStream input) {
+  public static CaptureError parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static CaptureError parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureError parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static CaptureError parseFrom(InputStream inputStream) {
+  public static CaptureError parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CaptureError parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureError parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CaptureError parseFrom(ByteBuffer byteBuffer) {
+  public static CaptureError parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static CaptureError parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureError parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
   }
 
-  public static CaptureError parseFrom(byte[] data) {
+  public static CaptureError parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static CaptureError parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureError parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureError) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 

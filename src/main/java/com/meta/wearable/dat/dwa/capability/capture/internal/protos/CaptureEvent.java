@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.capture.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -83,11 +83,11 @@ public final class CaptureEvent extends GeneratedMessageLite<CaptureEvent, Captu
     return CapturePhotoResult.getDefaultInstance();
   }
 
-  public static CaptureEvent parseFrom(ByteBuffer byteBuffer) {
+  public static CaptureEvent parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static CaptureEvent parseFrom(InputStream inputStream) {
+  public static CaptureEvent parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
@@ -168,7 +168,7 @@ public final class CaptureEvent extends GeneratedMessageLite<CaptureEvent, Captu
               Parser current = PARSER;
               result = current;
               if (current == null) {
-                Parser created = new C_2();
+                Parser created = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = created;
                 result = created;
               }
@@ -200,27 +200,27 @@ public final class CaptureEvent extends GeneratedMessageLite<CaptureEvent, Captu
     return DEFAULT_INSTANCE;
   }
 
-  public static CaptureEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureEvent parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 
-  public static CaptureEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureEvent parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
   }
 
-  public static CaptureEvent parseDelimitedFrom(InputStream inputStream) {
+  public static CaptureEvent parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static CaptureEvent parseFrom(ByteString byteString) {
+  public static CaptureEvent parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static CaptureEvent parseFrom(byte[] data) {
+  public static CaptureEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static CaptureEvent parseFrom(CodedInputStream input) {
+  public static CaptureEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, input);
   }
 
@@ -228,11 +228,11 @@ public final class CaptureEvent extends GeneratedMessageLite<CaptureEvent, Captu
     return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static CaptureEvent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureEvent parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
   }
 
-  public static CaptureEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
@@ -240,11 +240,11 @@ public final class CaptureEvent extends GeneratedMessageLite<CaptureEvent, Captu
     return (Builder) DEFAULT_INSTANCE.createBuilder(captureEvent);
   }
 
-  public static CaptureEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static CaptureEvent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+  public static CaptureEvent parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (CaptureEvent) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
   }
 

@@ -2,7 +2,6 @@ package com.meta.wearable.dat.dwa.capability.capture.internal.protos;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -203,7 +202,7 @@ public final class CapturePhotoResult extends GeneratedMessageLite<CapturePhotoR
                synchronized(CapturePhotoResult.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new C_2();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,13 +1,11 @@
 package com.meta.wearable.dat.dwa.capability.capture.internal.protos;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.B_2;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -31,7 +29,7 @@ public final class ImageProperties extends GeneratedMessageLite implements Image
     private int snapshotSize_;
     private int width_;
 
-    public static final class Builder extends B_2 implements ImagePropertiesOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder implements ImagePropertiesOrBuilder {
         private Builder() {
             super(ImageProperties.defaultInstance());
         }
@@ -232,11 +230,11 @@ public final class ImageProperties extends GeneratedMessageLite implements Image
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ImageProperties parseDelimitedFrom(InputStream inputStream) {
+    public static ImageProperties parseDelimitedFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ImageProperties parseFrom(ByteString byteString) {
+    public static ImageProperties parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
@@ -319,7 +317,7 @@ public final class ImageProperties extends GeneratedMessageLite implements Image
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
-    public final Object dynamicMethod(F_2 methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -340,7 +338,7 @@ public final class ImageProperties extends GeneratedMessageLite implements Image
                     synchronized (ImageProperties.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new C_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -387,19 +385,19 @@ public final class ImageProperties extends GeneratedMessageLite implements Image
         imageProperties.setWidth(i);
     }
 
-    public static ImageProperties parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ImageProperties parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ImageProperties parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ImageProperties parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static ImageProperties parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static ImageProperties parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static ImageProperties parseFrom(CodedInputStream codedInputStream) {
+    public static ImageProperties parseFrom(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
@@ -407,27 +405,27 @@ public final class ImageProperties extends GeneratedMessageLite implements Image
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ImageProperties parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static ImageProperties parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static ImageProperties parseFrom(InputStream inputStream) {
+    public static ImageProperties parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ImageProperties parseFrom(ByteBuffer byteBuffer) {
+    public static ImageProperties parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ImageProperties parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static ImageProperties parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static ImageProperties parseFrom(byte[] bArr) {
+    public static ImageProperties parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ImageProperties parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static ImageProperties parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

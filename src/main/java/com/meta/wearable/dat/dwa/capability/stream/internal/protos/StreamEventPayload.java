@@ -1,7 +1,6 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
@@ -64,7 +63,7 @@ extends GeneratedMessageLite<StreamEventPayload, StreamEventPayload.Builder> imp
                         synchronized (StreamEventPayload.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new C_2();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -492,7 +491,7 @@ extends GeneratedMessageLite<StreamEventPayload, StreamEventPayload.Builder> imp
         public Builder setStreamStarted(
                  StreamStartedEvent.Builder builderForValue) {
             copyOnWrite();
-            StreamEventPayload.setStreamStartedOf(instance, builderForValue.build());
+            StreamEventPayload.setStreamStartedOf(instance, (StreamStartedEvent) builderForValue.build());
             return this;
         }
         /**
@@ -543,7 +542,7 @@ extends GeneratedMessageLite<StreamEventPayload, StreamEventPayload.Builder> imp
         public Builder setStreamStopped(
                  StreamStoppedEvent.Builder builderForValue) {
             copyOnWrite();
-            StreamEventPayload.setStreamStoppedOf(instance, builderForValue.build());
+            StreamEventPayload.setStreamStoppedOf(instance, (StreamStoppedEvent) builderForValue.build());
             return this;
         }
         /**

@@ -1,11 +1,8 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
-import com.google.protobuf.B_2;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.F_2;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -205,7 +202,7 @@ public final class StreamResponsePayload extends GeneratedMessageLite
   }
 
   public static final class Builder extends
-      B_2 implements
+      GeneratedMessageLite.Builder implements
       StreamResponsePayloadOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -290,7 +287,7 @@ public final class StreamResponsePayload extends GeneratedMessageLite
   }
 
   @Override
-  public final Object dynamicMethod(F_2 method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     // Dispatch on the ordinal of the requested operation.
     switch (method.ordinal()) {
       case 0: {
@@ -325,7 +322,7 @@ public final class StreamResponsePayload extends GeneratedMessageLite
           synchronized (StreamResponsePayload.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new C_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

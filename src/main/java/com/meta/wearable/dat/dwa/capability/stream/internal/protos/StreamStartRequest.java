@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -31,11 +31,11 @@ public final class StreamStartRequest extends GeneratedMessageLite implements St
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StreamStartRequest parseDelimitedFrom(InputStream input) {
+    public static StreamStartRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartRequest parseFrom(ByteString data) {
+    public static StreamStartRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -51,43 +51,43 @@ public final class StreamStartRequest extends GeneratedMessageLite implements St
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StreamStartRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStartRequest parseFrom(CodedInputStream input) {
+    public static StreamStartRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartRequest parseFrom(InputStream input) {
+    public static StreamStartRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartRequest parseFrom(ByteBuffer data) {
+    public static StreamStartRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStartRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStartRequest parseFrom(byte[] data) {
+    public static StreamStartRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStartRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -120,7 +120,7 @@ public final class StreamStartRequest extends GeneratedMessageLite implements St
                     synchronized(lock) {
                         parser = StreamStartRequest.PARSER;
                         if(parser == null) {
-                            StreamStartRequest.PARSER = parser = new C_2();
+                            StreamStartRequest.PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

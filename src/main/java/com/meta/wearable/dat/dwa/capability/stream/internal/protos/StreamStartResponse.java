@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -41,11 +41,11 @@ public final class StreamStartResponse extends GeneratedMessageLite implements S
         return (Builder)StreamStartResponse.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StreamStartResponse parseDelimitedFrom(InputStream input) {
+    public static StreamStartResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseDelimitedFrom(StreamStartResponse.DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartResponse parseFrom(ByteString data) {
+    public static StreamStartResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, data);
     }
 
@@ -61,43 +61,43 @@ public final class StreamStartResponse extends GeneratedMessageLite implements S
         return (Builder)StreamStartResponse.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StreamStartResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseDelimitedFrom(StreamStartResponse.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStartResponse parseFrom(CodedInputStream input) {
+    public static StreamStartResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartResponse parseFrom(InputStream input) {
+    public static StreamStartResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartResponse parseFrom(ByteBuffer data) {
+    public static StreamStartResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStartResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStartResponse parseFrom(byte[] data) {
+    public static StreamStartResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStartResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartResponse)GeneratedMessageLite.parseFrom(StreamStartResponse.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -140,7 +140,7 @@ public final class StreamStartResponse extends GeneratedMessageLite implements S
                     synchronized(lock) {
                         parser = StreamStartResponse.PARSER;
                         if(parser == null) {
-                            StreamStartResponse.PARSER = parser = new C_2();
+                            StreamStartResponse.PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

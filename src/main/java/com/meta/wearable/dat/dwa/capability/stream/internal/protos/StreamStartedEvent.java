@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -31,11 +31,11 @@ public final class StreamStartedEvent extends GeneratedMessageLite implements St
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StreamStartedEvent parseDelimitedFrom(InputStream input) {
+    public static StreamStartedEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartedEvent parseFrom(ByteString data) {
+    public static StreamStartedEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -51,43 +51,43 @@ public final class StreamStartedEvent extends GeneratedMessageLite implements St
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StreamStartedEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartedEvent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartedEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartedEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStartedEvent parseFrom(CodedInputStream input) {
+    public static StreamStartedEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartedEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartedEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartedEvent parseFrom(InputStream input) {
+    public static StreamStartedEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStartedEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartedEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStartedEvent parseFrom(ByteBuffer data) {
+    public static StreamStartedEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStartedEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartedEvent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStartedEvent parseFrom(byte[] data) {
+    public static StreamStartedEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStartedEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStartedEvent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStartedEvent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -120,7 +120,7 @@ public final class StreamStartedEvent extends GeneratedMessageLite implements St
                     synchronized(lock) {
                         parser = StreamStartedEvent.PARSER;
                         if(parser == null) {
-                            StreamStartedEvent.PARSER = parser = new C_2();
+                            StreamStartedEvent.PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -31,11 +31,11 @@ public final class StreamStopRequest extends GeneratedMessageLite implements Str
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static StreamStopRequest parseDelimitedFrom(InputStream input) {
+    public static StreamStopRequest parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStopRequest parseFrom(ByteString data) {
+    public static StreamStopRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -51,43 +51,43 @@ public final class StreamStopRequest extends GeneratedMessageLite implements Str
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static StreamStopRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStopRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStopRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStopRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStopRequest parseFrom(CodedInputStream input) {
+    public static StreamStopRequest parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStopRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStopRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStopRequest parseFrom(InputStream input) {
+    public static StreamStopRequest parseFrom(InputStream input) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static StreamStopRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStopRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static StreamStopRequest parseFrom(ByteBuffer data) {
+    public static StreamStopRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStopRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStopRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static StreamStopRequest parseFrom(byte[] data) {
+    public static StreamStopRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static StreamStopRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static StreamStopRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (StreamStopRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -120,7 +120,7 @@ public final class StreamStopRequest extends GeneratedMessageLite implements Str
                     synchronized(lock) {
                         parser = StreamStopRequest.PARSER;
                         if(parser == null) {
-                            StreamStopRequest.PARSER = parser = new C_2();
+                            StreamStopRequest.PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -47,58 +47,58 @@ public final class StreamStopResponse extends GeneratedMessageLite implements St
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static StreamStopResponse parseDelimitedFrom(InputStream input) {
+  public static StreamStopResponse parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static StreamStopResponse parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStopResponse)
         GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static StreamStopResponse parseFrom(ByteString data) {
+  public static StreamStopResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static StreamStopResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static StreamStopResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static StreamStopResponse parseFrom(CodedInputStream input) {
+  public static StreamStopResponse parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static StreamStopResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static StreamStopResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStopResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static StreamStopResponse parseFrom(InputStream input) {
+  public static StreamStopResponse parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static StreamStopResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static StreamStopResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStopResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static StreamStopResponse parseFrom(ByteBuffer data) {
+  public static StreamStopResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static StreamStopResponse parseFrom(
-      ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+      ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStopResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static StreamStopResponse parseFrom(byte[] data) {
+  public static StreamStopResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return (StreamStopResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static StreamStopResponse parseFrom(
-      byte[] data, ExtensionRegistryLite extensionRegistry) {
+      byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStopResponse)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -131,7 +131,7 @@ public final class StreamStopResponse extends GeneratedMessageLite implements St
           synchronized (StreamStopResponse.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new C_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

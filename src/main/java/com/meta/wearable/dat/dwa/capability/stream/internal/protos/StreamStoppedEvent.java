@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.C_2;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
@@ -37,59 +37,59 @@ public final class StreamStoppedEvent extends GeneratedMessageLite implements St
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
-  public static StreamStoppedEvent parseDelimitedFrom(InputStream input) {
+  public static StreamStoppedEvent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static StreamStoppedEvent parseDelimitedFrom(
-      InputStream input, ExtensionRegistryLite extensionRegistry) {
+      InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent)
         GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static StreamStoppedEvent parseFrom(ByteString data) {
+  public static StreamStoppedEvent parseFrom(ByteString data) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static StreamStoppedEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static StreamStoppedEvent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static StreamStoppedEvent parseFrom(CodedInputStream input) {
+  public static StreamStoppedEvent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static StreamStoppedEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static StreamStoppedEvent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static StreamStoppedEvent parseFrom(InputStream input) {
+  public static StreamStoppedEvent parseFrom(InputStream input) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static StreamStoppedEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static StreamStoppedEvent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static StreamStoppedEvent parseFrom(ByteBuffer data) {
+  public static StreamStoppedEvent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static StreamStoppedEvent parseFrom(
-      ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+      ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static StreamStoppedEvent parseFrom(byte[] data) {
+  public static StreamStoppedEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static StreamStoppedEvent parseFrom(
-      byte[] data, ExtensionRegistryLite extensionRegistry) {
+      byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
     return (StreamStoppedEvent)
         GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
@@ -114,7 +114,7 @@ public final class StreamStoppedEvent extends GeneratedMessageLite implements St
           synchronized (StreamStoppedEvent.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new C_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
