@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
-import logging.Logger
+import logging.AppLogger as Logger
 
 @OptIn(InternalCoroutinesApi::class)
 internal class StreamImpl(

@@ -1,7 +1,7 @@
 package com.meta.wearable.dat.core.internal.crashreporting
 
 import com.google.gson.Gson
-import v3.AppLogger
+import logging.AppLogger
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import v3.AppLogger
+import logging.AppLogger
 
 class RegistrationManagerImpl(
     context: Context? = null,

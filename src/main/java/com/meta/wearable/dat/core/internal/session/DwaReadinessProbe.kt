@@ -3,7 +3,7 @@ package com.meta.wearable.dat.core.internal.session
 import com.facebook.wearable.datax.LocalChannel
 import com.meta.wearable.dat.core.session.DeviceSessionState
 import kotlinx.coroutines.delay
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * Probes DWA availability after a session reconnect and calls [onReady] only after DWA is reachable. Polls once per

@@ -1,7 +1,7 @@
 package com.meta.wearable.dat.core.internal.session
 
 import com.meta.wearable.acdc.sdk.api.LeaseState
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * Object implementation of lease state listener.

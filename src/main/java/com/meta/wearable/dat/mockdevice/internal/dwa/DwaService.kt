@@ -19,7 +19,7 @@ import com.meta.wearable.dat.mockdevice.internal.permissions.PermissionBridgeCli
 import com.meta.wearable.dat.mockdevice.internal.session.SessionStateObserver
 import com.meta.wearable.dat.mockdevice.internal.transport.log
 import com.meta.wearable.dat.mockdevice.internal.transport.trySend
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * Mock service that provides a RemoteChannel for the DWA protocol. The mobile SDK connects via this channel and

@@ -14,7 +14,7 @@ import com.meta.wearable.dat.dwa.protos.DwaRequest
 import com.meta.wearable.dat.dwa.protos.ErrorCode
 import com.meta.wearable.dat.dwa.protos.ErrorInfo
 import com.meta.wearable.dat.dwa.protos.ResponseStatus
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * On-device mock Inputs capability handler.

@@ -15,7 +15,7 @@ import com.meta.wearable.dat.inputs.types.DragAction
 import com.meta.wearable.dat.inputs.types.NavDirection
 import com.meta.wearable.dat.inputs.types.toProto
 import com.meta.wearable.dat.mockdevice.api.input.MockInputKit
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * On-device [MockInputKit] backed by [MockInputCapabilityModule]. Each method builds an

@@ -8,7 +8,7 @@ import com.meta.wearable.dat.dwa.capability.motion.internal.protos.MotionSample 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.max
 import kotlin.math.roundToLong
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * A [MotionSource] that replays a recording. The loaded proto-shaped [ProtoMotionSample]s are emitted

@@ -26,7 +26,7 @@ import app.input.InputActuator
 import app.input.InputGesture
 import app.input.InputSource
 import app.input.SessionInput
-import app.logging.AppLogger
+import logging.AppLogger
 import com.facebook.wearable.common.concurrency.coroutines.WearableCoroutineScopes
 import com.facebook.wearable.common.concurrency.coroutines.WearableDispatchers
 import com.facebook.wearable.datax.Error

@@ -21,7 +21,7 @@ import com.meta.wearable.dat.mockdevice.internal.session.SessionState
 import com.meta.wearable.dat.mockdevice.internal.session.SessionStateObserver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import v3.AppLogger
+import logging.AppLogger
 
 /** Handles DWA stream capability requests for the mock device. */
 internal class StreamCapabilityHandler(

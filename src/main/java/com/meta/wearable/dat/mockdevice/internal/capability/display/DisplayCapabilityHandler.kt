@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import v3.AppLogger
+import logging.AppLogger
 
 /**
  * Mock-device handler for [Capability.CAPABILITY_DISPLAY].
