@@ -35,9 +35,17 @@ for aar in "$T"/aar/all/*.aar; do
   if [ ! -e "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
+    mkdir -p "$dir/classes"
     for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -e "$j" ] && (cd "$dest" && jar xf "$j" && rm -rf META-INF/MANIFEST.MF)
+      [ -e "$j" ] && (cd "$dir/classes" && jar xf "$j")
     done
+    # Kotlin module files are renamed after the AAR, so that none is overwritten by another's
+    # or by the build's own (its module name is the served SDK's).
+    for m in "$dir"/classes/META-INF/*.kotlin_module; do
+      [ -e "$m" ] && mv "$m" "$(dirname "$m")/$name-$(basename "$m")"
+    done
+    rm -f "$dir/classes/META-INF/MANIFEST.MF"
+    cp -r "$dir/classes/." "$dest/"
     if [ -d "$dir/res" ]; then # aapt v1 reads neither <id name=""/> nor android:lStar
       cp -r "$dir/res" "$dir/res-aapt"
       find "$dir/res-aapt" -name '*.xml' -exec sed -i -E \

@@ -2,7 +2,7 @@ package com.meta.wearable.dat.camera;
 
 import com.meta.wearable.dat.camera.photo.Photo;
 
-import app.flow.collect.c0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
@@ -12,7 +12,7 @@ import java.io.Closeable;
 public interface Camera extends Closeable {
     Photo getPhoto();
 
-    c0_2 getState();
+    StateFlow<?> getState();
 
     Stream getStream();
 

@@ -1,14 +1,19 @@
 package com.meta.wearable.dat.camera;
 
-import F7.o;
+import kotlin.Unit;
 
-import J7.c_2;
+import kotlin.coroutines.Continuation;
 
+import com.meta.wearable.dat.camera.types.AudioFrame;
+import com.meta.wearable.dat.camera.types.CaptureError;
+import com.meta.wearable.dat.camera.types.PhotoData;
 import com.meta.wearable.dat.camera.types.StreamError;
+import com.meta.wearable.dat.camera.types.StreamState;
+import com.meta.wearable.dat.camera.types.VideoFrame;
 import com.meta.wearable.dat.core.types.DatResult;
 
-import app.flow.collect.c0_2;
-import app.flow.collect.h;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.io.Closeable;
 
@@ -16,20 +21,20 @@ public interface Stream extends Closeable {
     /**
      * Takes a continuation and returns Object, so its result may arrive through the continuation.
      */
-    Object capturePhoto(c_2 continuation);
+    Object capturePhoto(Continuation<? super DatResult<PhotoData, CaptureError>> continuation);
 
-    h getAudioStream();
+    Flow<AudioFrame> getAudioStream();
 
-    h getErrorStream();
+    Flow<StreamError> getErrorStream();
 
-    c0_2 getState();
+    StateFlow<StreamState> getState();
 
-    h getVideoStream();
+    Flow<VideoFrame> getVideoStream();
 
     /**
      * Returns a DatResult carrying either o or a StreamError.
      */
-    DatResult<o, StreamError> start();
+    DatResult<Unit, StreamError> start();
 
     void stop();
 }

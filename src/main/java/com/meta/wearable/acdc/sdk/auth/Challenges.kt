@@ -1,6 +1,6 @@
 package com.meta.wearable.acdc.sdk.auth
 
-import common.ChallengesBase
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper as ChallengesBase
 import com.facebook.wearable.airshield.security.Hash
 
 /**

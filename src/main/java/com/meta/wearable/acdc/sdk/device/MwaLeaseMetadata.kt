@@ -1,6 +1,6 @@
 package com.meta.wearable.acdc.sdk.device
 
-import base.MetadataBase
+import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper as MetadataBase
 import com.meta.wearable.acdc.sdk.api.Subscription
 import java.util.UUID
 

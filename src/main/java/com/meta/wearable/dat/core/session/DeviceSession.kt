@@ -36,7 +36,7 @@ import java.util.UUID
 import kotlin.reflect.KClass
 
 /** Represents a live DAT session with a device. Manages device connectivity and capabilities. */
-class DeviceSession(
+class DeviceSession internal constructor(
     private val device: DeviceIdentifier,
     private val sessionId: String,
     private val coroutineScope: CoroutineScope,
@@ -49,7 +49,7 @@ class DeviceSession(
   /**
    * Each session made this way gets a fresh random session id.
    */
-  constructor(
+  internal constructor(
       device: DeviceIdentifier,
       sessionManager: SessionManager,
       onStopped: (DeviceIdentifier) -> Unit,
@@ -386,7 +386,7 @@ class DeviceSession(
   }
 
   internal fun getOrCreateDwaChannel(): DwaCapabilityChannel =
-      sessionManager.getOrCreateDwaChannel(device)
+      sessionManager.getOrCreateDwaChannel(device)!!
 
   /** Removes capability from registry without closing it. */
   internal fun removeCapability(type: KClass<*>) {

@@ -22,7 +22,7 @@ public enum WearablesError implements DatError {
   WearablesError(int resourceId) {
     // Every constant gets its own delegate built from its string resource. Both description
     // methods forward to it, so the text comes only from that resource.
-    this.delegate = new DatErrorImpl(null, resourceId, null, 5, null);
+    this.delegate = DatErrorsKt.datErrorFromResource(resourceId);
     this.resourceId = resourceId;
   }
 

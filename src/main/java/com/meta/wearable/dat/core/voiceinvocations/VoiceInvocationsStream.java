@@ -1,7 +1,8 @@
 package com.meta.wearable.dat.core.voiceinvocations;
 
-import app.flow.collect.L_2;
-import app.flow.collect.c0_2;
+import com.meta.wearable.dat.core.voiceinvocations.types.SessionState;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.io.Closeable;
 
@@ -9,11 +10,11 @@ import java.io.Closeable;
  * Closeable, so a stream can be opened in try-with-resources.
  */
 public interface VoiceInvocationsStream extends Closeable {
-  c0_2 getState();
+  StateFlow<SessionState> getState();
 
-  L_2 getInvocations();
+  SharedFlow<?> getInvocations();
 
-  L_2 getErrors();
+  SharedFlow<?> getErrors();
 
   @Override
   void close();

@@ -9,6 +9,7 @@ import android.content.Context;
 import com.meta.wearable.dat.camera.CameraResourceIds;
 import com.meta.wearable.dat.core.types.DatError;
 import com.meta.wearable.dat.core.types.DatErrorImpl;
+import com.meta.wearable.dat.core.types.DatErrorsKt;
 
 /**
  * Each constant is bound to one capture string resource.
@@ -35,7 +36,7 @@ public enum PhotoError implements DatError {
      * only the delegate.
      */
     PhotoError(int i) {
-        this.delegate = new DatErrorImpl(null, i, null, 5, null);
+        this.delegate = DatErrorsKt.datErrorFromResource(i);
         this.resourceId = i;
     }
 

@@ -1,6 +1,6 @@
 package com.meta.wearable.dat.core.internal.device
 
-import app.dwa.DeviceState
+import com.meta.coreux.session.proto.DeviceState
 import com.facebook.wearable.common.concurrency.coroutines.WearableDispatchers
 import com.meta.wearable.acdc.sdk.api.ACDCReasonType
 import com.meta.wearable.acdc.sdk.api.LinkState
@@ -38,7 +38,7 @@ import logging.AppLogger
  * connected, a DeviceStateChannel. Every map here is guarded by `lock`, and channels are
  * subscribed and closed only after `lock` is released.
  */
-class DeviceManager(
+class DeviceManager internal constructor(
     private val peerBuildInfoRequester: PeerBuildInfoRequester = PeerBuildInfoRequester(),
     private val dispatcher: CoroutineDispatcher = WearableDispatchers.io(),
     private val deviceStateChannelFactory:
@@ -131,7 +131,7 @@ class DeviceManager(
               MutableStateFlow(
                   Device(
                       name = device.metadata.deviceName,
-                      linkState = device.state.fromDeviceLinkState(),
+                      linkState = fromDeviceLinkState(device.getState()),
                       deviceType = mapAcdcDeviceTypeToInternal(device.metadata.deviceType),
                   ),
               )
@@ -217,7 +217,7 @@ class DeviceManager(
                           .log()
                     }
 
-                    val connectivity = linkState.fromDeviceLinkState()
+                    val connectivity = fromDeviceLinkState(linkState)
                     val currentMetadata = devicesMetadataMap[deviceIdentifier]?.value
 
                     val metadataToUpdate: Device

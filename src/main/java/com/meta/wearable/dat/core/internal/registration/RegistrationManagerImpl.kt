@@ -37,7 +37,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import logging.AppLogger
 
-class RegistrationManagerImpl(
+class RegistrationManagerImpl internal constructor(
     context: Context? = null,
     private val dispatcher: CoroutineDispatcher = WearableDispatchers.main().immediate,
     registrar: ACDCSecureRegistrar? = null,
@@ -110,9 +110,9 @@ class RegistrationManagerImpl(
       activity: Activity,
       register: Boolean,
       pkgName: String,
-      applicationName: String?,
-      metaAppId: String?,
-      publicKey: String?,
+      applicationName: String,
+      metaAppId: String,
+      publicKey: String,
       attestationSessionId: String?,
       certificateChain: String?,
       linkingFlowId: String?,
@@ -134,7 +134,7 @@ class RegistrationManagerImpl(
     // AlreadyHandled changes no state. The transient state stays until the registrar monitor or
     // the timeout moves it.
     registrationOutcome.fold(
-        success = { registrationData ->
+        onSuccess = { registrationData ->
           when (registrationData) {
             is RegistrationData.LaunchIntent -> {
               launchIntentForResult(activity, registrationData.intent, register)
@@ -144,7 +144,7 @@ class RegistrationManagerImpl(
             }
           }
         },
-        failure = { error, _ ->
+        onFailure = { error, _ ->
           val errorState = getAppropriateErrorState(error)
           setRegistration(errorState, error)
           telemetry.flowDidFail(
@@ -276,7 +276,7 @@ class RegistrationManagerImpl(
     deviceDetectionProvider?.let { detectionProvider ->
       AppLogger.debug(TAG, "Setting up device detection monitoring")
 
-      val availabilityStream = detectionProvider.getDeviceAvailabilityStream()
+      val availabilityStream = detectionProvider.deviceAvailabilityStream
       availabilityStream
           .onEach { isAvailable ->
             synchronized(lock) {

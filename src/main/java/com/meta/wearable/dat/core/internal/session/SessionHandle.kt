@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Handle for a device session. */
-public class SessionHandle
+internal class SessionHandle
 /**
  * Handles can be created only inside the module; stop() passes this handle to stopCallback.
  */

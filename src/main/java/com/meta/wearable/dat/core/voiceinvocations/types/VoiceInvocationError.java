@@ -9,6 +9,7 @@ import android.content.Context;
 import com.meta.wearable.dat.core.R;
 import com.meta.wearable.dat.core.types.DatError;
 import com.meta.wearable.dat.core.types.DatErrorImpl;
+import com.meta.wearable.dat.core.types.DatErrorsKt;
 
 /**
  * Each constant carries one string resource, which backs both its default and its localized
@@ -50,7 +51,7 @@ public enum VoiceInvocationError implements DatError {
    * DatErrorImpl alike.
    */
   VoiceInvocationError(int resourceId) {
-    this.delegate = new DatErrorImpl(null, resourceId, null, 5, null);
+    this.delegate = DatErrorsKt.datErrorFromResource(resourceId);
     this.resourceId = resourceId;
   }
 
