@@ -1,6 +1,6 @@
 package ble.gatt
 
-import results.GattResult
+import result.GattResult
 import util.ResultChecks
 
 class EventMatcher(

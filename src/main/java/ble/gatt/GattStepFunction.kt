@@ -1,7 +1,7 @@
 package ble.gatt
 
 import logging.GattLog
-import results.GattResult
+import result.GattResult
 
 // Predicates on GATT errors and events, and mappers from them to results; kind selects which.
 class GattStepFunction(

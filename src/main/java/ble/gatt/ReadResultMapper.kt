@@ -1,7 +1,7 @@
 package ble.gatt
 
-import ble.logging.GattLog
-import ble.result.GattResult
+import logging.GattLog
+import result.GattResult
 import java.util.UUID
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

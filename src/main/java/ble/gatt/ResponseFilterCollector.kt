@@ -2,7 +2,7 @@ package ble.gatt
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.wearables.WearablesUiState
-import ble.result.GattResult
+import result.GattResult
 
 class ResponseFilterCollector private constructor(
     private val caseId: Int,

@@ -1,7 +1,6 @@
 package protobuf.encoder;
 
-import app.compat.IntAnnotation;
-import config.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 public abstract class ProtobufConfigBase implements EncoderConfig {
     /**

@@ -1,15 +1,11 @@
 package protobuf.encoder;
 
-import app.compat.IntAnnotation;
-import app.vision.text.CountingOutputStream;
-import app.vision.text.ProtobufValueContext;
-import collect.Maps;
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
 import encoders.HandlerContext;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import model.EnumLite;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,11 +34,11 @@ public final class ProtobufEncoder implements HandlerContext {
         ProtobufAnnotation build = new ProtobufAnnotation(1);
         HashMap hashMap = new HashMap();
         hashMap.put(Protobuf.class, build);
-        KEY_FIELD = new FieldDescriptor("key", Maps.unmodifiableCopy(hashMap));
+        KEY_FIELD = FieldDescriptor.builder("key").withProperty(build).build();
         ProtobufAnnotation build2 = new ProtobufAnnotation(2);
         HashMap hashMap2 = new HashMap();
         hashMap2.put(Protobuf.class, build2);
-        VALUE_FIELD = new FieldDescriptor("value", Maps.unmodifiableCopy(hashMap2));
+        VALUE_FIELD = FieldDescriptor.builder("value").withProperty(build2).build();
         MAP_ANNOTATION = new IntAnnotation(1);
     }
 
@@ -204,9 +200,9 @@ public final class ProtobufEncoder implements HandlerContext {
                     protobufValueContext.fieldDescriptor = fieldDescriptor;
                     protobufValueContext.ignoreDefault = z;
                     valueEncoder.encode(obj, protobufValueContext);
-                } else if (obj instanceof EnumLite) {
+                } else if (obj instanceof ProtoEnum) {
                     // Passes true, so value 0 is skipped even inside a collection.
-                    encodeInt(fieldDescriptor, ((EnumLite) obj).number, true);
+                    encodeInt(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
                 } else if (obj instanceof Enum) {
                     // Ordinal is used, so reordering enum constants changes the encoded output.
                     encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);

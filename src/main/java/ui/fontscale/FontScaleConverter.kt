@@ -17,14 +17,14 @@ class FontScaleConverter(
     }
 
     override fun toDp(sp: Float): Float {
-        return g_2.a(sp, toDpValues, fromSpValues)
+        return g_2.a(sp, fromSpValues, toDpValues)
     }
 
     /**
      * This is the same lookup as toDp with the two tables swapped.
      */
     override fun toSp(dps: Float): Float {
-        return g_2.a(dps, fromSpValues, toDpValues)
+        return g_2.a(dps, toDpValues, fromSpValues)
     }
 
     /**

@@ -54,14 +54,14 @@ fun <Request, Response> Connection.rpc(
     }
     val openedChannel =
         openChannel(spec.serviceId).apply {
-            setOnReceived(onReceived)
-            setOnError { error ->
+            this.onReceived = onReceived
+            onError = { error ->
                 channel.getAndSet(null)?.let {
                     resultHandler(Result.failure(error))
                     it.close()
                 }
             }
-            setOnClosed {
+            onClosed = {
                 // Reached only if the channel closed before any result was delivered; it is
                 // already closed, so it is not closed again.
                 channel.getAndSet(null)?.let {
@@ -149,8 +149,8 @@ fun <Request, Response> Connection.queryRpc(spec: RpcSpec<Request, Response>): F
             onReceived = { buffer -> deliverResponse(buffer.type, buffer.bytes) }
         }
         val channel = openChannel(spec.serviceId)
-        channel.setOnReceived(onReceived)
-        channel.setOnError { error ->
+        channel.onReceived = onReceived
+        channel.onError = { error ->
             finished = true
             // An Error.Ok error marks the normal end of the stream and completes the flow without
             // failure.
@@ -160,7 +160,7 @@ fun <Request, Response> Connection.queryRpc(spec: RpcSpec<Request, Response>): F
                 close(error)
             }
         }
-        channel.setOnClosed {
+        channel.onClosed = {
             if (!finished) {
                 close(ProtocolException(Error.ServiceLost, "serviceId=${spec.serviceId}"))
             } else {
