@@ -1,0 +1,107 @@
+package com.meta.wearable.dat.core
+
+import android.app.Activity
+import android.content.Context
+import com.meta.wearable.dat.core.internal.configuration.DatConfiguration
+import com.meta.wearable.dat.core.internal.crashreporting.CrashExceptionHandler
+import com.meta.wearable.dat.core.internal.crashreporting.CrashReportUtils
+import com.meta.wearable.dat.core.internal.device.DeviceManager
+import com.meta.wearable.dat.core.internal.registration.RegistrationManagerImpl
+import com.meta.wearable.dat.core.internal.session.SessionManager
+import com.meta.wearable.dat.core.selectors.DeviceSelector
+import com.meta.wearable.dat.core.session.DeviceSession
+import com.meta.wearable.dat.core.types.DatResult
+import com.meta.wearable.dat.core.types.Device
+import com.meta.wearable.dat.core.types.DeviceIdentifier
+import com.meta.wearable.dat.core.types.DeviceSessionError
+import com.meta.wearable.dat.core.types.RegistrationError
+import com.meta.wearable.dat.core.types.RegistrationState
+import com.meta.wearable.dat.core.types.WearablesError
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import logging.AppLogger
+
+/**
+ * The SDK's entry point: initialize once, then register the app with the glasses, watch the
+ * devices and open sessions with them.
+ */
+object Wearables {
+  private const val TAG = "DAT:CORE:Wearables"
+
+  private val lock = Any()
+  private var initialized = false
+  internal lateinit var registrationManager: RegistrationManagerImpl
+  internal lateinit var deviceManager: DeviceManager
+  internal lateinit var sessionManager: SessionManager
+
+  /**
+   * Prepares the SDK: crash reports of SDK code are kept from now on, and registration and the
+   * device list start. A second call answers ALREADY_INITIALIZED.
+   */
+  fun initialize(context: Context): DatResult<Unit, WearablesError> {
+    synchronized(lock) {
+      if (initialized) return DatResult.failure(WearablesError.ALREADY_INITIALIZED)
+      val app = context.applicationContext
+      val storage = CrashReportUtils.createDefaultStorage(app)
+      storage.processRawCrashFiles()
+      Thread.setDefaultUncaughtExceptionHandler(CrashExceptionHandler(storage.storageDirectory))
+      registrationManager = RegistrationManagerImpl(app)
+      deviceManager = DeviceManager()
+      sessionManager =
+          SessionManager(
+              deviceManager,
+              app.packageName,
+              { UUID.randomUUID().toString() },
+              { registrationManager.isDevMode },
+              DatConfiguration.fromContext(app).thirdPartyWdcApplicationId,
+          )
+      initialized = true
+      AppLogger.info(TAG, "Initialized")
+      return DatResult.success(Unit)
+    }
+  }
+
+  val registrationState: StateFlow<RegistrationState>
+    get() = initializedOrThrow().let { registrationManager.registrationState }
+
+  val registrationErrorStream: Flow<RegistrationError>
+    get() = initializedOrThrow().let { registrationManager.registrationErrorStream }
+
+  val devices: StateFlow<Set<DeviceIdentifier>>
+    get() = initializedOrThrow().let { deviceManager.devices }
+
+  val devicesMetadata: Map<DeviceIdentifier, StateFlow<Device>>
+    get() = initializedOrThrow().let { deviceManager.devicesMetadataMap }
+
+  /** Opens the companion app to link this app with the user's glasses. */
+  fun startRegistration(activity: Activity) {
+    initializedOrThrow()
+    registrationManager.askRegistration(activity, register = true)
+  }
+
+  /** Opens the companion app to remove the link. */
+  fun startUnregistration(activity: Activity) {
+    initializedOrThrow()
+    registrationManager.askRegistration(activity, register = false)
+  }
+
+  /** A session with the device the selector chooses; NO_ELIGIBLE_DEVICE when it chooses none. */
+  fun createSession(selector: DeviceSelector): DatResult<DeviceSession, DeviceSessionError> {
+    initializedOrThrow()
+    val device = selector.activeDevice() ?: return DatResult.failure(DeviceSessionError.NO_ELIGIBLE_DEVICE)
+    return DatResult.success(
+        DeviceSession(
+            device,
+            sessionManager,
+            onStopped = {},
+            deviceInfo = deviceManager.getOrCreateDeviceInfo(device),
+        ))
+  }
+
+  private fun initializedOrThrow() {
+    synchronized(lock) {
+      check(initialized) { WearablesError.NOT_INITIALIZED.description }
+    }
+  }
+}
