@@ -36,6 +36,27 @@ public final class DeviceStateBuilder extends GeneratedMessageLite.Builder imple
         DeviceState.setThermalLevel((DeviceState) this.instance, thermalLevel2);
     }
 
+    // The getters let Kotlin set the fields as properties (builder.batteryLevel = ...).
+    public final int getBatteryLevel() {
+        return ((DeviceState) this.instance).getBatteryLevel();
+    }
+
+    public final ChargingState2 getChargingState() {
+        return ((DeviceState) this.instance).getChargingState();
+    }
+
+    public final DonState2 getDonState() {
+        return ((DeviceState) this.instance).getDonState();
+    }
+
+    public final HingeState2 getHingeState() {
+        return ((DeviceState) this.instance).getHingeState();
+    }
+
+    public final ThermalLevel2 getThermalLevel() {
+        return ((DeviceState) this.instance).getThermalLevel();
+    }
+
     public DeviceStateBuilder(GeneratedMessageLite lite) {
         super(lite);
     }

@@ -49,6 +49,10 @@ public final class DwaStatus extends GeneratedMessageLite<DwaStatus, DwaStatusBu
         dwaStatus.dwaVersionCode_ = 1L;
     }
 
+    public static void setDwaVersionCode(DwaStatus dwaStatus, long dwaVersionCode) {
+        dwaStatus.dwaVersionCode_ = dwaVersionCode;
+    }
+
     public static void setDwaVersionName(DwaStatus dwaStatus, String dwaVersionName) {
         dwaStatus.getClass();
         dwaVersionName.getClass();

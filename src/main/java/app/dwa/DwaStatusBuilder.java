@@ -48,6 +48,29 @@ public final class DwaStatusBuilder
     DwaStatus.setStatus((DwaStatus) this.instance, resultCode);
   }
 
+  /** Writes the given version code; setDefaultDwaVersionCode() writes 1. */
+  public final void setDefaultDwaVersionCode(long dwaVersionCode) {
+    copyOnWrite();
+    DwaStatus.setDwaVersionCode((DwaStatus) this.instance, dwaVersionCode);
+  }
+
+  // The getters let Kotlin set the fields as properties (builder.sessionId = ...).
+  public final long getDefaultDwaVersionCode() {
+    return ((DwaStatus) this.instance).getDwaVersionCode();
+  }
+
+  public final DwaLaunchStatus getDwaLaunchStatus() {
+    return ((DwaStatus) this.instance).getDwaLaunchStatus();
+  }
+
+  public final String getSessionId() {
+    return ((DwaStatus) this.instance).getSessionId();
+  }
+
+  public final ResultCode getStatus() {
+    return ((DwaStatus) this.instance).getStatus();
+  }
+
   public DwaStatusBuilder(GeneratedMessageLite generatedMessageLite) {
     super((DwaStatus) generatedMessageLite);
   }

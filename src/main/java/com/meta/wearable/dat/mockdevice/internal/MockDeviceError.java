@@ -1,8 +1,8 @@
 package com.meta.wearable.dat.mockdevice.internal;
 
-import app.vision.text.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.CameraUiState;
+import kotlin.enums.EnumEntries;
 
 import android.content.Context;
 
@@ -47,14 +47,14 @@ public enum MockDeviceError implements DatError {
   VOICE_INVOCATION_FAILED_TO_PARSE_ACTION_RESPONSE(
       MockDeviceResources.string.dat_error_mock_voice_invocation_failed_to_parse_action_response);
 
-  private static final CameraUiState $ENTRIES = EnumUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final DatErrorImpl delegate;
   private final int resourceId;
 
   MockDeviceError(int resourceId) {
     // The fixed 5 and null arguments are the same for every constant, so mock errors differ only
     // by resource id.
-    delegate = new DatErrorImpl(null, resourceId, null, 5, null);
+    delegate = DatErrorDefaults.datErrorImplOf(resourceId);
     this.resourceId = resourceId;
   }
 

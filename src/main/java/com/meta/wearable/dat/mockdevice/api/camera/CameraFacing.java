@@ -1,8 +1,8 @@
 package com.meta.wearable.dat.mockdevice.api.camera;
 
-import app.vision.text.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.CameraUiState;
+import kotlin.enums.EnumEntries;
 
 /** Defines the camera facing options for simulation. */
 public enum CameraFacing {
@@ -14,9 +14,9 @@ public enum CameraFacing {
   /**
    * Built once from values(), so getEntries() always returns the same shared object.
    */
-  private static final CameraUiState $ENTRIES = EnumUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static CameraUiState getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

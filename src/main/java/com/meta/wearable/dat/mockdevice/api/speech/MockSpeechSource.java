@@ -1,8 +1,8 @@
 package com.meta.wearable.dat.mockdevice.api.speech;
 
-import app.vision.text.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.CameraUiState;
+import kotlin.enums.EnumEntries;
 
 /** Defines how one mock-device speech utterance reaches the session STT ASR boundary. */
 public enum MockSpeechSource {
@@ -14,9 +14,9 @@ public enum MockSpeechSource {
   /**
    * Cached once; adding or reordering constants changes what getEntries() returns to callers.
    */
-  private static final CameraUiState $ENTRIES = EnumUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static CameraUiState getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

@@ -58,7 +58,7 @@ class DwaService(
               moduleRegistry.createHandlerMap(),
               PermissionBridgeClientImpl(isPermissionGranted),
           )
-          .apply { setConnectedAppPackage(MOCK_DEVICE_PACKAGE) }
+          .apply { connectedAppPackage = MOCK_DEVICE_PACKAGE }
 
   private fun appendFragmentLocked(buffer: FragmentBuffer, chunk: ByteString) {
     if (buffer.sequenceDropped) {
@@ -140,7 +140,7 @@ class DwaService(
         log(
             false,
             WearablesSDKMockServiceEventType.HANDLE_MESSAGE,
-            errorMessage = "Unsupported message type: ${buffer.type}",
+            error = "Unsupported message type: ${buffer.type}",
         )
       } else {
         AppLogger.info(TAG, "Ignoring unsupported message from stale channel id=${channel.id}")

@@ -49,11 +49,11 @@ internal class MockInputCapabilityHandler(
      */
     private var consumeBack: Boolean = true
 
-    override val isActive: Boolean
-        get() = synchronized(lock) { active }
+    override fun isActive(): Boolean =
+        synchronized(lock) { active }
 
-    override val isAvailable: Boolean
-        get() = true
+    override fun isAvailable(): Boolean =
+        true
 
     override fun activate() {
         synchronized(lock) { active = true }

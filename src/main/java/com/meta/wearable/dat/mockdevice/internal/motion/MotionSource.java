@@ -1,6 +1,6 @@
 package com.meta.wearable.dat.mockdevice.internal.motion;
 
-import F7.o;
+import kotlin.Unit;
 
 import com.meta.wearable.dat.dwa.capability.motion.internal.protos.ImuDataEvent;
 import com.meta.wearable.dat.dwa.capability.motion.internal.protos.ImuSamplingRate;
@@ -27,7 +27,7 @@ public interface MotionSource {
    * @param onEvent A callback to be invoked whenever new IMU data is available.
    * @return True if the stream was successfully started, false otherwise.
    */
-  boolean start(ImuSamplingRate samplingRate, Function1<? super ImuDataEvent, o> onEvent);
+  boolean start(ImuSamplingRate samplingRate, Function1<? super ImuDataEvent, Unit> onEvent);
 
   /** Stops the IMU data stream and releases any held sensors or listeners. */
   void stop();

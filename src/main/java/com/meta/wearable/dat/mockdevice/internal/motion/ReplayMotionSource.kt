@@ -36,8 +36,8 @@ class ReplayMotionSource : MotionSource {
     @Volatile private var loop: Boolean = false
     @Volatile private var thread: HandlerThread? = null
 
-    override val isAvailable: Boolean
-        get() = true
+    override fun isAvailable(): Boolean =
+        true
 
     /** Swaps in the proto-shaped recording to replay and whether to loop it. */
     fun setRecording(samples: List<ProtoMotionSample>, loop: Boolean) {

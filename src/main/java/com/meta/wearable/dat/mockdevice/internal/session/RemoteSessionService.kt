@@ -7,11 +7,11 @@ import app.dwa.DeviceState
 import app.dwa.DeviceStateSubscribeRequest
 import app.dwa.DeviceStateUnsubscribeRequest
 import app.dwa.DeviceStateWrapper
-import app.dwa.DonState
+import app.dwa.DonState2 as DonState
 import app.dwa.DwaCompatibility
 import app.dwa.DwaLaunchStatus
 import app.dwa.DwaStatus
-import app.dwa.HingeState
+import app.dwa.HingeState2 as HingeState
 import app.dwa.PauseEvent
 import app.dwa.PauseRequest
 import app.dwa.PauseResponse
@@ -74,7 +74,7 @@ class RemoteSessionService(private val deviceStateObserver: DeviceStateTracker =
 
     // Session state
     private val _sessionState = MutableStateFlow(SessionState.STOPPED)
-    override val sessionState: StateFlow<SessionState> = _sessionState.asStateFlow()
+    override fun getSessionState(): StateFlow<SessionState> = _sessionState.asStateFlow()
 
     // Currently connected channel
     private var currentChannel: RemoteChannel? = null
@@ -224,7 +224,7 @@ class RemoteSessionService(private val deviceStateObserver: DeviceStateTracker =
                     }
                 thermalLevel = toProtoThermalLevel(deviceStateObserver.thermalLevel)
             }
-            .build()
+            .build() as DeviceState
     }
 
     private fun handleMessage(channel: RemoteChannel, buffer: TypedBuffer) {
@@ -376,7 +376,7 @@ class RemoteSessionService(private val deviceStateObserver: DeviceStateTracker =
             }
 
             // Build response
-            val protoMsgBytes = Session.newSessionBuilder().setSessionId(request.sessionId).build().toByteArray()
+            val protoMsgBytes = Session.newSessionBuilder().apply { setSessionId(request.sessionId) }.build().toByteArray()
 
             // Send response
             channel.trySend(TypedBuffer(4, *protoMsgBytes))
@@ -511,7 +511,7 @@ class RemoteSessionService(private val deviceStateObserver: DeviceStateTracker =
 
         val wrapper =
             DeviceStateWrapper.newDeviceStateWrapperBuilder()
-                .setDeviceState(currentDeviceState())
+                .apply { setDeviceState(currentDeviceState()) }
                 .build()
         target.trySend(TypedBuffer(16, *wrapper.toByteArray()))
     }
@@ -604,7 +604,7 @@ class RemoteSessionService(private val deviceStateObserver: DeviceStateTracker =
 
             // Build response
             val protoMsgBytes =
-                    BundleInfo.newBuilder().setSessionId(sessionId).build().toByteArray()
+                    BundleInfo.newBuilder().apply { setSessionId(sessionId) }.build().toByteArray()
 
             // Send response
             channel.trySend(TypedBuffer(5, *protoMsgBytes))

@@ -1,8 +1,8 @@
 package com.meta.wearable.dat.mockdevice.internal.session;
 
-import app.vision.text.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.CameraUiState;
+import kotlin.enums.EnumEntries;
 
 /**
  * Represents the current state of the application's main session.
@@ -25,9 +25,9 @@ public enum SessionState {
    * Cached once from values(); STOPPED, RUNNING, PAUSED sets both the ordinals and the entries
    * order.
    */
-  private static final CameraUiState $ENTRIES = EnumUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static CameraUiState getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

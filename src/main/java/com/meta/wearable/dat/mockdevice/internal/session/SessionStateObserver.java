@@ -1,10 +1,10 @@
 package com.meta.wearable.dat.mockdevice.internal.session;
 
-import app.flow.collect.GattManager;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface SessionStateObserver {
   /**
    * Read-only view: this interface offers no way to set the state.
    */
-  GattManager getSessionState();
+  StateFlow<SessionState> getSessionState();
 }

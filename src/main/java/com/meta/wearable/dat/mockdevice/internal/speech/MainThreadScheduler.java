@@ -1,6 +1,6 @@
 package com.meta.wearable.dat.mockdevice.internal.speech;
 
-import F7.o;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ public interface MainThreadScheduler {
   /**
    * Behind an interface so tests can control the order of posted blocks.
    */
-  void post(Function0<o> block);
-  void postDelayed(long delayMillis, Function0<o> block);
+  void post(Function0<Unit> block);
+  void postDelayed(long delayMillis, Function0<Unit> block);
   void removeCallbacksAndMessages();
 }

@@ -1,8 +1,8 @@
 package com.meta.wearable.dat.mockdevice.internal.speech;
 
-import app.vision.text.EnumUtils;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.CameraUiState;
+import kotlin.enums.EnumEntries;
 
 public enum OnDeviceRecognitionAction {
   START_LISTENING,
@@ -12,5 +12,5 @@ public enum OnDeviceRecognitionAction {
   /**
    * Cached once; unlike the other enums here, no getEntries() exposes it.
    */
-  private static final CameraUiState $ENTRIES = EnumUtils.entriesOf(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -107,11 +107,11 @@ class SpeechCapabilityHandler(
     resetState()
   }
 
-  override val isAvailable: Boolean
-    get() = true
+  override fun isAvailable(): Boolean =
+    true
 
-  override val isActive: Boolean
-    get() = synchronized(lock) { active }
+  override fun isActive(): Boolean =
+    synchronized(lock) { active }
 
   /** Returns true if the glasses are currently listening. */
   val isListening: Boolean

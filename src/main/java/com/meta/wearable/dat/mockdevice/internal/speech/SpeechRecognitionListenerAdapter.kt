@@ -36,8 +36,8 @@ class SpeechRecognitionListenerAdapter(
   }
 
   override fun onResults(results: Bundle?) {
-    firstRecognitionResult(results)?.let {
-      callback.onFinalTranscription(it, firstRecognitionConfidence(results))
+    results.firstRecognitionResult()?.let {
+      callback.onFinalTranscription(it, results.firstRecognitionConfidence())
     }
     // The final result is delivered first; while still listening recognition re-arms, so one
     // listen can yield several final transcriptions, and completion fires only once listening has
@@ -51,7 +51,7 @@ class SpeechRecognitionListenerAdapter(
   }
 
   override fun onPartialResults(partialResults: Bundle?) {
-    firstRecognitionResult(partialResults)?.let { callback.onPartialTranscription(it) }
+    partialResults.firstRecognitionResult()?.let { callback.onPartialTranscription(it) }
   }
 
   override fun onEvent(eventType: Int, params: Bundle?) {}

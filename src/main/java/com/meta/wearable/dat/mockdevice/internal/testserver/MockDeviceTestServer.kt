@@ -31,7 +31,7 @@ internal class MockDeviceTestServer(
   private val acceptScope =
       WearableCoroutineScopes.applicationScopeOf(
           WearableDispatchers.io(),
-          context = CoroutineName("MockDeviceTestServer"),
+          name = CoroutineName("MockDeviceTestServer"),
       )
 
   private var activeSession: ServerSession? = null
@@ -50,7 +50,7 @@ internal class MockDeviceTestServer(
         var session: ServerSession? = null
         try {
           listener.reuseAddress = true
-          listener.bind(InetSocketAddress(InetAddress.getByAddress(byteArrayOf()), port), 8)
+          listener.bind(InetSocketAddress(InetAddress.getByName(MockDeviceTestServerSettings.bindAddress), port), 8)
           val boundPort = listener.localPort
           val createdSession = ServerSession(listener)
           session = createdSession
@@ -185,7 +185,7 @@ internal class MockDeviceTestServer(
   }
 
   companion object {
-    private val HEADER_TERMINATOR = byteArrayOf()
+    private val HEADER_TERMINATOR = "\r\n\r\n".toByteArray(Charsets.US_ASCII)
 
     internal fun readRequest(input: InputStream): MockDeviceTestRequest {
       val headerBytes = ByteArrayOutputStream()
@@ -215,7 +215,7 @@ internal class MockDeviceTestServer(
       val requestLine =
           headerLines.firstOrNull() ?: throw InvalidHttpRequest(
               MockDeviceTestResponse.badRequest("missing request line"))
-      val requestParts = requestLine.split(*charArrayOf())
+      val requestParts = requestLine.split(' ')
       if (requestParts.size != 3 ||
           requestParts.any(String::isEmpty) ||
           !requestParts[1].startsWith("/") ||

@@ -1,6 +1,6 @@
 package com.meta.wearable.dat.mockdevice.internal.testserver;
 
-import app.vision.text.ResultUtilsKt;
+import kotlin.ResultKt;
 
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -17,7 +17,7 @@ public final class MockDeviceTestServerKt {
     try {
       socket.close();
     } catch (Throwable t) {
-      ResultUtilsKt.createFailure(t);
+      ResultKt.createFailure(t);
     }
   }
 
@@ -29,7 +29,7 @@ public final class MockDeviceTestServerKt {
     try {
       socket.close();
     } catch (Throwable t) {
-      ResultUtilsKt.createFailure(t);
+      ResultKt.createFailure(t);
     }
   }
 }

@@ -40,8 +40,8 @@ internal class StreamCapabilityHandler(
   private var streamActive = false
   private var active = false
 
-  override val isAvailable: Boolean
-    get() = true
+  override fun isAvailable(): Boolean =
+    true
 
   override fun handle(request: DwaRequest, capabilityPayload: ByteArray?): DwaApiResponse {
     val requestMessageId = request.header.messageId
@@ -104,8 +104,8 @@ internal class StreamCapabilityHandler(
     resetState()
   }
 
-  override val isActive: Boolean
-    get() = synchronized(lock) { active }
+  override fun isActive(): Boolean =
+    synchronized(lock) { active }
 
   /**
    * Clears both flags without emitting any event and without cancelling the session observer.
@@ -157,8 +157,8 @@ internal class StreamCapabilityHandler(
         requestMessageId = requestMessageId,
         payload =
             StreamResponsePayload.newBuilder()
-                .setStreamStart(StreamStartResponse.newBuilder().setStarted(true).build())
-                .build(),
+                .setStreamStart(StreamStartResponse.newBuilder().setStarted(true).build() as StreamStartResponse)
+                .build() as StreamResponsePayload,
     )
   }
 
@@ -184,8 +184,8 @@ internal class StreamCapabilityHandler(
         requestMessageId = requestMessageId,
         payload =
             StreamResponsePayload.newBuilder()
-                .setStreamStop(StreamStopResponse.newBuilder().setStopped(true).build())
-                .build(),
+                .setStreamStop(StreamStopResponse.newBuilder().setStopped(true).build() as StreamStopResponse)
+                .build() as StreamResponsePayload,
     )
   }
 

@@ -316,7 +316,7 @@ internal class DisplayCapabilityHandler(
       clearForStoppedSession()
       return false
     }
-    if (!isActive) return false
+    if (!isActive()) return false
 
     val payload =
         DisplayEventPayload.newBuilder()
@@ -409,11 +409,11 @@ internal class DisplayCapabilityHandler(
     }
   }
 
-  override val isActive: Boolean
-    get() = synchronized(lock) { active }
+  override fun isActive(): Boolean =
+    synchronized(lock) { active }
 
-  override val isAvailable: Boolean
-    get() = isSessionRunning()
+  override fun isAvailable(): Boolean =
+    isSessionRunning()
 
   fun resetState() {
     val job: Job?
@@ -440,7 +440,7 @@ internal class DisplayCapabilityHandler(
       clearForStoppedSession()
       return false
     }
-    if (!isActive) return false
+    if (!isActive()) return false
 
     val payload =
         DisplayEventPayload.newBuilder()

@@ -1,6 +1,6 @@
 package com.meta.wearable.dat.mockdevice.internal.services.display;
 
-import F7.o;
+import kotlin.Unit;
 
 import android.net.Uri;
 
@@ -14,6 +14,6 @@ public interface DisplayPreviewMessageListener {
       String topic,
       Uri path,
       boolean json,
-      Function1<? super String, o> emit
+      Function1<? super String, Unit> emit
   );
 }
