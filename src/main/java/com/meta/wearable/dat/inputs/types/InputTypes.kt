@@ -2,15 +2,13 @@ package com.meta.wearable.dat.inputs.types
 
 /** Where an input on the glasses comes from: the touchpad on the frame or the wristband. */
 enum class InputSource {
-  TOUCHPAD,
+  CAPTOUCH,
   NEURAL_BAND,
 }
 
-/** A press of the action button. */
+/** A hardware button of the glasses. */
 enum class ButtonType {
-  SINGLE_PRESS,
-  DOUBLE_PRESS,
-  LONG_PRESS,
+  ACTION,
 }
 
 /** A press of the capture button. */

@@ -9,15 +9,13 @@ import com.meta.wearable.dat.dwa.capability.input.internal.protos.NavDirection a
 /** The input types as the inputs capability carries them on the wire. */
 internal fun InputSource.toProto(): ProtoInputSource =
     when (this) {
-      InputSource.TOUCHPAD -> ProtoInputSource.INPUT_SOURCE_TOUCHPAD
+      InputSource.CAPTOUCH -> ProtoInputSource.INPUT_SOURCE_CAPTOUCH
       InputSource.NEURAL_BAND -> ProtoInputSource.INPUT_SOURCE_NEURAL_BAND
     }
 
 internal fun ButtonType.toProto(): ProtoButtonType =
     when (this) {
-      ButtonType.SINGLE_PRESS -> ProtoButtonType.BUTTON_TYPE_SINGLE_PRESS
-      ButtonType.DOUBLE_PRESS -> ProtoButtonType.BUTTON_TYPE_DOUBLE_PRESS
-      ButtonType.LONG_PRESS -> ProtoButtonType.BUTTON_TYPE_LONG_PRESS
+      ButtonType.ACTION -> ProtoButtonType.BUTTON_TYPE_ACTION
     }
 
 internal fun CapturePressType.toProto(): ProtoCapturePressType =
