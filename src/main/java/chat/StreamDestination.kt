@@ -12,7 +12,12 @@ data class StreamDestination(
     val watchUrl: String? = null,
     val community: Boolean = true,
     val title: String = "",
+    val enabled: Boolean = true,
 ) {
+    /** The account on the platform: the channel id under the name the live and chat code use. */
+    val accountId: String? get() = channelId
+    val userId: String? get() = channelId
+
     /**
      * Any URL starting with "rtmp" passes, including "rtmps". A blank key is never ready.
      */

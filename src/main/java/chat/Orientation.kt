@@ -1,0 +1,7 @@
+package chat
+
+/** The orientation a broadcast is captured and sent in. */
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE,
+}
