@@ -30,12 +30,13 @@ object UpdateHelper {
         ).also(UpdateRelease::validate)
     }
 
+    @JvmStatic
     fun scheduleUpdateCheck(context: Context, now: Boolean) {
         val builder: T.m_2 = a3.t_2(UpdateWorker::class.java)
         // Only requires a connected network; no content URI triggers.
         val constraints = a3.d_2(
             j3.d_2(null),
-            a3.s_2.CONNECTED,
+            androidx.work.NetworkType.CONNECTED,
             false,
             false,
             false,
@@ -47,10 +48,10 @@ object UpdateHelper {
         (builder.c as i3.o).j = constraints
         val request = (builder.j() as a3.t_2).a() as a3.u_2
 
-        val workManager = b3.s_2.a(context)
+        val workManager = androidx.work.WorkManager.getInstance(context)
         // REPLACE swaps out any pending check under this unique name. KEEP leaves an existing one
         // in place, so repeated scheduling does not stack checks.
-        val policy = if (now) a3.j_2.REPLACE else a3.j_2.KEEP
+        val policy = if (now) androidx.work.ExistingWorkPolicy.REPLACE else androidx.work.ExistingWorkPolicy.KEEP
         b3.m_2(
             workManager,
             "valronor_check_now",
@@ -86,11 +87,11 @@ object UpdateHelper {
         // Below Android 13, posting notifications needs no runtime permission.
         val notificationsGranted =
             Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            q4.f_2.a(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
 
         if (
             !notificationsGranted ||
-            !Y1.e_2(context).a.areNotificationsEnabled() ||
+            !androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled() ||
             manager.getNotificationChannel("app_updates").importance ==
             NotificationManager.IMPORTANCE_NONE
         ) {
@@ -118,7 +119,7 @@ object UpdateHelper {
             c(Notification.FLAG_AUTO_CANCEL)
             c(Notification.FLAG_ONLY_ALERT_ONCE)
             b.add(
-                Y1.b_2(
+                androidx.core.app.NotificationCompat.Action(
                     0,
                     "Download update",
                     intent,

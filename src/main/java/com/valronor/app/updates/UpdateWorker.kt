@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import broadcast.BroadcastState
+import app.broadcast.control.BroadcastState
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.updates.UpdateHelper
@@ -31,10 +31,10 @@ class UpdateWorker(
         }
         val metadata = try {
             val builder = OkHttpClient.Builder()
-            builder.a(20L) // 20-second timeout
+            builder.callTimeout(20L, java.util.concurrent.TimeUnit.SECONDS) // 20-second timeout
             val client = builder.build()
             val request = Request.Builder()
-                .url("https://raw.githubusercontent.com/example-user/streamwears/main/updates/android.json")
+                .url(standin.StandIn.url("https://raw.githubusercontent.com/example-user/streamwears/main/updates/android.json"))
                 .build()
             client.newCall(request).execute()
         } catch (cause: Exception) {
@@ -76,7 +76,7 @@ class UpdateWorker(
                 )
                 .apply()
             if (available) UpdateHelper.showUpdateNotification(appContext, release)
-            else appContext.getSystemService(NotificationManager::class.java).cancel(3303)
+            else appContext.getSystemService(NotificationManager::class.java)!!.cancel(3303)
             Result.success()
         } catch (cause: Exception) {
             preferences.edit().putString("status", "Couldn't check for updates. We'll try again when connected.").apply()
