@@ -30,10 +30,10 @@ class ActivityResultHandler(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val result = o as Map<String, Boolean>
-                val viewModel = activity.permissionViewModel.value
+                val viewModel = activity.permissionViewModel
                 // A missing key counts as denied.
                 val granted = result[Manifest.permission.BLUETOOTH_CONNECT] == true
-                viewModel.uiState.update { it.copy(canRegister = granted) }
+                viewModel.state.update { it.copy(canRegister = granted) }
                 if (granted) {
                     // Wearables is initialized before any collector starts.
                     Wearables.initialize(activity)
@@ -41,10 +41,10 @@ class ActivityResultHandler(
                     if (!viewModel.monitoringStarted) {
                         viewModel.monitoringStarted = true
                         // Only the registration collector's job is kept on the view model.
-                        viewModel.registrationJob = viewModel.viewModelScope.launch(block = RegistrationStateCollector(viewModel))
-                        viewModel.viewModelScope.launch(block = DevicesCollector(viewModel))
-                        viewModel.viewModelScope.launch(block = ActiveDeviceCollector(viewModel))
-                        viewModel.viewModelScope.launch(block = RegistrationErrorCollector(viewModel))
+                        viewModel.registrationJob = viewModel.viewModelScope.launch { RegistrationStateCollector(viewModel)() }
+                        viewModel.viewModelScope.launch { DevicesCollector(viewModel).invoke() }
+                        viewModel.viewModelScope.launch { ActiveDeviceCollector(viewModel)() }
+                        viewModel.viewModelScope.launch { RegistrationErrorCollector(viewModel)() }
                     }
                 } else {
                     viewModel.reportError("Allow Nearby devices so Glasscast can connect to your Meta glasses.")
@@ -66,7 +66,7 @@ class ActivityResultHandler(
                 if (granted) UpdateHelper.scheduleUpdateCheck(activity, true)
             }
             2 -> {
-                val status = (o as DatResult)
+                val status = (o as DatResult<PermissionStatus, *>)
                     .getOrDefault(PermissionStatus.Denied)
                 activity.permissionContinuation?.resume(status)
                 // Cleared so a later result cannot resume the same continuation twice, which would

@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.delegate.MultiDelegate
+import app.secure.SecurePreferences
 
 import billing.BillingConnectionListener
 import billing.BillingHandler
@@ -66,8 +66,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     var youtubeExchangeStarted: Boolean = false
     var started: Boolean = false
 
-    private val destinationStore = DestinationStore(application)
-    private val prefs: MultiDelegate = MultiDelegate(application)
+    private val destinationStore = AccountRepository(application)
+    private val prefs = SecurePreferences(application)
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
         .callTimeout(20, TimeUnit.SECONDS)
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -79,7 +79,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val chatEventState = chat.events
     val connectionState = chat.statuses
     val viewerCounts = chat.viewerCounts
-    private val accountRepository = AccountRepository(application)
+    private val accountRepository = destinationStore
     val accounts = accountRepository.accounts
     private val destinationList = MutableStateFlow<List<LiveChannel>>(emptyList())
     val destinationsFlow: StateFlow<List<LiveChannel>> = destinationList.asStateFlow()
@@ -189,12 +189,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             postJson("https://relay.example/instagram-live-bridge/live/end", body, 60L)
             // The broadcast id is cleared only after the end request succeeds. If postJson throws,
             // it stays stored.
-            prefs.removePref("INSTAGRAM.broadcast.$accountId")
+            prefs.removeStringPref("INSTAGRAM.broadcast.$accountId")
             return
         }
         callProvider(destination, "end.php")
         if (destination.platform == Platform.YOUTUBE) {
-            prefs.removePref("YOUTUBE.broadcast.$accountId")
+            prefs.removeStringPref("YOUTUBE.broadcast.$accountId")
         }
     }
 
@@ -216,12 +216,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         val destinations = destinationStore.destinations.value
         val candidates = platformChannels + viewerChannels
         // Fetched rows are kept only while their destination still exists in the store.
-        val matched = candidates.filter { channel -> destinations.any { it.id == channel.id } }
+        val matched = candidates.filter { channel -> destinations.any { it.id == channel.destinationId } }
         // Destinations that are currently broadcasting but have no fetched viewer row yet still
         // appear, built locally below.
         val pending = destinations.filter { destination ->
             destination.id in BroadcastService.currentState().destinationIds &&
-                matched.none { it.id == destination.id }
+                matched.none { it.destinationId == destination.id }
         }
         val own = pending.map {
             LiveChannel(
@@ -239,11 +239,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             // dot, trimmed and lower-cased. The first entry wins, so directory rows beat own and
             // matched rows. For example, "Alice · Gaming" and "alice" on TWITCH both give
             // "TWITCH:alice".
-            val account = it.accountName.substringBefore('\u00b7').trim().lowercase(Locale.ROOT)
+            val account = it.name.substringBefore('\u00b7').trim().lowercase(Locale.ROOT)
             seen.add(it.platform.name + ":" + account)
         }
         // Missing counts sort as 0. The sort is stable, so equal counts keep merge order.
-        destinationList.value = merged.sortedWith(compareByDescending { it.viewerCount ?: 0 })
+        destinationList.value = merged.sortedWith(compareByDescending { it.viewers ?: 0 })
     }
 
     private suspend fun loadDirectory() {
@@ -323,7 +323,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         // Replaces this destination's row and keeps rows of other destinations.
-        viewerChannels = viewerChannels.filterNot { it.id == destination.id } + LiveChannel(
+        viewerChannels = viewerChannels.filterNot { it.destinationId == destination.id } + LiveChannel(
             destination.id,
             destination.platform,
             destination.name,
@@ -552,7 +552,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         if (error != null) {
             // The stored state is dropped on an error redirect, so the same state cannot complete
             // later.
-            prefs.removePref("oauth.state." + platform.name)
+            prefs.removeStringPref("oauth.state." + platform.name)
             statusMessage.value = label +
                 if (error == "access_denied") " sign-in was cancelled." else " sign-in could not be completed. Try again."
             return
@@ -574,7 +574,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             // A missing account_id or session throws and is reported below. The state is removed
             // only after the session is stored.
             prefs.putStringPref(platform.name + ".session." + response.getString("account_id"), response.getString("session"))
-            prefs.removePref("oauth.state." + platform.name)
+            prefs.removeStringPref("oauth.state." + platform.name)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -820,7 +820,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             }
             for (destination in live) {
                 val accountId = destination.accountId
-                val viewers = viewerChannels.firstOrNull { it.id == destination.id }?.viewerCount ?: 0
+                val viewers = viewerChannels.firstOrNull { it.destinationId == destination.id }?.viewers ?: 0
                 // The directory id is the platform label plus the account id, or the destination
                 // id when there is no account.
                 val channel = JSONObject()

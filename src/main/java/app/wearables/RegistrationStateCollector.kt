@@ -6,6 +6,6 @@ class RegistrationStateCollector(private val viewModel: WearablesViewModel) {
   /**
    * Suspends for as long as the registration state flow keeps emitting.
    */
-  suspend operator fun invoke() = Wearables.registrationState
+  suspend operator fun invoke(): Nothing = Wearables.registrationState
       .collect(WearablesStateCollector(viewModel, 1))
 }

@@ -21,6 +21,8 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class WearablesViewModel(application: Application) : AndroidViewModel(application) {
   var registrationJob: Job? = null
+  /** Set once the glasses status collectors have been started for this view model. */
+  var monitoringStarted: Boolean = false
   var isConnecting: Boolean = false
   /**
    * Set by connect, cleared on error or after the camera step; a REGISTERED update while true

@@ -30,10 +30,10 @@ private fun destinationToJson(destination: StreamDestination): JSONObject {
         put("serverUrl", destination.serverUrl)
         put("streamKey", destination.streamKey)
         // Keys differ from property names: channelId is stored as "accountId", watchUrl as
-        // "avatarUrl", isRtmpReady as "enabled". toDestination reads the same keys.
+        // "avatarUrl". toDestination reads the same keys.
         put("accountId", destination.channelId)
         put("avatarUrl", destination.watchUrl)
-        put("enabled", destination.isRtmpReady)
+        put("enabled", destination.enabled)
         put("title", destination.title)
     }
 }
@@ -52,6 +52,6 @@ fun JSONObject.toDestination(): StreamDestination =
         streamKey = optString("streamKey"),
         channelId = optString("accountId").takeIf { !it.isNullOrBlank() },
         watchUrl = optString("avatarUrl").takeIf { it.isNullOrBlank().not() },
-        isRtmpReady = optBoolean("enabled", true),
+        enabled = optBoolean("enabled", true),
         title = optString("title"),
     )

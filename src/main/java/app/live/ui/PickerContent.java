@@ -2,6 +2,9 @@ package app.live.ui;
 
 import app.live.LiveViewModel;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.wearables.WearablesViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -24,22 +27,22 @@ public final class PickerContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        F0.I_2 composer = (F0.I_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (i) {
             case 0:
-                AssistantScreens.showAssistantScreen(this.wearablesViewModel, this.viewModel, composer, F0.i_2.C(1));
+                AssistantScreens.showAssistantScreen(this.wearablesViewModel, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                AssistantScreens.showAssistantScreen(this.wearablesViewModel, this.viewModel, composer, F0.i_2.C(1));
+                AssistantScreens.showAssistantScreen(this.wearablesViewModel, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                AppScreens.showSettingsScreen(this.wearablesViewModel, this.viewModel, composer, F0.i_2.C(1));
+                AppScreens.showSettingsScreen(this.wearablesViewModel, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                SettingsScreens.StreamSettingsContent(this.wearablesViewModel, this.viewModel, composer, F0.i_2.C(9));
+                SettingsScreens.StreamSettingsContent(this.wearablesViewModel, this.viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
         }
-        return F7.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import com.meta.wearable.dat.core.Wearables
 import com.meta.wearable.dat.core.types.Permission
 import com.meta.wearable.dat.core.types.PermissionStatus
 import com.valronor.app.updates.UpdateWorker
+import app.live.ActivityResultHandler
 import app.live.LiveViewModel
 import app.wearables.WearablesViewModel
 import app.updates.UpdateHelper
@@ -41,7 +42,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.SystemBarStyle
 
 class MainActivity : ComponentActivity() {
-  private val permissionViewModel: WearablesViewModel by viewModels()
+  val permissionViewModel: WearablesViewModel by viewModels()
 
   private val deepLinkViewModel: LiveViewModel by viewModels()
 
@@ -63,14 +64,14 @@ class MainActivity : ComponentActivity() {
   private val multiPermissionLauncher =
       registerForActivityResult(
           ActivityResultContracts.RequestMultiplePermissions(),
-      ) {}
-  private val singlePermissionLauncher =
-      registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+      ) { ActivityResultHandler(this, 0).onActivityResult(it) }
+  val singlePermissionLauncher =
+      registerForActivityResult(ActivityResultContracts.RequestPermission()) { ActivityResultHandler(this, 1).onActivityResult(it) }
   /**
    * Holds the caller waiting on permissionsResultLauncher. It is set only while the mutex is held
    * and cleared on result or cancellation.
    */
-  private var permissionContinuation:
+  var permissionContinuation:
       CancellableContinuation<PermissionStatus>? =
       null
   private val mutex = Mutex()
@@ -95,7 +96,7 @@ class MainActivity : ComponentActivity() {
     }
   }
 
-  private var recordAudioContinuation: CancellableContinuation<Boolean>? = null
+  var recordAudioContinuation: CancellableContinuation<Boolean>? = null
 
   private val recordAudioLauncher =
       registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
@@ -124,7 +125,7 @@ class MainActivity : ComponentActivity() {
     super.onCreate(savedInstanceState)
 
     // Pass the launch intent's data to the view model
-    deepLinkViewModel.handleOAuthCallback(intent.data)
+    deepLinkViewModel.handleRedirect(intent.data)
 
     // Schedule hourly self-update checks while connected to a network
     val updateRequest =
@@ -157,7 +158,7 @@ class MainActivity : ComponentActivity() {
     // Replaces the stored intent so that later reads of intent see this one instead of the launch
     // intent.
     setIntent(intent)
-    deepLinkViewModel.handleOAuthCallback(intent.data)
+    deepLinkViewModel.handleRedirect(intent.data)
   }
 
   override fun onStart() {
@@ -170,7 +171,7 @@ class MainActivity : ComponentActivity() {
     // skipped.
     if (System.currentTimeMillis() - prefs.getLong("checked_at", 0) >=
         TimeUnit.MINUTES.toMillis(15)) {
-      UpdateHelper.scheduleUpdateCheck(this, periodic = false)
+      UpdateHelper.scheduleUpdateCheck(this, now = false)
     }
   }
 }
