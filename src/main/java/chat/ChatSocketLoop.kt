@@ -27,7 +27,7 @@ class ChatSocketLoop(
         var backoffMs = 1_000L
 
         while (scope.isActive) {
-            val channel = Channel<JSONObject>(64)
+            val channel = Channel<Result<Any?>>(64)
             // Bumped for every socket opened or torn down, so listeners of stale sockets can ignore their events.
             val generation = Ref.IntRef()
             var socket: WebSocket? = null
@@ -35,13 +35,13 @@ class ChatSocketLoop(
             var previousSocket: WebSocket? = null
             var reconnecting = false
             try {
-                chatNotifier.setChatStatus(account, "Connecting chat…")
+                chatNotifier.setStatus(account, "Connecting chat…")
                 socket = openSocket(generation, chatNotifier, account, accessToken, channel, url)
                 var timeoutMs = 20_000L
                 while (scope.isActive) {
                     // A timeout throws TimeoutCancellationException, a CancellationException, so
                     // it lands in the first catch and restarts the socket.
-                    val json = withTimeout(timeoutMs) { channel.receive() }
+                    val json = withTimeout(timeoutMs) { fetchCursorContinuation(channel) as JSONObject }
                     if (account.platform == Platform.TWITCH) {
                         val metadata = json.getJSONObject("metadata")
                         val payload = json.getJSONObject("payload")
@@ -54,7 +54,7 @@ class ChatSocketLoop(
                                 // Sessions reached through session_reconnect are not subscribed
                                 // again.
                                 if (!reconnecting) {
-                                    chatNotifier.subscribeChatEvents(
+                                    chatNotifier.authorize(
                                         account.userId!!,
                                         session.getString("id"),
                                         accessToken,
@@ -64,7 +64,7 @@ class ChatSocketLoop(
                                 // welcomed.
                                 previousSocket?.cancel()
                                 previousSocket = null
-                                chatNotifier.setChatStatus(account, "Chat connected")
+                                chatNotifier.setStatus(account, "Chat connected")
                                 backoffMs = 1_000L
                                 reconnecting = false
                             }
@@ -92,7 +92,7 @@ class ChatSocketLoop(
                             "notification" -> {
                                 if (metadata.optString("subscription_type") == "channel.chat.message") {
                                     val event = payload.getJSONObject("event")
-                                    chatNotifier.addChatMessage(
+                                    chatNotifier.addTarget(
                                         account,
                                         event.getString("message_id"),
                                         event.getString("chatter_user_name"),
@@ -104,7 +104,7 @@ class ChatSocketLoop(
                     } else {
                         if (json.optString("type") == "auth_required") throw ChatAuthExpiredException()
                         if (json.optString("type") == "message") {
-                            chatNotifier.addChatMessage(
+                            chatNotifier.addTarget(
                                 account,
                                 json.getString("id"),
                                 json.getString("author"),
@@ -120,13 +120,13 @@ class ChatSocketLoop(
                 // Rethrow only when the scope itself was cancelled; a receive timeout leaves the
                 // scope active and just reconnects.
                 if (!scope.isActive) throw cause
-                chatNotifier.setChatStatus(account, "Chat reconnecting…")
+                chatNotifier.setStatus(account, "Chat reconnecting…")
             } catch (cause: ChatAuthExpiredException) {
-                chatNotifier.setChatStatus(account, "Chat authorization expired. Reconnect this account.")
+                chatNotifier.setStatus(account, "Chat authorization expired. Reconnect this account.")
                 // Ends the loop with no retry; the account must be reconnected.
                 return
             } catch (cause: Exception) {
-                chatNotifier.setChatStatus(account, "Chat reconnecting…")
+                chatNotifier.setStatus(account, "Chat reconnecting…")
             } finally {
                 // Bumped before cancelling, so callbacks from these sockets are already stale.
                 generation.element++
@@ -146,7 +146,7 @@ class ChatSocketLoop(
             chatNotifier: DestinationStore,
             account: StreamDestination,
             accessToken: String,
-            channel: Channel<JSONObject>,
+            channel: Channel<Result<Any?>>,
             socketUrl: String,
         ): WebSocket {
             // attempt equals the new generation value.

@@ -1,6 +1,8 @@
 package chat
 
-import chat.ChatConnection
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.json.JSONObject
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
@@ -9,11 +11,17 @@ import okhttp3.Response
 class ConnectionLostHandler(
     private val expectedCode: Int,
     private val requestCode: Ref.IntRef,
-    private val instance: GattReadEvent,
+    private val instance: StreamDestination,
     private val request: DestinationStore,
     private val result: Channel<Result<Any?>>
-) {
-    fun onFailure(call: ChatConnection, exception: Exception, response: Response?) {
+) : WebSocketListener() {
+    /** Each text frame of the current socket goes to the loop as one JSON object. */
+    override fun onMessage(webSocket: WebSocket, text: String) {
+        if (expectedCode != requestCode.element) return
+        result.trySend(Result.success(JSONObject(text)))
+    }
+
+    override fun onFailure(call: WebSocket, exception: Throwable, response: Response?) {
         // Ignore failures from a connection that has since been replaced
         if (expectedCode != requestCode.element) return
 

@@ -19,11 +19,11 @@ class DestinationStore(val settings: SettingsStore) {
         a(30L)
         h = false
     })
-    val pagesState = MutableStateFlow<Map<String, String>>(emptyMap())
+    val pagesState = MutableStateFlow<Map<String, Int>>(emptyMap())
     val selectedState = MutableStateFlow<Set<String>>(emptySet())
     val statusesState = MutableStateFlow<Map<String, String>>(emptyMap())
     val targetsState = MutableStateFlow<List<ChatMessage>>(emptyList())
-    val pages: StateFlow<Map<String, String>> = pagesState.asStateFlow()
+    val pages: StateFlow<Map<String, Int>> = pagesState.asStateFlow()
     val selected: StateFlow<Set<String>> = selectedState.asStateFlow()
     val statuses: StateFlow<Map<String, String>> = statusesState.asStateFlow()
     val targets: StateFlow<List<ChatMessage>> = targetsState.asStateFlow()
@@ -57,7 +57,7 @@ class DestinationStore(val settings: SettingsStore) {
         pagesState.update { it - id }
         selectedState.update { it - id }
         statusesState.update { it - id }
-        targetsState.update { current -> current.filterNot { it.destinationId == id } }
+        targetsState.update { current -> current.filterNot { it.channel == id } }
     }
 
     fun setStatus(destination: StreamDestination, status: String) = statusesState.update { it + (destination.id to "${destination.platform.label}: $status") }
