@@ -1,8 +1,9 @@
 package com.valronor.app
 
 import com.meta.wearable.dat.core.Wearables
-import com.meta.wearable.dat.core.types.RegistrationState
+import com.meta.wearable.dat.core.internal.crashreporting.CrashExceptionHandler
 import com.meta.wearable.dat.core.types.WearablesError
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +17,15 @@ class WearablesInitializeTest {
   @Test
   fun initializesOnceAndKeepsCrashReportsOfSdkCode() {
     val app = RuntimeEnvironment.getApplication()
-    assertTrue(Wearables.initialize(app).isSuccess)
+    // Another test of this sandbox may have initialized the SDK first.
+    Wearables.initialize(app)
     assertEquals(WearablesError.ALREADY_INITIALIZED, Wearables.initialize(app).errorOrNull())
-    assertEquals(RegistrationState.UNAVAILABLE, Wearables.registrationState.value)
-    assertTrue(Wearables.devices.value.isEmpty())
+
+    // The reports go to the folder of the app data of the test that initialized the SDK.
+    val handler = Thread.getDefaultUncaughtExceptionHandler() as CrashExceptionHandler
+    val folder = CrashExceptionHandler::class.java.getDeclaredField("outputDirectory")
+        .apply { isAccessible = true }.get(handler) as File
+    val before = folder.listFiles()!!.toSet()
 
     // An exception thrown inside the SDK reaches the default handler as an uncaught crash would.
     val crash = runCatching { WearablesError.valueOf("NO_SUCH_ERROR") }.exceptionOrNull()!!
@@ -28,7 +34,7 @@ class WearablesInitializeTest {
     Thread.getDefaultUncaughtExceptionHandler()!!
         .uncaughtException(Thread.currentThread(), IllegalStateException("app's own"))
 
-    val reports = app.filesDir.parentFile!!.walk().filter { it.name.startsWith("dat_crash_") }.toList()
+    val reports = folder.listFiles()!!.filter { it !in before && it.name.startsWith("dat_crash_") }
     assertEquals(reports.toString(), 1, reports.size)
     val json = reports.single().readText()
     assertTrue(json, json.contains("\"exceptionClass\":\"java.lang.IllegalArgumentException\""))

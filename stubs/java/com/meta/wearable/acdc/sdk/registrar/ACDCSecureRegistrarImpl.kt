@@ -1,6 +1,7 @@
 // Stand-in for the companion app's registrar client. The companion app, which links apps to the
 // user's glasses over a secure channel with native crypto, is a host that is not rebuilt: this
-// keeps the app's registration and its key in preferences and answers as the companion app would.
+// keeps the app's key in preferences and asks the companion app stand-in (companion.CompanionApp)
+// whether the app is linked, watching it for changes.
 package com.meta.wearable.acdc.sdk.registrar
 
 import android.content.Context
@@ -8,49 +9,50 @@ import com.meta.common.monad.railway.Result
 import com.meta.wearable.acdc.common.ACDCRegistrationError
 import com.meta.wearable.acdc.sdk.api.ACDCSecureRegistrar
 import com.meta.wearable.acdc.sdk.api.Subscription
+import com.meta.wearable.dat.core.internal.registration.RegistrationUtil
+import companion.CompanionApp
 import java.security.SecureRandom
-import java.util.concurrent.CopyOnWriteArrayList
 
 @Suppress("UNUSED_PARAMETER")
 open class ACDCSecureRegistrarImpl(context: Context, enableBindImportant: Boolean = false) :
     ACDCSecureRegistrar {
   private val prefs = context.getSharedPreferences("acdc_registrar", Context.MODE_PRIVATE)
-  private val monitors = CopyOnWriteArrayList<(Boolean) -> Unit>()
+  private val appPackage = context.packageName
 
   override fun registerLinkableApp(callback: (Result<Unit, ACDCRegistrationError>) -> Unit) {
-    setRegistered(true)
+    CompanionApp.link(appPackage, publicKeySha())
     callback(Result.success(Unit))
   }
 
   override fun unregisterLinkableApp(callback: (Result<Unit, ACDCRegistrationError>) -> Unit) {
-    setRegistered(false)
+    CompanionApp.unlink(appPackage)
     callback(Result.success(Unit))
   }
 
-  override fun isRegistered(): Boolean = prefs.getBoolean(KEY_REGISTERED, false)
+  override fun isRegistered(): Boolean = CompanionApp.isLinked(appPackage, publicKeySha())
 
   override fun monitorState(callback: (Boolean) -> Unit): Subscription {
-    monitors += callback
+    val stop = CompanionApp.watch(appPackage) { callback(isRegistered()) }
     callback(isRegistered())
     return object : Subscription {
-      override fun dispose(): Boolean = monitors.remove(callback)
+      override fun dispose(): Boolean = stop()
     }
   }
 
-  override fun getOrGenerateKeyHex(): String =
-      prefs.getString(KEY_PUBLIC_KEY, null)
+  // Read once: the key stays the app's key for this client's lifetime.
+  private val keyHex: String by lazy {
+    prefs.getString(KEY_PUBLIC_KEY, null)
           ?: ByteArray(32)
               .also { SecureRandom().nextBytes(it) }
               .joinToString("") { "%02x".format(it) }
               .also { prefs.edit().putString(KEY_PUBLIC_KEY, it).apply() }
-
-  private fun setRegistered(registered: Boolean) {
-    prefs.edit().putBoolean(KEY_REGISTERED, registered).apply()
-    monitors.forEach { it(registered) }
   }
 
+  override fun getOrGenerateKeyHex(): String = keyHex
+
+  private fun publicKeySha(): String = RegistrationUtil.computePublicKeySha(this)
+
   private companion object {
-    const val KEY_REGISTERED = "registered"
     const val KEY_PUBLIC_KEY = "public_key"
   }
 }
