@@ -2,9 +2,7 @@ package com.meta.wearable.dat.core
 
 import android.app.Activity
 import android.content.Context
-import com.meta.wearable.dat.core.internal.configuration.DatConfiguration
-import com.meta.wearable.dat.core.internal.crashreporting.CrashExceptionHandler
-import com.meta.wearable.dat.core.internal.crashreporting.CrashReportUtils
+import com.meta.wearable.dat.core.internal.WearablesImpl
 import com.meta.wearable.dat.core.internal.device.DeviceManager
 import com.meta.wearable.dat.core.internal.registration.RegistrationManagerImpl
 import com.meta.wearable.dat.core.internal.session.SessionManager
@@ -17,7 +15,6 @@ import com.meta.wearable.dat.core.types.DeviceSessionError
 import com.meta.wearable.dat.core.types.RegistrationError
 import com.meta.wearable.dat.core.types.RegistrationState
 import com.meta.wearable.dat.core.types.WearablesError
-import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import logging.AppLogger
@@ -34,6 +31,9 @@ object Wearables {
   internal lateinit var registrationManager: RegistrationManagerImpl
   internal lateinit var deviceManager: DeviceManager
   internal lateinit var sessionManager: SessionManager
+  @Volatile
+  internal var instance: WearablesImpl? = null
+    private set
 
   /**
    * Prepares the SDK: crash reports of SDK code are kept from now on, and registration and the
@@ -43,19 +43,14 @@ object Wearables {
     synchronized(lock) {
       if (initialized) return DatResult.failure(WearablesError.ALREADY_INITIALIZED)
       val app = context.applicationContext
-      val storage = CrashReportUtils.createDefaultStorage(app)
-      storage.processRawCrashFiles()
-      Thread.setDefaultUncaughtExceptionHandler(CrashExceptionHandler(storage.storageDirectory))
       registrationManager = RegistrationManagerImpl(app)
-      deviceManager = DeviceManager()
-      sessionManager =
-          SessionManager(
-              deviceManager,
-              app.packageName,
-              { UUID.randomUUID().toString() },
-              { registrationManager.isDevMode },
-              DatConfiguration.fromContext(app).thirdPartyWdcApplicationId,
-          )
+      // The served SDK's core installs the crash handler (the bundled CrashExceptionHandler) and
+      // holds the device list, sessions and permission checks, and is
+      // what the served kits (the mock device kit, device selectors) reach through `instance`.
+      val impl = WearablesImpl.create(app, registrationManager)
+      deviceManager = impl.deviceManager
+      sessionManager = impl.sessionManager
+      instance = impl
       initialized = true
       AppLogger.info(TAG, "Initialized")
       return DatResult.success(Unit)
