@@ -2,6 +2,10 @@ package com.meta.wearable.dat.core
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContract
+import com.meta.wearable.dat.core.internal.configuration.DatConfiguration
 import com.meta.wearable.dat.core.internal.WearablesImpl
 import com.meta.wearable.dat.core.internal.device.DeviceManager
 import com.meta.wearable.dat.core.internal.registration.RegistrationManagerImpl
@@ -12,6 +16,9 @@ import com.meta.wearable.dat.core.types.DatResult
 import com.meta.wearable.dat.core.types.Device
 import com.meta.wearable.dat.core.types.DeviceIdentifier
 import com.meta.wearable.dat.core.types.DeviceSessionError
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionError
+import com.meta.wearable.dat.core.types.PermissionStatus
 import com.meta.wearable.dat.core.types.RegistrationError
 import com.meta.wearable.dat.core.types.RegistrationState
 import com.meta.wearable.dat.core.types.WearablesError
@@ -92,6 +99,57 @@ object Wearables {
             onStopped = {},
             deviceInfo = deviceManager.getOrCreateDeviceInfo(device),
         ))
+  }
+
+  /**
+   * Asks the active glasses whether this app holds [permission] (NO_DEVICE without glasses).
+   */
+  suspend fun checkPermissionStatus(permission: Permission): DatResult<PermissionStatus, PermissionError> {
+    initializedOrThrow()
+    return instance!!.checkPermissionStatus(permission)
+  }
+
+  /**
+   * Asks the user, through the companion app's permission screen, to grant a glasses permission.
+   * With the mock device kit enabled, its permissions answer at once.
+   */
+  class RequestPermissionContract :
+      ActivityResultContract<Permission, DatResult<PermissionStatus, PermissionError>>() {
+    override fun createIntent(context: Context, input: Permission): Intent {
+      val label = context.applicationInfo.loadLabel(context.packageManager).toString()
+      val link =
+          Uri.Builder()
+              .scheme("fb-viewapp")
+              .authority("device")
+              .appendPath("permissions")
+              .appendPath("request")
+              .appendQueryParameter("metaAppId", DatConfiguration.fromContext(context).thirdPartyWdcApplicationId)
+              .appendQueryParameter("appPackageName", context.packageName)
+              .appendQueryParameter("appName", label)
+              .appendQueryParameter("devicePermission", input.name)
+              .build()
+      return Intent(Intent.ACTION_VIEW, link)
+    }
+
+    override fun getSynchronousResult(
+        context: Context,
+        input: Permission,
+    ): SynchronousResult<DatResult<PermissionStatus, PermissionError>>? {
+      instance?.permissionRequestHandler?.let {
+        return SynchronousResult(it.handlePermissionRequest(input))
+      }
+      if (createIntent(context, input).resolveActivity(context.packageManager) == null) {
+        return SynchronousResult(DatResult.failure(PermissionError.META_AI_NOT_INSTALLED))
+      }
+      return null
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): DatResult<PermissionStatus, PermissionError> {
+      val granted = intent?.data?.getQueryParameter("permission_granted")
+      return DatResult.success(
+          if (resultCode == Activity.RESULT_OK && granted in setOf("true", "1", "granted")) PermissionStatus.Granted
+          else PermissionStatus.Denied)
+    }
   }
 
   private fun initializedOrThrow() {
