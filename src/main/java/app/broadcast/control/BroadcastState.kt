@@ -14,4 +14,7 @@ data class BroadcastState(
     val connectedIds: Set<String> = emptySet(),
     val startedAtMs: Long = 0L,
     val pipStatus: String = "",
-)
+) {
+    // The name BroadcastControl's callers use.
+    val isActive: Boolean get() = isLive
+}

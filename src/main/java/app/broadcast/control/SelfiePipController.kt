@@ -8,7 +8,6 @@ import android.graphics.PointF
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import app.chat.preview.LiveCallback
-import app.flow.collect.ResultHolder
 import chat.CameraSource
 import pool.BufferPool
 import kotlin.math.abs
@@ -17,15 +16,15 @@ import kotlin.math.abs
  * Adds a front-camera picture-in-picture layer to session. Any failure ends in stop(), and the
  * main broadcast keeps going.
  */
-internal class SelfiePipController(
+class SelfiePipController(
     private val context: Context,
-    private val session: L6.a_2,
+    private val session: app.stream.StreamSession,
     private val statusCallback: LiveCallback,
 ) {
-    private var camera: D6.a_2? = null
-    private var pipLayer: b_2? = null
+    var camera: D6.a_2? = null
+    var pipLayer: b_2? = null
     @Volatile
-    private var stopped = false
+    var stopped = false
 
     fun start(source: CameraSource, canvasWidth: Int, canvasHeight: Int) {
         // The selfie uses the front camera, so the front camera can't also be the main source.
@@ -33,12 +32,12 @@ internal class SelfiePipController(
             statusCallback("Choose Meta glasses or Back camera for selfie PiP.")
             return
         }
-        if (q4.f_2.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             statusCallback("Allow phone camera access to use selfie PiP.")
             return
         }
         try {
-            val manager = context.getSystemService(CameraManager::class.java)
+            val manager = context.getSystemService(CameraManager::class.java)!!
             val frontId = manager.cameraIdList.firstOrNull {
                 manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_FRONT
             } ?: error("No front camera")
@@ -89,8 +88,8 @@ internal class SelfiePipController(
                 angleTransform.d = orientation
                 angleTransform.e = true
             }
-            selfieCamera.U.k = ResultHolder(3, this, layer)
-            session.e.q.add(M6.b_2(3, layer))
+            selfieCamera.U.k = Runnable { stop() }
+            session.e.q.add(app.render.RenderOp(3, layer))
             statusCallback("Starting selfie PiP…")
         } catch (e: Exception) {
             // Any failure releases what was opened and reports through stop().

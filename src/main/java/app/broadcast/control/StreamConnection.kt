@@ -4,10 +4,10 @@ import chat.StreamDestination
 import com.valronor.app.broadcast.BroadcastService
 
 internal class StreamConnection(
-    private val service: BroadcastService,
+    @JvmField val service: BroadcastService,
     private val sessionId: Long,
-    private val connection: StreamDestination,
-    private val connectionId: Int,
+    @JvmField val connection: StreamDestination,
+    @JvmField val connectionId: Int,
 ) {
     fun reconnect(reason: String) {
         // Locking on the service keeps the removal and the published count and ids in step.

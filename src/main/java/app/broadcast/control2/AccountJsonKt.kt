@@ -52,6 +52,6 @@ fun JSONObject.toDestination(): StreamDestination =
         streamKey = optString("streamKey"),
         channelId = optString("accountId").takeIf { !it.isNullOrBlank() },
         watchUrl = optString("avatarUrl").takeIf { it.isNullOrBlank().not() },
-        isRtmpReady = optBoolean("enabled", true),
+        community = optBoolean("enabled", true),
         title = optString("title"),
     )

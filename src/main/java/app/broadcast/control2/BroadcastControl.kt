@@ -4,18 +4,18 @@ import android.app.Application
 import android.content.Intent
 import android.os.SystemClock
 import app.broadcast.control.BroadcastState
-import app.broadcast.control2.toJsonArray
+import chat.StreamDestination
 import chat.CameraSource
 import chat.Orientation
 import com.valronor.app.broadcast.BroadcastService
 
 object BroadcastControl {
 
-    @JvmStatic fun startBroadcast(application: Application, targets: ArrayList<String>, source: CameraSource, orientation: Orientation, width: Int, height: Int, fps: Int, bitrate: Int) {
+    @JvmStatic fun startBroadcast(application: Application, targets: ArrayList<StreamDestination>, source: CameraSource, orientation: Orientation, width: Int, height: Int, fps: Int, bitrate: Int) {
         // Enums travel as their names and targets as a JSON array.
         val intent = Intent(application, BroadcastService::class.java)
             .setAction("valronor.broadcast.START")
-            .putExtra("targets", targets.toJsonArray())
+            .putExtra("targets", serializeDestinations(targets))
             .putExtra("source", source.name)
             .putExtra("orientation", orientation.name)
             .putExtra("width", width)
@@ -28,6 +28,10 @@ object BroadcastControl {
     }
 
     @JvmStatic fun getCurrentSession(): BroadcastState? = BroadcastService.state.get()
+
+    // The names the callers use (issue 6).
+    @JvmStatic fun current(): BroadcastState = BroadcastService.state.get()
+    @JvmStatic fun currentState(): BroadcastState = BroadcastService.state.get()
 
     // True while less than two seconds have passed since the service's last recorded start.
     @JvmStatic fun wasStartedRecently() = BroadcastService.lastStartTime.let {

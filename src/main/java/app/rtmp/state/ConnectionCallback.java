@@ -29,7 +29,7 @@ public final class ConnectionCallback implements Function0 {
                     StreamConnection connection = session.connection;
                     BroadcastService service = connection.service;
                     int connectionId = connection.connectionId;
-                    StreamDestination destination = connection.target;
+                    StreamDestination destination = connection.connection;
                     // Locking the service keeps this removal and the published status consistent
                     // with other connections changing the same set.
                     synchronized (service) {
@@ -40,16 +40,16 @@ public final class ConnectionCallback implements Function0 {
                             BroadcastService.state.updateAndGet(new ErrorStatusUpdater(service, destination, 1));
                         }
                     }
-                    return F7.o.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 // Nothing to do for this event.
                 break;
             case 2:
-                session.connection.destroy();
+                session.connection.dropConnection();
                 break;
             case 3:
-                session.connection.destroy();
+                session.connection.dropConnection();
                 break;
             case 4:
                 {
@@ -65,7 +65,7 @@ public final class ConnectionCallback implements Function0 {
                             BroadcastService.state.updateAndGet(new LiveCountUpdater(service, size));
                         }
                     }
-                    return F7.o.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 session.connection.reconnect("No response from server");
@@ -84,6 +84,6 @@ public final class ConnectionCallback implements Function0 {
                 session.connection.reconnect("Handshake failed");
                 break;
         }
-        return F7.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

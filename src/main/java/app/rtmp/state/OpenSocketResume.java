@@ -19,7 +19,7 @@ public final class OpenSocketResume extends L7.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException, KeyStoreException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit flags a resume; the remaining bits keep the suspension point.
         this.label |= Integer.MIN_VALUE;

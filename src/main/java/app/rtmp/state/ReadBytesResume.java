@@ -16,7 +16,7 @@ public final class ReadBytesResume extends L7.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // The argument is passed as null; the saved byte array carries the buffer being filled.

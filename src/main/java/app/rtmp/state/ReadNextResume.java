@@ -14,7 +14,7 @@ public final class ReadNextResume extends L7.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Setting the sign bit flags a resume so the read continues from the saved label.
         this.label |= Integer.MIN_VALUE;

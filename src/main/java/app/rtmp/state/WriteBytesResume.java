@@ -17,7 +17,7 @@ public final class WriteBytesResume extends L7.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // Both arguments are passed as null; the two saved byte arrays carry what the call needs

@@ -18,7 +18,7 @@ public final class WriteResume extends L7.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // The argument is passed as null; the saved state and byte array carry what the call needs

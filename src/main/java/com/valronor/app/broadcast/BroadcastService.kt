@@ -18,7 +18,7 @@ import app.broadcast.control.GlassesSource
 import app.broadcast.control.LocalBinder
 import app.broadcast.control.SelfiePipController
 import app.broadcast.control.StreamConnection
-import app.broadcast.control2.fromJsonArray
+import app.broadcast.control2.parseDestinations as fromJsonArray
 import app.buffer.BufferPool
 import app.camera.Camera2ApiManager
 import app.camera.EncoderGate
@@ -63,7 +63,9 @@ class BroadcastService : Service() {
     var maxBitrate = 4_500_000
     val targetStatus = ConcurrentHashMap<Int, String>()
     var foregroundTypes = ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
-    val connectedTargets = linkedSetOf<Int>()
+    @JvmField val connectedTargets = linkedSetOf<Int>()
+    // Frames waiting in each connection's send cache (connection index to count), read by BitrateAdaptationJob.
+    val pendingFrames = ConcurrentHashMap<Int, Long>()
 
     /**
      * Uses the same monitor as the synchronized block in onStartCommand, so the catch there can
@@ -79,7 +81,7 @@ class BroadcastService : Service() {
             pip.stopped = true
             runCatching { pip.camera?.closeCamera() }
             pip.camera = null
-            pip.surface = null
+            pip.pipLayer = null
         }
         pipController = null
         val active = session
@@ -225,7 +227,7 @@ class BroadcastService : Service() {
                         // live becomes true only after both encoders prepared, so a failed start
                         // never blocks the next Start.
                         this.targets = destinations; live = true; connectedTargets.clear(); targetStatus.clear()
-                        state.set(BroadcastState(targetCount = destinations.size, status = "Connecting…", startedAt = SystemClock.elapsedRealtime()))
+                        state.set(BroadcastState(isLive = true, total = destinations.size, status = "Connecting…", startedAtMs = SystemClock.elapsedRealtime()))
                         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
                         // Not reference counted, so the single release in stopBroadcast frees it.
                         // It also times out by itself after 10 minutes.
@@ -352,8 +354,16 @@ class BroadcastService : Service() {
         @Volatile var captureWidth = 0
         @Volatile var captureHeight = 0
         @Volatile var lastFrameTimestamp = 0L
-        val state = AtomicReference(BroadcastState())
+        @JvmField val state = AtomicReference(BroadcastState())
         val captureLock = Any()
         val bufferPool = BufferPool(6)
+        // Members the callers name that the first commit lacks (issue 6).
+        @Volatile @JvmField var lastStartTime = 0L
+        @JvmStatic fun getCurrentSession(): BroadcastState = state.get()
+        @JvmStatic fun currentState(): BroadcastState = state.get()
+        @JvmStatic fun wasStartedRecently() = app.broadcast.control2.BroadcastControl.wasStartedRecently()
+        @JvmStatic fun isGlassesPreviewActive() = lastFrameTimestamp > 0L && SystemClock.elapsedRealtime() - lastFrameTimestamp < 2_000
+        @JvmStatic fun start(application: android.app.Application, targets: List<StreamDestination>, source: CameraSource, orientation: Orientation, width: Int, height: Int, fps: Int, bitrate: Int) =
+            app.broadcast.control2.BroadcastControl.startBroadcast(application, ArrayList(targets), source, orientation, width, height, fps, bitrate)
     }
 }

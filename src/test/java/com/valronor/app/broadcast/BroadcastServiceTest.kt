@@ -1,0 +1,128 @@
+package com.valronor.app.broadcast
+
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import app.broadcast.control2.BroadcastControl
+import chat.CameraSource
+import chat.Orientation
+import chat.Platform
+import chat.StreamDestination
+import java.nio.ByteBuffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaCodec
+
+/** J06: START with destinations on a local RTMP server publishes the back camera and the microphone to each; STOP ends it. */
+@RunWith(RobolectricTestRunner::class)
+class BroadcastServiceTest {
+    private lateinit var server: LocalRtmpServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server = LocalRtmpServer()
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        // Robolectric's codecs produce no H.264: this host encoder frames each picture the app hands
+        // it as one IDR NAL unit, after SPS and PPS on the first.
+        var first = true
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(200_000, 200_000) { input, output ->
+            if (first) output.put(SPS_PPS).also { first = false }
+            output.put(byteArrayOf(0, 0, 0, 1, 0x65)); output.put(input)
+        })
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        ShadowMediaCodec.clearCodecs()
+    }
+
+    private fun destination(name: String, url: String) =
+        StreamDestination(platform = Platform.CUSTOM, name = name, serverUrl = url, streamKey = name.lowercase(), channelId = null)
+
+    private fun start(vararg targets: StreamDestination): ServiceController<BroadcastService> {
+        BroadcastControl.startBroadcast(app, arrayListOf(*targets), CameraSource.BACK_CAMERA, Orientation.LANDSCAPE, 320, 240, 15, 800_000)
+        val intent = shadowOf(app).nextStartedService
+        assertEquals("valronor.broadcast.START", intent.action)
+        return Robolectric.buildService(BroadcastService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun stop(controller: ServiceController<BroadcastService>) {
+        controller.withIntent(Intent(app, BroadcastService::class.java).setAction("valronor.broadcast.STOP")).startCommand(0, 2)
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; state ${BroadcastService.state.get()}" }
+            Thread.sleep(50)
+        }
+    }
+
+    private fun assertRecorded(stream: String) {
+        val probe = server.probe(stream)
+        val streams = probe.getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }
+        val packets = streams.associate { it.getString("codec_type") to it.optString("nb_read_packets", "0").toInt() }
+        assertTrue("$stream: $probe", (packets["video"] ?: 0) > 0 && (packets["audio"] ?: 0) > 0)
+        assertEquals("$stream: $probe", "h264", streams.first { it.getString("codec_type") == "video" }.getString("codec_name"))
+    }
+
+    @Test
+    fun publishesToEveryDestinationAndStopClosesThem() {
+        val a = destination("A", server.url)
+        val b = destination("B", server.url)
+        val controller = start(a, b)
+        await("both live") { BroadcastService.state.get().connectedIds == setOf(a.id, b.id) }
+        assertEquals("2/2 live", BroadcastService.state.get().status)
+        assertEquals(731, shadowOf(controller.get()).lastForegroundNotificationId)
+        // The stream's metadata (onMetaData), as the server took it for each stream.
+        val stats = server.stats()
+        for (name in listOf("a", "b")) {
+            val meta = stats.substringAfter("<name>$name</name>").substringBefore("</meta>")
+            assertTrue(stats, meta.contains("<width>320</width>") && meta.contains("<height>240</height>") && meta.contains("<frame_rate>15</frame_rate>"))
+        }
+        Thread.sleep(1500)
+        stop(controller)
+        assertEquals("Ready", BroadcastService.state.get().status)
+        assertEquals(null, controller.get().session)
+        await("both recordings closed") { server.recording("a").length() > 0 && server.recording("b").length() > 0 }
+        assertRecorded("a")
+        assertRecorded("b")
+    }
+
+    @Test
+    fun aRefusingServerIsReportedWhileTheOtherGoesOn() {
+        val ok = destination("Ok", server.url)
+        val refused = destination("Refused", "rtmp://127.0.0.1:${LocalRtmpServer.freePort()}/live")
+        val controller = start(ok, refused)
+        await("the refused destination reported") {
+            val state = BroadcastService.state.get()
+            state.connectedIds == setOf(ok.id) && state.status.startsWith("Refused:")
+        }
+        Thread.sleep(1500)
+        stop(controller)
+        assertRecorded("ok")
+    }
+
+    private companion object {
+        // H.264 Baseline SPS (320x240) and PPS, Annex-B.
+        val SPS_PPS = byteArrayOf(0, 0, 0, 1, 0x67, 0x42, 0xC0.toByte(), 0x0D, 0xDA.toByte(), 0x05, 0x07, 0xEC.toByte(), 0x04, 0x40, 0, 0, 3, 0, 0x40, 0, 0, 0x0F, 0x03, 0xC5.toByte(), 0x0A, 0xA8.toByte(),
+            0, 0, 0, 1, 0x68, 0xCE.toByte(), 0x0F, 0xC8.toByte())
+    }
+}

@@ -1,0 +1,51 @@
+package com.valronor.app.broadcast
+
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import java.nio.file.Files
+import org.json.JSONObject
+
+/** Test harness: Debian's nginx with the RTMP module on 127.0.0.1 and a free port, recording to FLV; ffprobe reads the recordings. */
+class LocalRtmpServer : AutoCloseable {
+    val dir: File = Files.createTempDirectory("rtmp").toFile()
+    val port = freePort()
+    private val httpPort = freePort()
+    private val process: Process
+
+    init {
+        val conf = javaClass.getResource("/rtmp/nginx.conf")!!.readText().replace("PORT", "$port").replace("HTTP", "$httpPort").replace("DIR", dir.absolutePath)
+        File(dir, "nginx.conf").writeText(conf)
+        process = ProcessBuilder("nginx", "-p", dir.absolutePath, "-e", File(dir, "error.log").absolutePath, "-c", File(dir, "nginx.conf").absolutePath)
+            .redirectErrorStream(true).redirectOutput(File(dir, "nginx.out")).start()
+        val deadline = System.currentTimeMillis() + 5000
+        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
+            check(process.isAlive && System.currentTimeMillis() < deadline) { "nginx did not start: " + File(dir, "nginx.out").readText() }
+            Thread.sleep(50)
+        }
+    }
+
+    /** nginx-rtmp's statistics (XML): per stream, the metadata it announced. */
+    fun stats(): String = java.net.URL("http://127.0.0.1:$httpPort/stat").readText()
+
+    val url get() = "rtmp://127.0.0.1:$port/live"
+
+    fun recording(stream: String) = File(dir, "$stream.flv")
+
+    /** ffprobe's view of a recording: format tags (the stream's metadata) and packets per stream type. */
+    fun probe(stream: String): JSONObject {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-count_packets", "-show_format", "-show_streams", "-of", "json", recording(stream).absolutePath).start()
+        val out = p.inputStream.bufferedReader().readText()
+        p.waitFor()
+        return JSONObject(out)
+    }
+
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+    }
+
+    companion object {
+        fun freePort() = ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1")).use { it.localPort }
+    }
+}

@@ -1,0 +1,34 @@
+package app.rtmp.state
+
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import media.MediaFrame
+
+// Stand-in (RTMP replacement, issue 6) under the code's name for RootEncoder's RtmpSender: the
+// send cache of one connection (frames wait here; a full cache drops the frame and counts a
+// blocked write) and its failure handling. Only what the code names.
+class StreamSession2 {
+    @JvmField var verbose = true
+    @JvmField val cache = Cache(300)
+    @JvmField val droppedFrames = java.util.concurrent.atomic.AtomicLong()
+    /** When writes began to be blocked (cache full), 0 while they flow. */
+    @Volatile @JvmField var blockedSince = 0L
+
+    class Cache(@JvmField var capacity: Int) {
+        @JvmField val queue = LinkedBlockingQueue<MediaFrame>()
+    }
+
+    fun offer(frame: MediaFrame) {
+        if (cache.queue.size >= cache.capacity) {
+            droppedFrames.incrementAndGet()
+            if (blockedSince == 0L) blockedSince = System.nanoTime()
+            return
+        }
+        cache.queue.offer(frame)
+    }
+
+    fun take(): MediaFrame? = cache.queue.poll(200, TimeUnit.MILLISECONDS)?.also { if (cache.queue.isEmpty()) blockedSince = 0L }
+
+    /** Drops what is queued after a failure, so a reconnect starts from fresh frames. */
+    suspend fun handleFailure() { cache.queue.clear(); blockedSince = 0L }
+}
