@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import app.vision.text.SecureKeyProvider
 
 /**
  * The app's encrypted preferences file "valronor_secure" (sessions, tokens, capture and live

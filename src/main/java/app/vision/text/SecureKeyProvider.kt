@@ -1,4 +1,4 @@
-package app.secure
+package app.vision.text
 
 import android.content.Context
 import androidx.security.crypto.MasterKey
