@@ -220,7 +220,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         // Destinations that are currently broadcasting but have no fetched viewer row yet still
         // appear, built locally below.
         val pending = destinations.filter { destination ->
-            destination.id in BroadcastService.currentState().destinationIds &&
+            destination.id in BroadcastService.currentState().connectedIds &&
                 matched.none { it.destinationId == destination.id }
         }
         val own = pending.map {
@@ -278,7 +278,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun startViewerPolling() {
-        val startedAt = BroadcastService.currentState().startedAt
+        val startedAt = BroadcastService.currentState().startedAtMs
         val tracked = destinationStore.destinations.value.filter {
             it.enabled && it.platform in listOf(Platform.YOUTUBE, Platform.INSTAGRAM)
         }
@@ -814,9 +814,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         val channels = JSONArray()
         // Clearing, discovery being off, or no running broadcast all send an empty list, which
         // withdraws presence.
-        if (!clear && discoveryEnabled.value && BroadcastService.currentState().running) {
+        if (!clear && discoveryEnabled.value && BroadcastService.currentState().isLive) {
             val live = destinationStore.destinations.value.filter {
-                it.id in BroadcastService.currentState().destinationIds && it.platform != Platform.CUSTOM
+                it.id in BroadcastService.currentState().connectedIds && it.platform != Platform.CUSTOM
             }
             for (destination in live) {
                 val accountId = destination.accountId
@@ -937,7 +937,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun toggleDestination(id: String) {
         // Destinations cannot be toggled while broadcasting or in test mode.
-        if (BroadcastService.currentState().running || testMode.value) return
+        if (BroadcastService.currentState().isLive || testMode.value) return
         val updated = destinationStore.destinations.value.map {
             if (it.id == id) it.copy(enabled = !it.enabled) else it
         }
@@ -1036,11 +1036,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         return true
     }
 
-    fun isLocked(): Boolean = BroadcastService.currentState().running || testMode.value
+    fun isLocked(): Boolean = BroadcastService.currentState().isLive || testMode.value
 
     fun connectAccount(platform: Platform, forceSignIn: Boolean) {
         if (sessionBusy.value) return
-        if (BroadcastService.currentState().running || testMode.value) return
+        if (BroadcastService.currentState().isLive || testMode.value) return
         if (platform == Platform.INSTAGRAM) {
             statusMessage.value = "Use Accounts \u2192 Instagram to prepare your Live Producer URL and key."
             return
@@ -1079,7 +1079,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     fun connectTwitch(reconnectId: String?) {
         if (sessionBusy.value) return
-        if (BroadcastService.currentState().running || testMode.value) return
+        if (BroadcastService.currentState().isLive || testMode.value) return
         // A reconnect skips the slot check, since it reuses an existing slot.
         if (connectJob?.isActive != true && (reconnectId != null || canAddDestination())) {
             connectJob = viewModelScope.launch { beginTwitchSignIn(reconnectId) }
