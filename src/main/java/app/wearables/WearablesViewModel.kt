@@ -113,6 +113,11 @@ class WearablesViewModel(application: Application) : AndroidViewModel(applicatio
     }
   }
 
+  /** Removes the app's link with the glasses through the companion app. */
+  fun startUnregistration(activity: Activity?) {
+    activity?.let { Wearables.startUnregistration(it) }
+  }
+
   fun updateFirmwareRequirement() {
     // One device needing an update is enough; with no devices the flag is false.
     val required =

@@ -7,6 +7,8 @@
  * set a busy flag and a status line before launching work on the screen's coroutine scope, and
  * they refuse to start while that flag is set.
  */
+@file:JvmName("AssistantScreens")
+
 package app.live.ui
 
 import A4.Q4_2
@@ -53,7 +55,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.LiveViewModel
 import app.wearables.WearablesViewModel
-import f.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -150,7 +152,7 @@ fun showAssistantScreen(wearables: WearablesViewModel, app: LiveViewModel) {
     if (showCameraTool.value) {
         // Returning here skips every dialog, sheet, launcher and the hub layout while the tool is
         // open. onClose clears the flag, and the next recomposition builds the hub again.
-        CameraToolScreen(onClose = { showCameraTool.value = false })
+        LiveTextScreen(onClose = { showCameraTool.value = false })
         return
     }
 
@@ -180,12 +182,12 @@ fun showAssistantScreen(wearables: WearablesViewModel, app: LiveViewModel) {
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             containerColor = SheetBackground,
         ) {
-            AssistantChat(app)
+            AiSettingsSection(app)
         }
     }
 
     // A null Uri starts nothing.
-    val galleryLauncher = rememberLauncherForActivityResult(b_2(1)) { uri ->
+    val galleryLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) {
             scanImage(app, scope, scanBusy, scanStatus, context, scanResult, uri)
         }
@@ -193,7 +195,7 @@ fun showAssistantScreen(wearables: WearablesViewModel, app: LiveViewModel) {
     // Comparing with true means both false and null leave the scan unstarted. photoUri must
     // already hold a Uri when this launcher fires, because the callback reads the current holder
     // value.
-    val cameraLauncher = rememberLauncherForActivityResult(b_2(6)) { saved ->
+    val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { saved ->
         val uri = photoUri.value
         if (saved == true && uri != null) {
             scanImage(app, scope, scanBusy, scanStatus, context, scanResult, uri)
@@ -202,7 +204,7 @@ fun showAssistantScreen(wearables: WearablesViewModel, app: LiveViewModel) {
     // A null result becomes "", which translateText rejects as blank. In that case spokenText is
     // cleared but the previous translation stays. The languages used are the ones selected when
     // the result arrives.
-    val speechLauncher = rememberLauncherForActivityResult(b_2(4)) { result ->
+    val speechLauncher = rememberLauncherForActivityResult(RecognizeSpeech()) { result ->
         spokenText.value = result?.toString().orEmpty()
         translateText(
             scope, translateBusy, translateStatus, translatedText,
@@ -279,7 +281,7 @@ fun scanImage(
 ) {
     // Both checks run before anything is launched. An image picked while busy, or any image while
     // app.isLocked is true, is dropped with no status change.
-    if (!busy.value && !app.isLocked) {
+    if (!busy.value && !app.isLocked()) {
         // busy is set before the launch, so a second call in the same frame already sees it.
         // Nothing here clears it; it is handed to readImage together with result and status.
         busy.value = true
