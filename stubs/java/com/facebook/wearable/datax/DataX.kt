@@ -89,14 +89,16 @@ open class Connection(private val writer: (ByteBuffer, ByteBuffer) -> Error) : C
   override fun close() {
     if (closed) return
     closed = true
-    localChannels.values.toList().forEach { it.remoteClosed() }
+    // Copied with toTypedArray: a channel may close from another thread, and toList() on a
+    // concurrent map's values throws when its size drops during the copy.
+    localChannels.values.toTypedArray().forEach { it.remoteClosed() }
     localChannels.clear()
-    remoteChannels.values.toList().forEach { remote ->
+    remoteChannels.values.toTypedArray().forEach { remote ->
       remote.closed = true
       remote.service?.disconnected(remote)
     }
     remoteChannels.clear()
-    services.values.toList().forEach { it.unregistered() }
+    services.values.toTypedArray().forEach { it.unregistered() }
     services.clear()
   }
 
