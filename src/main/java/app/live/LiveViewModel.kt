@@ -17,6 +17,7 @@ import billing.BillingHandler
 import capture.getFrameRates
 import capture.getResolutionLabels
 
+import chat.AiMessage
 import chat.CameraSource
 import chat.ChatManager
 import chat.FacebookTarget
@@ -67,7 +68,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     var started: Boolean = false
 
     private val destinationStore = AccountRepository(application)
-    private val prefs = SecurePreferences(application)
+    val prefs = SecurePreferences(application)
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
         .callTimeout(20, TimeUnit.SECONDS)
         .connectTimeout(10, TimeUnit.SECONDS)
@@ -147,10 +148,10 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val broadcastTitleFlow: StateFlow<String> = broadcastTitle.asStateFlow()
     private val fullAccess = MutableStateFlow(prefs.getStringPref("full_access") == "true")
     val fullAccessFlow: StateFlow<Boolean> = fullAccess.asStateFlow()
-    private val sessionBusy = MutableStateFlow(false)
+    val sessionBusy = MutableStateFlow(false)
     val sessionBusyFlow: StateFlow<Boolean> = sessionBusy.asStateFlow()
-    private val queuedChannels = MutableStateFlow<List<LiveChannel>>(emptyList())
-    val queuedChannelsFlow: StateFlow<List<LiveChannel>> = queuedChannels.asStateFlow()
+    val queuedChannels = MutableStateFlow<List<AiMessage>>(emptyList())
+    val queuedChannelsFlow: StateFlow<List<AiMessage>> = queuedChannels.asStateFlow()
     /**
      * Runs when a purchase is confirmed. Full access is persisted so it survives a restart before
      * billing reconnects.
@@ -968,6 +969,81 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         chat.jobs.keys.toList().forEach { chat.disconnect(it) }
         chat.httpClient.dispatcher.executorService.shutdown()
         chat.httpClient.connectionPool.evictAll()
+    }
+
+    // Studio settings and the AI assistant, as SettingsScreens calls them. The settings are kept
+    // in the secure preferences beside the capture settings; the orientation, like the other
+    // capture settings, cannot change while live.
+    fun setTitle(value: String) {
+        broadcastTitle.value = value
+        prefs.putStringPref("broadcast.title", value)
+    }
+
+    fun setStreamOrientation(value: Orientation) {
+        if (isLocked()) return
+        captureOrientation.value = value
+        saveCaptureSettings()
+    }
+
+    private val overlaysEnabled = MutableStateFlow(prefs.getStringPref("studio.overlays") == "true")
+    val markupHotwords: StateFlow<Boolean> = overlaysEnabled.asStateFlow()
+
+    fun setMarkupHotwords(enabled: Boolean) {
+        overlaysEnabled.value = enabled
+        prefs.putStringPref("studio.overlays", enabled.toString())
+    }
+
+    private val hotwords = MutableStateFlow(prefs.getStringPref("studio.hotwords") ?: "")
+    val hotwordsText: StateFlow<String> = hotwords.asStateFlow()
+
+    fun setHotwordsText(text: String) {
+        hotwords.value = text
+        prefs.putStringPref("studio.hotwords", text)
+    }
+
+    /** Commentary voices as (id, label) pairs, stored as a JSON array of {id, label}. */
+    private val voiceList = MutableStateFlow(
+        runCatching {
+            val array = JSONArray(prefs.getStringPref("studio.voices") ?: "[]")
+            (0 until array.length()).map { array.getJSONObject(it).let { v -> v.getString("id") to v.getString("label") } }
+        }.getOrDefault(emptyList())
+    )
+    val voices: StateFlow<List<Pair<String, String>>> = voiceList.asStateFlow()
+    private val selectedVoice = MutableStateFlow(prefs.getStringPref("studio.voice"))
+    val voice: StateFlow<String?> = selectedVoice.asStateFlow()
+
+    fun addVoice(label: String) {
+        val name = label.trim()
+        if (name.isEmpty()) return
+        voiceList.value = voiceList.value + (UUID.randomUUID().toString() to name)
+        val array = JSONArray()
+        voiceList.value.forEach { (id, text) -> array.put(JSONObject().put("id", id).put("label", text)) }
+        prefs.putStringPref("studio.voices", array.toString())
+    }
+
+    fun selectVoice(id: String) {
+        selectedVoice.value = id
+        prefs.putStringPref("studio.voice", id)
+    }
+
+    /** Markups shorter than this many seconds are not committed. */
+    private val minMarkSeconds = MutableStateFlow(prefs.getStringPref("studio.min_mark")?.toDoubleOrNull() ?: 0.0)
+    val minMark: StateFlow<Double> = minMarkSeconds.asStateFlow()
+
+    fun setMinMark(seconds: Double) {
+        minMarkSeconds.value = seconds
+        prefs.putStringPref("studio.min_mark", seconds.toString())
+    }
+
+    /**
+     * The user's message joins the AI chat (the newest 100 are kept) and AiChatReplyJob adds the
+     * answer. Blank text, text over 8000 characters or a reply in progress sends nothing.
+     */
+    fun sendAiMessage(text: String) {
+        val prompt = text.trim()
+        if (prompt.isBlank() || prompt.length > 8000 || sessionBusy.value) return
+        queuedChannels.value = (queuedChannels.value + AiMessage(UUID.randomUUID().toString(), "user", prompt)).takeLast(100)
+        viewModelScope.launch { AiChatReplyJob(this@LiveViewModel, prompt).reply() }
     }
 
     private fun startProviderChat(destination: StreamDestination, response: JSONObject, session: String) {

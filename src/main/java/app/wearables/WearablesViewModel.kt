@@ -82,6 +82,11 @@ class WearablesViewModel(application: Application) : AndroidViewModel(applicatio
     state.update { it.copy(recentError = RecentError(errorCounter, error)) }
   }
 
+  /** Clears the shown error once it has been shown, unless a newer one has replaced it. */
+  fun consumeEvent(id: Long) {
+    state.update { if (it.recentError?.id == id) it.copy(recentError = null) else it }
+  }
+
   fun connect(activity: Activity) {
     when (state.value.registrationState) {
       RegistrationState.REGISTERED -> {

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsScreens")
+
 package app.live.ui
 
 import android.Manifest
@@ -56,13 +58,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import chat.CameraSource
-import app.live.FrameRate
+import capture.getFrameRates
 import app.live.LiveViewModel
-import app.live.StreamOrientation
-import app.live.StreamQuality
+import chat.Orientation as StreamOrientation
+import capture.getResolutionLabels
 import app.live.platforms.PlatformsList
 import app.theme.ColorPalette
-import app.wearables.WearablesPass
+import com.meta.wearable.dat.core.types.Permission as WearablesPass
+import com.meta.wearable.dat.core.types.PermissionStatus
 import app.wearables.WearablesViewModel
 
 val SettingsDefaultSelection = 0
@@ -72,12 +75,12 @@ val SettingsAccentColor = AppThemeColor
 /** Scrollable stream settings: camera source, stream format, title, voices, platforms and session controls. */
 @Composable
 fun StreamSettingsContent(wearables: WearablesViewModel, app: LiveViewModel) {
-    val devId by app.cameraSource.collectAsState()
-    val orientation by app.streamOrientation.collectAsState()
-    val quality by app.streamQuality.collectAsState()
-    val frameRate by app.frameRate.collectAsState()
+    val devId by app.captureSourceFlow.collectAsState()
+    val orientation by app.captureOrientationFlow.collectAsState()
+    val quality by app.captureQualityFlow.collectAsState()
+    val frameRate by app.captureFpsFlow.collectAsState()
     val markupHotwords by app.markupHotwords.collectAsState()
-    val markupApp by app.title.collectAsState()
+    val markupApp by app.broadcastTitleFlow.collectAsState()
     val wearablesUi by wearables.uiState.collectAsState()
     val activity = LocalActivity.current
 
@@ -96,7 +99,7 @@ fun StreamSettingsContent(wearables: WearablesViewModel, app: LiveViewModel) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Clicks only call the view model, and the selection moves when `cameraSource`
                     // emits the new value.
-                    RadioButton(selected = devId == source, onClick = { app.setCameraSource(source) })
+                    RadioButton(selected = devId == source, onClick = { app.setCaptureSource(source) })
                     Text(source.name)
                 }
             }
@@ -106,7 +109,7 @@ fun StreamSettingsContent(wearables: WearablesViewModel, app: LiveViewModel) {
             Card {
                 WearablesDevicePermissionPanel(
                     state = wearablesUi,
-                    onSearchForDevices = { activity?.let { wearables.checkPermissionStatus(it) } },
+                    onSearchForDevices = { activity?.let { wearables.connect(it) } },
                 )
             }
         }
@@ -119,18 +122,18 @@ fun StreamSettingsContent(wearables: WearablesViewModel, app: LiveViewModel) {
             }
         }
         SettingsSection("Quality") {
-            StreamQuality.entries.forEach { preset ->
+            getResolutionLabels(devId).forEach { preset ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = quality == preset, onClick = { app.setStreamQuality(preset) })
-                    Text(preset.name)
+                    RadioButton(selected = quality == preset, onClick = { app.setQuality(preset) })
+                    Text(preset)
                 }
             }
         }
         SettingsSection("Frame rate") {
-            FrameRate.entries.forEach { rate ->
+            getFrameRates(devId).forEach { rate ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     RadioButton(selected = frameRate == rate, onClick = { app.setFrameRate(rate) })
-                    Text(rate.name)
+                    Text("$rate fps")
                 }
             }
         }
@@ -211,9 +214,9 @@ fun StreamSettingsContent(wearables: WearablesViewModel, app: LiveViewModel) {
         }
         MetadataSection()
 
-        val liveState by app.liveState.collectAsState()
-        val liveTargets by app.liveTargets.collectAsState()
-        val liveStatus by app.liveStatus.collectAsState()
+        val liveState by app.connectionState.collectAsState()
+        val liveTargets by app.connectedDestinations.collectAsState()
+        val liveStatus by app.statusMessageFlow.collectAsState()
         Card {
             LiveSessionPanel(activity, app, liveState, liveStatus, liveTargets)
         }
@@ -224,8 +227,8 @@ fun StreamSettingsContent(wearables: WearablesViewModel, app: LiveViewModel) {
 
 @Composable
 fun AiSettingsSection(app: LiveViewModel) {
-    val configured by app.aiMessages.collectAsState()
-    val error by app.aiBusy.collectAsState()
+    val configured by app.queuedChannelsFlow.collectAsState()
+    val error by app.sessionBusyFlow.collectAsState()
     var key by remember { mutableStateOf("") }
     var scanning by remember { mutableStateOf(false) }
 
@@ -385,28 +388,28 @@ fun SettingsSection(title: String, content: @Composable ColumnScope.() -> Unit) 
 fun StreamSettingsWithPermissions(
     wearables: WearablesViewModel,
     app: LiveViewModel,
-    onRequestWearablesPermission: suspend (WearablesPass) -> Unit,
+    onRequestWearablesPermission: suspend (WearablesPass) -> PermissionStatus,
     onRequestRecordAudioPermission: suspend () -> Unit,
 ) {
     // Saveable, so the selected tab survives configuration changes. It starts at 0, the first tab.
     val streamPanelState = rememberSaveable { mutableIntStateOf(0) }
     val wearablesUi by wearables.uiState.collectAsState()
-    val cameraConfiguration by app.statusMessage.collectAsState()
+    val cameraConfiguration by app.statusMessageFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Reruns only when `permissionPending` changes. Null and false do nothing, and only true
     // starts the request.
-    LaunchedEffect(wearablesUi.permissionPending) {
-        if (wearablesUi.permissionPending == true) {
-            wearables.requestPermission(onRequestWearablesPermission)
+    LaunchedEffect(wearablesUi.shouldRequestCameraPermission) {
+        if (wearablesUi.shouldRequestCameraPermission == true) {
+            wearables.requestCameraPermission(onRequestWearablesPermission)
         }
     }
 
     // Keyed on the event id, so recomposition does not show the same event again. `showSnackbar`
     // suspends until the snackbar is dismissed, and only then is the event consumed. If a new id
     // cancels the effect first, the old event is not consumed.
-    LaunchedEffect(wearablesUi.event?.id) {
-        val event = wearablesUi.event ?: return@LaunchedEffect
+    LaunchedEffect(wearablesUi.recentError?.id) {
+        val event = wearablesUi.recentError ?: return@LaunchedEffect
         snackbarHostState.showSnackbar(event.message)
         wearables.consumeEvent(event.id)
     }

@@ -1,0 +1,147 @@
+package app.live.ui
+
+import android.app.Activity
+import android.os.Build
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.live.LiveViewModel
+import app.wearables.WearablesUiState
+import app.wearables.WearablesViewModel
+import chat.StreamDestination
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionStatus
+
+// The parts of the settings screens (SettingsScreens.kt) that no file of the tree holds, each in
+// its plainest form from its callers.
+
+/** The settings host's tabs: the stream settings and the AI assistant, with the snackbars below. */
+@Composable
+fun StreamSettingsTabs(
+    selectedTab: MutableIntState,
+    snackbarHostState: SnackbarHostState,
+    wearables: WearablesViewModel,
+    app: LiveViewModel,
+    onRequestWearablesPermission: suspend (Permission) -> PermissionStatus,
+    onRequestRecordAudioPermission: suspend () -> Unit,
+) {
+    val tabs = listOf("Stream", "AI")
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+        Column(modifier = Modifier.padding(padding)) {
+            TabRow(selectedTabIndex = selectedTab.intValue) {
+                tabs.forEachIndexed { index, title ->
+                    Tab(
+                        selected = selectedTab.intValue == index,
+                        onClick = { selectedTab.intValue = index },
+                        text = { Text(title) },
+                    )
+                }
+            }
+            when (selectedTab.intValue) {
+                0 -> StreamSettingsContent(wearables, app)
+                else -> AiSettingsSection(app)
+            }
+        }
+    }
+}
+
+/** The glasses' registration and devices, with the button that connects them through Meta AI. */
+@Composable
+fun WearablesDevicePermissionPanel(state: WearablesUiState, onSearchForDevices: () -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(state.deviceName, style = MaterialTheme.typography.titleMedium)
+        Text(
+            when {
+                state.isRegistered && state.hasActiveDevice -> "Connected"
+                state.isRegistered -> "Registered, ${state.devices.size} device(s) found"
+                state.isRegistering -> "Waiting for Meta AI approval"
+                else -> "Not connected"
+            },
+        )
+        state.batteryLevel?.let { Text("Battery $it%") }
+        if (state.isFirmwareUpdateRequired) Text("Update the glasses in Meta AI.")
+        Button(onClick = onSearchForDevices, enabled = !state.isRegistering) {
+            Text(if (state.isRegistered) "Allow camera access" else "Connect Meta glasses")
+        }
+    }
+}
+
+/** The app's name and version. */
+@Composable
+fun MetadataSection() {
+    val context = LocalContext.current
+    val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }
+        .getOrNull() ?: "unknown"
+    Card {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("About", style = MaterialTheme.typography.titleMedium)
+            Text("Valronor $version")
+            Text("Android ${Build.VERSION.RELEASE}")
+        }
+    }
+}
+
+/**
+ * The live session: its status, the connected destinations (each with its chat status and
+ * whether it goes live) and the Go live / End live controls.
+ */
+@Composable
+fun LiveSessionPanel(
+    activity: Activity?,
+    app: LiveViewModel,
+    chatStatuses: Map<String, String>,
+    status: String,
+    targets: List<StreamDestination>,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text("Live session", style = MaterialTheme.typography.titleMedium)
+        Text(status)
+        if (targets.isEmpty()) Text("No destinations connected.")
+        targets.forEach { target ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(target.name)
+                    Text(listOfNotNull(target.platform.label, chatStatuses[target.id]).joinToString(" \u00b7 "))
+                }
+                Switch(checked = target.enabled, onCheckedChange = { app.toggleDestination(target.id) })
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            Button(onClick = { app.prepareLive() }) { Text("Go live") }
+            OutlinedButton(onClick = { app.stopBroadcast() }) { Text("End live") }
+        }
+    }
+}
+
+/** Settings actions: announce the user's LIVE in the live directory. */
+@Composable
+fun SettingsActions(app: LiveViewModel) {
+    val discovery by app.discoveryEnabledFlow.collectAsState()
+    Card {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("Show my LIVE to other creators", modifier = Modifier.weight(1f))
+            Switch(checked = discovery, onCheckedChange = { app.setDiscoveryEnabled(it) })
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.live
+
+import app.broadcast.control.BroadcastState
+import app.secure.SecurePreferences
+import chat.CameraSource
+import chat.Orientation
+import com.valronor.app.broadcast.BroadcastService
+import host.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The studio settings screen's orientation and camera choices, through LiveViewModel. */
+@RunWith(RobolectricTestRunner::class)
+class StudioSettingsTest {
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun tearDown() {
+        BroadcastService.state.set(BroadcastState())
+    }
+
+    @Test
+    fun settingIsKeptInSecurePreferencesAndRefusedWhileLive() {
+        val application = RuntimeEnvironment.getApplication()
+        val model = LiveViewModel(application)
+
+        model.setStreamOrientation(Orientation.LANDSCAPE)
+        assertEquals(Orientation.LANDSCAPE, model.captureOrientationFlow.value)
+        assertEquals("LANDSCAPE", SecurePreferences(application).getStringPref("capture.orientation"))
+
+        BroadcastService.state.set(BroadcastState(isLive = true))
+        model.setStreamOrientation(Orientation.PORTRAIT)
+        model.setCaptureSource(CameraSource.FRONT_CAMERA)
+        assertEquals(Orientation.LANDSCAPE, model.captureOrientationFlow.value)
+        assertEquals("LANDSCAPE", SecurePreferences(application).getStringPref("capture.orientation"))
+        assertEquals(CameraSource.META_GLASSES.name, SecurePreferences(application).getStringPref("capture.source"))
+
+        // A new view model reads what was kept.
+        assertEquals(Orientation.LANDSCAPE, LiveViewModel(application).captureOrientationFlow.value)
+    }
+}
