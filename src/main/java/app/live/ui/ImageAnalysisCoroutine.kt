@@ -15,10 +15,10 @@ class ImageAnalysisCoroutine(
     private val resultState: MutableState<PhotoVisionResult?>,
     private val statusState: MutableState<String>,
     private val busyState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
-            val result = loadContent(appContext, imageUri)
+            val result = bitmapLabelCoroutine(appContext, imageUri)
             resultState.value = result
 
             // Reads the state just written; a null result, null text or blank text all count as no

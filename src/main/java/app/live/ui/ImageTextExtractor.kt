@@ -7,19 +7,18 @@ import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.label.ImageLabeler
 import com.google.mlkit.vision.text.TextRecognizer
 
-private suspend fun extractImageText(
+internal suspend fun extractImageText(
     photo: Bitmap,
     objectDetector: ImageLabeler,
     textRecognizer: TextRecognizer
 ): PhotoVisionResult {
     val startedAt = SystemClock.elapsedRealtime()
-    val image = InputImage(photo)
-    InputImage.c(-1, 1, startedAt, photo.height, photo.width, photo.allocationByteCount, 0)
+    val image = InputImage.fromBitmap(photo, 0)
     val localText = awaitVisionTask(textRecognizer.process(image)).text
     val labels = awaitVisionTask(objectDetector.process(image))
         .sortedByDescending { it.confidence }
         .take(6)
-        .map { it.text }
+        .mapTo(ArrayList()) { it.text }
     // Downscale so that the longer side is at most 500 px
     val divisor = maxOf(photo.width, photo.height) / 500f
     // Never upscale: 2000x1000 gives scale 4 and 500x250, while 300x200 keeps scale 1.

@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicLong
  * distinctBy keeps the first entry for each code. "auto" must stay first because the screen starts
  * from languages.first().
  */
-val languages = listOf(
+val scannerLanguages = listOf(
     ScannerLanguage("auto", "Auto detect"),
     ScannerLanguage("en", "English"),
     ScannerLanguage("es", "Spanish"),
@@ -93,9 +93,9 @@ fun LiveTextScreen(
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val clipboard = LocalClipboardManager.current
-    var sourceLanguage by remember { mutableStateOf(languages.first()) }
+    var sourceLanguage by remember { mutableStateOf(scannerLanguages.first()) }
     // first throws if no entry has the code "en".
-    var targetLanguage by remember { mutableStateOf(languages.first { it.code == "en" }) }
+    var targetLanguage by remember { mutableStateOf(scannerLanguages.first { it.code == "en" }) }
     var recognizedText by remember { mutableStateOf("") }
     var translatedText by remember { mutableStateOf("") }
     var status by remember { mutableStateOf("Point the camera at text. Brightquill waits for a clear frame before reading.") }
@@ -271,8 +271,8 @@ fun LiveTextScreen(
         ) {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Row {
-                    LanguageSelector("From", sourceLanguage, languages) { sourceLanguage = it }
-                    LanguageSelector("To", targetLanguage, languages) { targetLanguage = it }
+                    LanguageSelector("From", sourceLanguage, scannerLanguages) { sourceLanguage = it }
+                    LanguageSelector("To", targetLanguage, scannerLanguages) { targetLanguage = it }
                 }
                 // Shown only after auto-detect has produced a code.
                 if (detectedSource.isNotEmpty()) Text(detectedSource)

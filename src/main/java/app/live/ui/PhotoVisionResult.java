@@ -36,7 +36,7 @@ public final class PhotoVisionResult {
     @Override
     public final int hashCode() {
         // The hash mixes the same three fields that equals compares, so equal results hash alike.
-        return this.labels.hashCode() + p9.i_2.a(this.thumbnail.hashCode() * 31, this.text, 31);
+        return this.labels.hashCode() + (this.thumbnail.hashCode() * 31 + this.text.hashCode()) * 31;
     }
 
     @Override

@@ -1,18 +1,17 @@
 package app.live.ui
 
 import androidx.compose.runtime.MutableState
-import app.bridge.ServiceBridge
-import app.broadcast.control.ModelDownloadCondition
-import app.broadcast.control2.RecognizerProvider
-import app.connection.ConnectionManager
-import app.language.LanguageCodeMapper
-import app.language.LanguagePair
-import app.languageid.LanguageIdentifierFactory
-import app.logging.TranslationLog
+import com.google.android.gms.common.internal.Preconditions
+import com.google.mlkit.common.model.DownloadConditions
+import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentifier
+import com.google.mlkit.nl.translate.TranslateLanguage
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import kotlinx.coroutines.CancellationException
 
-private suspend fun translateText(
+internal suspend fun translateText(
     sourceSecrets: String,
     sourceLocation: String,
     targetSecrets: String,
@@ -23,27 +22,27 @@ private suspend fun translateText(
     // Declared outside the try so the finally block can close whichever clients were actually
     // created; both stay null if an earlier step fails.
     var languageIdentifier: LanguageIdentifier? = null
-    var liveTranscriber: RecognizerProvider? = null
+    var liveTranscriber: Translator? = null
     try {
         val sourceCode = if (sourceSecrets != "auto") {
             sourceSecrets
         } else {
-            languageIdentifier = LanguageIdentifierFactory.getClient()
+            languageIdentifier = LanguageIdentification.getClient()
             awaitVisionTask(languageIdentifier.identifyLanguage(sourceLocation))
         }
         // Unknown codes throw here and end in the unavailable message below.
-        val sourceLanguage = LanguageCodeMapper.toCode(sourceCode)
+        val sourceLanguage = TranslateLanguage.fromLanguageTag(sourceCode)
             ?: error("Language not recognized")
         // Same language skips the translator and its model download and shows the input unchanged.
         if (sourceLanguage == targetSecrets) {
             cloudPhotoDataUrl.value = sourceLocation
         } else {
-            TranslationLog.requireValue(targetSecrets)
-            liveTranscriber = ConnectionManager.translate(LanguagePair(sourceLanguage, targetSecrets))
+            Preconditions.checkNotNull(targetSecrets)
+            liveTranscriber = Translation.getClient(TranslatorOptions.Builder().setSourceLanguage(sourceLanguage).setTargetLanguage(targetSecrets).build())
             // Make sure the translation model is on the device before translating
             awaitVisionTask(
-                liveTranscriber.modelTranslator
-                    .downloadModel(ModelDownloadCondition.INSTANCE, ServiceBridge(2, liveTranscriber))
+                liveTranscriber
+                    .downloadModelIfNeeded(DownloadConditions.Builder().build())
             )
             cloudPhotoDataUrl.value = awaitVisionTask(liveTranscriber.translate(sourceLocation))
         }

@@ -1,0 +1,20 @@
+// A plain stand-in for CameraX (androidx.camera, not served here) that lets the code run: the real
+// API shape, only the members the app calls, over Robolectric's camera2 (see ProcessCameraProvider).
+package androidx.camera.core;
+
+import android.media.Image;
+
+public interface ImageProxy extends AutoCloseable {
+    Image getImage();
+
+    ImageInfo getImageInfo();
+
+    int getWidth();
+
+    int getHeight();
+
+    int getFormat();
+
+    @Override
+    void close();
+}
