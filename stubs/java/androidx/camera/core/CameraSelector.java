@@ -1,13 +1,12 @@
-// Stand-in for CameraX (androidx.camera:camera-core), which is not served: a plain stand-in with
-// only the members the app calls, over the platform's camera2 (Robolectric's camera under tests).
+// A plain stand-in for CameraX (androidx.camera, not served here) that lets the code run: the real
+// API shape, only the members the app calls, over Robolectric's camera2 (see ProcessCameraProvider).
 package androidx.camera.core;
 
-import android.hardware.camera2.CameraMetadata;
-
-/** Picks a camera by lens facing, as camera2 reports it (LENS_FACING). */
 public final class CameraSelector {
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(CameraMetadata.LENS_FACING_FRONT);
-    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(CameraMetadata.LENS_FACING_BACK);
+    public static final int LENS_FACING_FRONT = 0;
+    public static final int LENS_FACING_BACK = 1;
+    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(LENS_FACING_BACK);
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(LENS_FACING_FRONT);
 
     private final int lensFacing;
 
@@ -15,8 +14,6 @@ public final class CameraSelector {
         this.lensFacing = lensFacing;
     }
 
-    /** camera2's CameraCharacteristics.LENS_FACING value this selector picks. */
-    public int getLensFacing() {
-        return lensFacing;
-    }
+    /** Not CameraX API: the lens the stand-in provider looks for. */
+    public int getLensFacing() { return lensFacing; }
 }

@@ -1,33 +1,25 @@
-// Stand-in for CameraX (androidx.camera:camera-core), which is not served: a plain stand-in with
-// only the members the app calls, over the platform's camera2 (Robolectric's camera under tests).
-// No frames are drawn: the surface provider is told when the bound camera opens and closes.
+// A plain stand-in for CameraX (androidx.camera, not served here) that lets the code run: the real
+// API shape, only the members the app calls, over Robolectric's camera2 (see ProcessCameraProvider).
 package androidx.camera.core;
 
-/** The preview use case: hands the state of its bound camera to its surface provider. */
 public final class Preview extends UseCase {
-    /** Receives the preview. Stand-in: told whether the bound camera is streaming. */
-    public interface SurfaceProvider {
-        void onStreamingChanged(boolean streaming);
-    }
-
     private SurfaceProvider surfaceProvider;
 
-    private Preview() {
+    private Preview() {}
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+        this.surfaceProvider = surfaceProvider;
     }
 
-    public void setSurfaceProvider(SurfaceProvider provider) {
-        surfaceProvider = provider;
-    }
+    /** Not CameraX API: the provider set, for the stand-in camera provider. */
+    public SurfaceProvider getSurfaceProvider() { return surfaceProvider; }
 
-    /** Called by ProcessCameraProvider when the bound camera opens or closes. */
-    public void notifyStreaming(boolean streaming) {
-        SurfaceProvider provider = surfaceProvider;
-        if (provider != null) provider.onStreamingChanged(streaming);
+    public interface SurfaceProvider {
+        /** Not CameraX API: the stand-in camera provider tells whether frames flow to the surface. */
+        default void onStreaming(boolean streaming) {}
     }
 
     public static final class Builder {
-        public Preview build() {
-            return new Preview();
-        }
+        public Preview build() { return new Preview(); }
     }
 }

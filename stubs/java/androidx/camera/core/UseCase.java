@@ -1,7 +1,5 @@
-// Stand-in for CameraX (androidx.camera:camera-core), which is not served: a plain stand-in with
-// only the members the app calls, over the platform's camera2 (Robolectric's camera under tests).
+// A plain stand-in for CameraX (androidx.camera, not served here) that lets the code run: the real
+// API shape, only the members the app calls, over Robolectric's camera2 (see ProcessCameraProvider).
 package androidx.camera.core;
 
-/** A use case bound to a camera by ProcessCameraProvider (here only Preview). */
-public abstract class UseCase {
-}
+public abstract class UseCase {}
