@@ -18,8 +18,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * code calls, for tests and runs. Start it, register an endpoint under the real URL the code calls,
  * and the setting {@link StandIn#BASE} (set by {@link #start()}) points the code at it.
  *
- * <p>Endpoints so far: the update feed ({@link #UPDATE_FEED}, {@link #serveUpdateFeed}). Add more
- * with {@link #handle(String, Handler)}.
+ * <p>Endpoints so far: the update feed ({@link #UPDATE_FEED}, {@link #serveUpdateFeed}); the
+ * sign-in and account services ({@link AccountServices#serve}). Add more with
+ * {@link #handle(String, Handler)}.
  */
 public final class StandInServer implements AutoCloseable {
     /** The update feed UpdateWorker reads (J04). */
@@ -28,7 +29,7 @@ public final class StandInServer implements AutoCloseable {
 
     /** What an endpoint answers. */
     public interface Handler {
-        Response handle(Request request) throws IOException;
+        Response handle(Request request) throws Exception;
     }
 
     public static final class Request {
@@ -36,6 +37,8 @@ public final class StandInServer implements AutoCloseable {
         public final String path;
         public final String query;
         public final byte[] body;
+        /** Request headers, by lower-case name (the first value). */
+        public final Map<String, String> headers = new ConcurrentHashMap<>();
 
         Request(String method, String path, String query, byte[] body) {
             this.method = method;
@@ -49,6 +52,8 @@ public final class StandInServer implements AutoCloseable {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** Extra response headers (a redirect's Location). */
+        public final Map<String, String> headers = new ConcurrentHashMap<>();
 
         public Response(int status, String contentType, byte[] body) {
             this.status = status;
@@ -57,7 +62,17 @@ public final class StandInServer implements AutoCloseable {
         }
 
         public static Response json(String json) {
-            return new Response(200, "application/json", json.getBytes(StandardCharsets.UTF_8));
+            return json(200, json);
+        }
+
+        public static Response json(int status, String json) {
+            return new Response(status, "application/json", json.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response redirect(String location) {
+            Response response = new Response(302, "text/plain", new byte[0]);
+            response.headers.put("Location", location);
+            return response;
         }
     }
 
@@ -104,6 +119,16 @@ public final class StandInServer implements AutoCloseable {
         return "/" + real.getHost() + real.getRawPath();
     }
 
+    private static Response answer(Handler handler, Request request) throws IOException {
+        try {
+            return handler.handle(request);
+        } catch (IOException | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         try {
             byte[] body;
@@ -112,10 +137,15 @@ public final class StandInServer implements AutoCloseable {
             }
             URI uri = exchange.getRequestURI();
             Handler handler = endpoints.get(uri.getRawPath());
+            Request request = new Request(exchange.getRequestMethod(), uri.getRawPath(), uri.getRawQuery(), body);
+            exchange.getRequestHeaders().forEach((name, values) -> {
+                if (!values.isEmpty()) request.headers.put(name.toLowerCase(java.util.Locale.ROOT), values.get(0));
+            });
             Response response = handler == null
                     ? new Response(404, "text/plain", "no stand-in endpoint".getBytes(StandardCharsets.UTF_8))
-                    : handler.handle(new Request(exchange.getRequestMethod(), uri.getRawPath(), uri.getRawQuery(), body));
+                    : answer(handler, request);
             exchange.getResponseHeaders().set("Content-Type", response.contentType);
+            response.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
             exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
             if (response.body.length > 0) {
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -24,7 +24,7 @@ internal object AccountRestoreLoop {
                             // account is still tried.
                             throw e
                         } catch (e: Exception) {
-                            vm.statusMessage.post(
+                            vm.statusMessage.value = (
                                 e.message ?: "Could not restore ${account.platform.label}"
                             )
                         }

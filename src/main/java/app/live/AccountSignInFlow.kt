@@ -17,27 +17,27 @@ class AccountSignInFlow(
         try {
             // A failed require throws with this message, which the catch below shows as the
             // status.
-            require(baseUrl.startsWith("https://")) { "${provider.displayName} account login needs its backend configuration." }
+            require(baseUrl.startsWith("https://")) { "${provider.label} account login needs its backend configuration." }
             // 32 random bytes become a 43-character URL-safe Base64 string with no padding.
             val state = ByteArray(32).also { SecureRandom().nextBytes(it) }
                 .let { Base64.getUrlEncoder().withoutPadding().encodeToString(it) }
             // Stored under a per-provider key before the server is contacted.
-            api.prefs.putString("oauth.state.${provider.name}", state)
+            api.prefs.putStringPref("oauth.state.${provider.name}", state)
             val response = api.postJson(
                 "${baseUrl}start.php",
-                JSONObject().put("state", state).put("redirect_uri", "glasscast://${provider.name.lowercase()}-oauth").put("platform", "android"),
+                JSONObject().put("state", state).put("redirect_uri", "valronor://${provider.name.lowercase()}-oauth").put("platform", "android"),
                 20L,
             )
             // The "url" field is read only when "authorization_url" is missing.
             val url = response.optString("authorization_url", response.optString("url"))
-            require(url.startsWith("https://")) { "${provider.displayName} sign-in is not configured on the server." }
-            api.openUri(false, Uri.parse(url))
-            api.statusMessage.value = "Finish ${provider.displayName} sign-in in the browser."
+            require(url.startsWith("https://")) { "${provider.label} sign-in is not configured on the server." }
+            api.openCustomTab(false, Uri.parse(url))
+            api.statusMessage.value = "Finish ${provider.label} sign-in in the browser."
         } catch (e: CancellationException) {
             // Rethrown so cancellation is not reported as a sign-in error.
             throw e
         } catch (e: Throwable) {
-            api.statusMessage.value = e.message ?: "Could not open ${provider.displayName} sign-in"
+            api.statusMessage.value = e.message ?: "Could not open ${provider.label} sign-in"
         }
     }
 }

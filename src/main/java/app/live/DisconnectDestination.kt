@@ -13,14 +13,14 @@ import kotlinx.coroutines.sync.withLock
      * failure aborts before local state is touched, so we never forget a
      * destination the relay still believes is connected.
      */
-    suspend fun Backend.DisconnectDestination(destination: StreamDestination, accountId: String): Unit = opMutex.withLock {
+    suspend fun Backend.DisconnectDestination(destination: StreamDestination, accountId: String): Unit = scheduler.withLock {
         try {
             // Only TikTok, Kick and Facebook can hold a relay session. For other platforms, or
             // with no stored session, this skips the relay and goes straight to local cleanup.
             val hasProviderSession = destination.platform in listOf(Platform.TIKTOK, Platform.KICK, Platform.FACEBOOK) &&
                 prefs.getStringPref("${destination.platform.name}.session.${destination.channelId}") != null
             if (hasProviderSession) {
-                postAccountRequest(destination, "disconnect.php")
+                postAuthorized(destination, "disconnect.php")
             }
         } catch (error: CancellationException) {
             // Rethrown so that cancellation is not reported as a failed disconnect and local state
@@ -29,15 +29,15 @@ import kotlinx.coroutines.sync.withLock
         } catch (error: ProviderApiException) {
             // A 401 falls through to local cleanup just like success.
             if (error.statusCode != 401) {
-                statusMessage.post("Could not disconnect ${destination.name}. Try again.")
+                statusMessage.value = "Could not disconnect ${destination.name}. Try again."
                 return@withLock
             }
         } catch (error: Exception) {
-            statusMessage.post("Could not disconnect ${destination.name}. Try again.")
+            statusMessage.value = "Could not disconnect ${destination.name}. Try again."
             return@withLock
         }
         destinationStore.removeAccount(accountId)
-        chatRelay.detach(accountId)
+        chat.disconnect(accountId)
 
         // With no channel id none of the pref keys can be formed, so only the store entry and the
         // chat relay are cleared.

@@ -27,7 +27,7 @@ internal class InstagramLoginFlow(
             // These statuses mean the stored attempt can no longer be resumed, so it is dropped
             // and the next run starts a fresh login; other failures keep it for retry.
             if (t is ProviderApiException && t.statusCode in listOf(400, 401, 403, 404, 410)) {
-                viewModel.prefs.remove("instagram.pending.instagram:" + username.lowercase())
+                viewModel.prefs.removeStringPref("instagram.pending.instagram:" + username.lowercase())
             }
             viewModel.statusMessage.value = t.message ?: "Instagram connection failed"
         } finally {
@@ -37,13 +37,13 @@ internal class InstagramLoginFlow(
     }
 
     private fun finish() {
-        viewModel.sessionBusy.value = false; viewModel.lastError.value = ""
+        viewModel.sessionBusy.value = false; viewModel.pendingVerificationCode.value = ""
     }
 
     private suspend fun connect() {
         val key = "instagram:" + username.lowercase()
         // A pending login attempt is reused so the same request keeps being checked.
-        var attempt = viewModel.prefs.getString("instagram.pending." + key)
+        var attempt = viewModel.prefs.getStringPref("instagram.pending." + key)
         if (attempt.isNullOrBlank()) {
             val start = JSONObject()
                 .put("username", username).put("password", password)
@@ -53,7 +53,7 @@ internal class InstagramLoginFlow(
             attempt = response.optString("attempt")
             if (!response.optBoolean("ok") || attempt.isBlank())
                 throw IllegalArgumentException(response.optString("error", "Instagram did not start the connection."))
-            viewModel.prefs.putString("instagram.pending." + key, attempt)
+            viewModel.prefs.putStringPref("instagram.pending." + key, attempt)
         }
         viewModel.statusMessage.value = "Approve the Instagram login if asked. Broadlane will keep checking this same request."
         // Nine minutes, 540,000 ms, from now.
@@ -66,15 +66,15 @@ internal class InstagramLoginFlow(
         // ignoring case, is rejected.
         if (!response.optString("username", username).equals(username, ignoreCase = true))
             throw IllegalArgumentException("Instagram signed into a different account.")
-        viewModel.prefs.remove("instagram.pending." + key)
+        viewModel.prefs.removeStringPref("instagram.pending." + key)
         viewModel.destinationStore.save(
             StreamDestination(
-                platform = Platform.INSTAGRAM, title = "Instagram · @$username",
-                rtmpUrl = "", streamKey = "", accountId = key,
+                platform = Platform.INSTAGRAM, name = "Instagram · @$username",
+                serverUrl = "", streamKey = "", channelId = key,
             ),
             allowFullAccess = viewModel.fullAccess.value,
         ).getOrThrow()
-        viewModel.prefs.putString("INSTAGRAM.session." + key, session)
+        viewModel.prefs.putStringPref("INSTAGRAM.session." + key, session)
         viewModel.statusMessage.value = "Instagram · @$username connected. Broadlane will prepare a fresh live automatically."
     }
 
@@ -84,7 +84,7 @@ internal class InstagramLoginFlow(
             val poll = viewModel.postJson(
                 "https://relay-bridge.example/instagram-live-bridge/connect/login/status",
                 JSONObject().put("attempt", attempt).put("password", password)
-                    .put("verification_code", viewModel.lastError.value), 180)
+                    .put("verification_code", viewModel.pendingVerificationCode.value), 180)
             if (poll.optString("state") == "complete") return poll
             if (poll.optString("state") in listOf("failed", "error", "cancelled"))
                 throw IllegalArgumentException(poll.optString("error", "Instagram login needs attention."))

@@ -54,6 +54,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+import kotlinx.coroutines.sync.Mutex
+import standin.StandIn
 import store.AccountRepository
 import chat.DestinationStore
 
@@ -66,15 +68,15 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     var youtubeExchangeStarted: Boolean = false
     var started: Boolean = false
 
-    private val destinationStore = AccountRepository(application)
-    private val prefs = SecurePreferences(application)
+    internal val destinationStore = AccountRepository(application)
+    internal val prefs = SecurePreferences(application)
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
         .callTimeout(20, TimeUnit.SECONDS)
         .connectTimeout(10, TimeUnit.SECONDS)
         .followRedirects(false)
         .build()
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
-    private val chat = ChatManager(viewModelScope)
+    internal val chat = ChatManager(viewModelScope)
     val chatState = chat.messages
     val chatEventState = chat.events
     val connectionState = chat.statuses
@@ -111,7 +113,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val connectedDestinations: StateFlow<List<StreamDestination>> = destinationStore.destinations.stateIn(
         viewModelScope, SharingStarted.Eagerly, destinationStore.destinations.value
     )
-    private val statusMessage = MutableStateFlow("Ready")
+    internal val statusMessage = MutableStateFlow("Ready")
     val statusMessageFlow: StateFlow<String> = statusMessage.asStateFlow()
     private val captureSource = MutableStateFlow(
         runCatching { CameraSource.valueOf(prefs.getStringPref("capture.source") ?: "") }
@@ -145,9 +147,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val pipEnabledFlow: StateFlow<Boolean> = pipEnabled.asStateFlow()
     private val broadcastTitle = MutableStateFlow(prefs.getStringPref("broadcast.title") ?: "")
     val broadcastTitleFlow: StateFlow<String> = broadcastTitle.asStateFlow()
-    private val fullAccess = MutableStateFlow(prefs.getStringPref("full_access") == "true")
+    internal val fullAccess = MutableStateFlow(prefs.getStringPref("full_access") == "true")
     val fullAccessFlow: StateFlow<Boolean> = fullAccess.asStateFlow()
-    private val sessionBusy = MutableStateFlow(false)
+    internal val sessionBusy = MutableStateFlow(false)
     val sessionBusyFlow: StateFlow<Boolean> = sessionBusy.asStateFlow()
     private val queuedChannels = MutableStateFlow<List<LiveChannel>>(emptyList())
     val queuedChannelsFlow: StateFlow<List<LiveChannel>> = queuedChannels.asStateFlow()
@@ -177,6 +179,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             loadDirectory()
             refreshChannels()
         }
+        viewModelScope.launch { AccountRestoreLoop.run(this@LiveViewModel) }
     }
 
     private suspend fun endRemoteBroadcast(destination: StreamDestination) {
@@ -370,7 +373,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             .callTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
             .build()
-        client.newCall(request).execute().use { response ->
+        client.newCall(request.newBuilder().url(StandIn.url(request.url.toString())).build()).execute().use { response ->
             val code = response.code
             // The body can be read only once, so it is read here before the status check.
             val text = response.body?.string() ?: ""
@@ -516,11 +519,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     youtubeExchangeStarted = true
                     viewModelScope.launch {
                         try {
-                            completeSignIn(
-                                Platform.YOUTUBE,
-                                providerBaseUrl(Platform.YOUTUBE) + "callback.php",
-                                JSONObject().put("code", code).put("code_verifier", verifier),
-                            )
+                            completeYouTubeSignIn(code, verifier)
                         } finally {
                             // Reset even on failure or cancellation so a later redirect can retry.
                             youtubeExchangeStarted = false
@@ -564,7 +563,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         }
         val baseUrl = providerBaseUrl(platform)
         viewModelScope.launch {
-            completeSignIn(platform, baseUrl + "callback.php", JSONObject().put("ticket", ticket).put("state", state))
+            completeProviderOAuth(baseUrl, ticket, state, platform)
         }
     }
 
@@ -646,7 +645,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                 getJson("https://id.twitch.tv/oauth2/validate", mapOf("Authorization" to "OAuth $token"))
             } catch (e: HttpStatusException) {
                 // Only a 401 triggers a refresh. Other HTTP errors propagate unchanged.
-                if (e.code != 401) throw e
+                if (e.statusCode != 401) throw e
                 val refreshToken = prefs.getStringPref("twitch.refresh.$accountId")
                     ?: throw IllegalStateException("Reconnect ${destination.name}. Its older sign-in cannot be refreshed.")
                 val params = mapOf(
@@ -970,7 +969,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         chat.httpClient.connectionPool.evictAll()
     }
 
-    private fun startProviderChat(destination: StreamDestination, response: JSONObject, session: String) {
+    internal fun startProviderChat(destination: StreamDestination, response: JSONObject, session: String) {
         val platform = destination.platform
         if (platform == Platform.TIKTOK && response.has("chat_url")) {
             val candidate: String? = response.optString("chat_url")
@@ -1082,7 +1081,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         if (BroadcastService.currentState().isLive || testMode.value) return
         // A reconnect skips the slot check, since it reuses an existing slot.
         if (connectJob?.isActive != true && (reconnectId != null || canAddDestination())) {
-            connectJob = viewModelScope.launch { beginTwitchSignIn(reconnectId) }
+            connectJob = viewModelScope.launch { signInWithTwitch(reconnectId) }
         }
     }
 
@@ -1099,7 +1098,75 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         openBrowser(false, uri)
     }
 
+    // Accounts and sign-in (issue 7): the members the account flows and the account screens call,
+    // each handing on to the flow or member that does the work.
+
+    /** Held by the sign-in, restore and destination flows, so their saves and reconnects don't interleave. */
+    val scheduler = Mutex()
+
+    /** The Instagram verification code the bridge login passes on while it polls. */
+    val pendingVerificationCode = MutableStateFlow("")
+
+    /** True while Full Access lets a new destination take a slot past the three free ones. */
+    val newDestinationEnabled: StateFlow<Boolean> get() = fullAccessFlow
+
+    val isLive: Boolean get() = BroadcastService.currentState().isLive
+
+    fun connectPlatform(platform: Platform, forceSignIn: Boolean) = connectAccount(platform, forceSignIn)
+
+    /** Twitch: the device-code sign-in, or its renewal for [reconnectId]. */
+    fun connectChat(reconnectId: String?) = connectTwitch(reconnectId)
+
+    /**
+     * YouTube signs in through the relay like the others, but returns a code that handleRedirect
+     * redeems with this PKCE verifier within 15 minutes of the start.
+     */
+    fun autoConnectYoutube() {
+        val verifier = ByteArray(64).also { java.security.SecureRandom().nextBytes(it) }
+            .joinToString("") { "%02x".format(it) }
+        prefs.putStringPref("oauth.verifier.YOUTUBE", verifier)
+        prefs.putStringPref("oauth.started.YOUTUBE", System.currentTimeMillis().toString())
+        connectAccount(Platform.YOUTUBE, false)
+    }
+
+    /** Renews an account's authorization through the relay's start.php (AccountSignInFlow). */
+    fun startPlatformLogin(platform: Platform) {
+        if (connectJob?.isActive == true) return
+        connectJob = viewModelScope.launch(block = AccountSignInFlow(providerBaseUrl(platform), this, platform))
+    }
+
+    fun canAddAccount(): Boolean = canAddDestination()
+
+    suspend fun signInToInstagram(username: String, password: String, verificationCode: String) =
+        InstagramLoginFlow(this, username, password, verificationCode).run()
+
+    /** Re-prepares a connected account: its stream key, token and chat. */
+    suspend fun connectDestination(destination: StreamDestination, chooseChannel: Boolean) =
+        prepareDestination(destination, chooseChannel)
+
+    suspend fun connectFacebook(destinationId: String, target: FacebookTarget, onDone: (String?) -> Unit) =
+        SaveFacebookDestination(destinationId, target, onDone)
+
+    fun openCustomTab(copyLink: Boolean = false, url: Uri) = openBrowser(copyLink, url)
+
+    suspend fun postAuthorized(destination: StreamDestination, path: String, body: JSONObject = JSONObject()): JSONObject =
+        callProvider(destination, path, body)
+
+    suspend fun postYoutubeJson(url: String, body: JSONObject, session: String): JSONObject =
+        postWithSession(url, body, session)
+
+    suspend fun sendRequest(request: Request, timeoutSeconds: Long): String =
+        withContext(Dispatchers.IO) { executeJson(request, timeoutSeconds).toString() }
+
+    /** A form POST (Twitch's OAuth endpoints), on the caller's thread. */
+    fun postOAuthRequest(url: String, params: Map<String, String>): JSONObject {
+        val form = FormBody.Builder().apply { params.forEach { (name, value) -> add(name, value) } }.build()
+        return executeJson(Request.Builder().url(url).post(form).build(), 20L)
+    }
+
     companion object {
+        fun getApiBaseUrl(platform: Platform): String = providerBaseUrl(platform)
+
         fun twitchHeaders(token: String): Map<String, String> = mapOf(
             "Authorization" to "Bearer $token",
             "Client-Id" to "YOUR_TWITCH_CLIENT_ID",

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * Redeem a one-time provider ticket on the backend and store the returned
  * destination, session and grant for the account.
  */
-private suspend fun LiveViewModel.completeProviderOAuth(
+internal suspend fun LiveViewModel.completeProviderOAuth(
     baseUrl: String,
     ticket: String,
     state: String,
@@ -40,10 +40,10 @@ private suspend fun LiveViewModel.completeProviderOAuth(
                 StreamDestination(
                     platform = platform,
                     name = "${platform.label} · $channelName",
-                    url = rtmp,
-                    key = key,
+                    serverUrl = rtmp,
+                    streamKey = key,
                     channelId = channelId,
-                    avatarUrl = json.optString("avatar_url").ifBlank { null },
+                    watchUrl = json.optString("avatar_url").ifBlank { null },
                 ),
                 fullAccess.value,
             ).getOrThrow()
@@ -59,7 +59,7 @@ private suspend fun LiveViewModel.completeProviderOAuth(
             val destination = destinationStore.destinations.value.first {
                 it.platform == platform && it.channelId == channelId
             }
-            setupChatConnection(destination, json, session)
+            startProviderChat(destination, json, session)
         }
         statusMessage.value = "${platform.label} · $channelName is connected" +
             if (rtmp.isBlank()) "; finish live setup before broadcasting." else " and ready."

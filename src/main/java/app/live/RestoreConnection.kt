@@ -22,7 +22,7 @@ internal object RestoreConnection {
                 )
             }
 
-            vm.statusMessage.post(
+            vm.statusMessage.value = (
                 "$name is already connected."
             )
         } catch (e: CancellationException) {
@@ -34,7 +34,7 @@ internal object RestoreConnection {
                     e.statusCode in listOf(401, 403)
 
             if (unauthorized) {
-                vm.statusMessage.post(
+                vm.statusMessage.value = (
                     "$name needs renewed authorization. Opening sign-in…"
                 )
 
@@ -42,7 +42,7 @@ internal object RestoreConnection {
                 // startPlatformLogin.
                 when (provider) {
                     Platform.TIKTOK -> {
-                        vm.startTiktokConnect()
+                        vm.startTikTokSignIn()
                     }
 
                     else -> {
@@ -54,8 +54,7 @@ internal object RestoreConnection {
                 return
             }
 
-            vm.statusMessage.update(
-                null,
+            vm.statusMessage.value = (
                 e.message ?: "Could not restore account"
             )
         }

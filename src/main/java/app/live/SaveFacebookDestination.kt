@@ -19,8 +19,8 @@ import kotlinx.coroutines.sync.withLock
         // Every failure, including require messages, goes to onDone. onDone runs outside the
         // mutex.
         try {
-            opMutex.withLock {
-                require(!isLocked) {
+            scheduler.withLock {
+                require(!isLocked()) {
                     "End the broadcast before changing its Facebook destination."
                 }
                 // first throws when no Facebook destination has this id, and that error reaches
@@ -30,7 +30,7 @@ import kotlinx.coroutines.sync.withLock
                 }
                 // Targets are fetched again under the lock, so a stale selection is rejected. Id
                 // and type must both match.
-                val targets = getFacebookTargets(destinationId)
+                val targets = facebookTargets(destinationId)
                 require(targets.any { it.id == selectedTarget.id && it.type == selectedTarget.type }) {
                     "Renew Facebook authorization to refresh the available destinations."
                 }
@@ -58,8 +58,8 @@ import kotlinx.coroutines.sync.withLock
                         .put("selected_target_name", confirmedName)
                         .toString()
                 )
-                destinationStore.updateName(destination.id) { it.copy(name = confirmedName) }
-                statusMessage.post("Facebook will stream to ${selectedTarget.displayName()}.")
+                destinationStore.update(destination.id) { it.copy(name = confirmedName) }
+                statusMessage.value = "Facebook will stream to ${selectedTarget.displayName()}."
             }
             // Reached only after every step succeeded and the lock has been released.
             onDone(null)

@@ -13,7 +13,7 @@ import org.json.JSONObject
 internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = null) {
     runCatching {
         val clientId = "YOUR_TWITCH_CLIENT_ID"
-        statusMessage.set("Starting Twitch sign-in…")
+        statusMessage.value = "Starting Twitch sign-in…"
         val device = withContext(Dispatchers.IO) {
             postOAuthRequest(
                 "https://id.twitch.tv/oauth2/device",
@@ -29,7 +29,7 @@ internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = nu
             throw IllegalArgumentException("Twitch returned an invalid authorization URL.")
         }
         openCustomTab(copyLink = false, verificationUri)
-        statusMessage.set("Approve Valronor on Twitch. This screen updates automatically.")
+        statusMessage.value = "Approve Valronor on Twitch. This screen updates automatically."
         // expires_in is in seconds, so a value of 1800 gives a deadline 30 minutes from now.
         val deadline = System.currentTimeMillis() + device.getLong("expires_in") * 1_000L
         var interval = device.optLong("interval", 5L)
@@ -55,7 +55,7 @@ internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = nu
                 // Only "authorization_pending" and "slow_down" keep the loop polling, and each
                 // "slow_down" adds 5 seconds to the wait (5s becomes 10s). Any other error, or a
                 // failure that isn't a ProviderApiException, ends sign-in.
-                when ((error as? ProviderApiException)?.errorCode) {
+                when ((error as? ProviderApiException)?.reason) {
                     "authorization_pending" -> null
                     "slow_down" -> {
                         interval += 5L
@@ -78,15 +78,15 @@ internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = nu
         require(expectedUserId == null || signedInAccountId == expectedUserId) {
             "Sign into the Twitch account selected for renewal."
         }
-        validateTwitchScopes(validation, signedInAccountId)
+        LiveViewModel.requireStreamKeyScope(validation, signedInAccountId)
         val account = getJson(
             "https://api.twitch.tv/helix/users?id=$signedInAccountId",
-            authHeaders(accessToken)
+            LiveViewModel.twitchHeaders(accessToken)
         ).getJSONArray("data").optJSONObject(0)
         val avatarUrl = account?.optString("profile_image_url")
         val streamKey = getJson(
             "https://api.twitch.tv/helix/streams/key?broadcaster_id=$signedInAccountId",
-            authHeaders(accessToken)
+            LiveViewModel.twitchHeaders(accessToken)
         )
             .getJSONArray("data")
             .getJSONObject(0)
@@ -94,22 +94,22 @@ internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = nu
         // Saving the destination, storing tokens and reconnecting happen under one lock, so they
         // don't interleave with other scheduler work.
         scheduler.withLock {
-            destinationStore.saveDestination(
+            destinationStore.save(
                 StreamDestination(
                     platform = Platform.TWITCH,
                     name = "Twitch · $username",
-                    rtmpUrl = "rtmp://live.twitch.tv/app",
+                    serverUrl = "rtmp://live.twitch.tv/app",
                     streamKey = streamKey,
                     channelId = signedInAccountId,
-                    avatarUrl = avatarUrl
+                    watchUrl = avatarUrl
                 ),
-                connectImmediately = fullAccess.value
+                allowFullAccess = fullAccess.value
             ).getOrThrow()
-            prefs.putString("twitch.token.$signedInAccountId", accessToken)
+            prefs.putStringPref("twitch.token.$signedInAccountId", accessToken)
             // A blank refresh token is not stored.
             authorization.optString("refresh_token")
                 .ifBlank { null }
-                ?.let { prefs.putString("twitch.refresh.$signedInAccountId", it) }
+                ?.let { prefs.putStringPref("twitch.refresh.$signedInAccountId", it) }
             // The destination is read back from the store after saving. first() throws if no
             // matching Twitch entry exists.
             val reauthenticatedDestination = destinationStore.destinations.value.first {
@@ -117,9 +117,9 @@ internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = nu
             }
             connectDestination(reauthenticatedDestination, false)
         }
-        statusMessage.set("Twitch · $username is ready.")
+        statusMessage.value = "Twitch · $username is ready."
     }.onFailure { error ->
         if (error is CancellationException) throw error
-        statusMessage.set(error.message ?: "Twitch sign-in failed")
+        statusMessage.value = error.message ?: "Twitch sign-in failed"
     }
 }

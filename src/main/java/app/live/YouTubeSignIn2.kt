@@ -5,7 +5,7 @@ import chat.StreamDestination
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
 
-private suspend fun LiveViewModel.completeYouTubeSignIn(code: String, verifier: String) {
+internal suspend fun LiveViewModel.completeYouTubeSignIn(code: String, verifier: String) {
     try {
         val response = postJson(
             "https://api.example/api/youtube/redeem.php",
@@ -27,10 +27,10 @@ private suspend fun LiveViewModel.completeYouTubeSignIn(code: String, verifier: 
             StreamDestination(
                 platform = Platform.YOUTUBE,
                 name = "YouTube · $name",
-                url = "",
-                key = "",
+                serverUrl = "",
+                streamKey = "",
                 channelId = id,
-                avatarUrl = avatar.ifBlank { null },
+                watchUrl = avatar.ifBlank { null },
             ),
             fullAccess.value,
         ).getOrThrow()
@@ -46,6 +46,6 @@ private suspend fun LiveViewModel.completeYouTubeSignIn(code: String, verifier: 
         statusMessage.value = e.message ?: "YouTube sign-in failed"
     } finally {
         // The pending flag is reset after success, failure and cancellation.
-        youtubeAuthPending = false
+        youtubeAuthPending.value = ""
     }
 }
