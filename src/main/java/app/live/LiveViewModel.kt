@@ -179,7 +179,6 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             loadDirectory()
             refreshChannels()
         }
-        viewModelScope.launch { AccountRestoreLoop.run(this@LiveViewModel) }
     }
 
     private suspend fun endRemoteBroadcast(destination: StreamDestination) {
@@ -1103,6 +1102,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Held by the sign-in, restore and destination flows, so their saves and reconnects don't interleave. */
     val scheduler = Mutex()
+
+    // Restores the connected accounts now and about every hour (after the members it uses are set).
+    init {
+        viewModelScope.launch { AccountRestoreLoop.run(this@LiveViewModel) }
+    }
 
     /** The Instagram verification code the bridge login passes on while it polls. */
     val pendingVerificationCode = MutableStateFlow("")
