@@ -1,0 +1,82 @@
+// The program's start. Robolectric, this app's host here, boots only inside its JUnit runner, so
+// main() runs the one launcher class below through JUnitCore: it starts MainActivity as a tap on
+// the launcher icon would, prints the texts on the screen and writes a PNG of it. Each argument
+// presses the control with that label (a tab or a button), in order, before the screen is shown.
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.valronor.app.MainActivity
+import host.AndroidKeyStoreStandIn
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+object Start {
+  @JvmStatic
+  fun main(args: Array<String>) {
+    System.setProperty("robolectric.usePreinstrumentedJars", "false")
+    System.setProperty("start.args", args.joinToString("\n"))
+    val result = JUnitCore.runClasses(StartScreen::class.java)
+    result.failures.forEach { println(it.trace) }
+    check(result.wasSuccessful()) { "The app did not start" }
+  }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StartScreen {
+  @Test
+  fun start() {
+    val app = RuntimeEnvironment.getApplication()
+    AndroidKeyStoreStandIn.install()
+    WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    for (label in System.getProperty("start.args").orEmpty().split("\n").filter { it.isNotBlank() }) {
+      val node = nodes(activity).firstOrNull { texts(it).contains(label) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+          ?: error("No control labelled \"$label\" on the screen")
+      val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+      target.config[SemanticsActions.OnClick].action?.invoke()
+      idle()
+    }
+    println("--- screen texts ---")
+    nodes(activity).flatMap { texts(it) }.distinct().forEach { println(it) }
+    val root = activity.window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    val file = File(System.getProperty("start.png", "target/start.png")).absoluteFile
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    println("--- screen image: $file ---")
+  }
+
+  private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+  private fun texts(node: SemanticsNode): List<String> =
+      node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+  private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    val owner = findRoot(activity.window.decorView)?.semanticsOwner ?: return emptyList()
+    return generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+  }
+
+  private fun findRoot(view: View): ViewRootForTest? =
+      view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+}
