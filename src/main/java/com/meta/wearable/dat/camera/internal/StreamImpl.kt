@@ -67,7 +67,7 @@ internal class StreamImpl(
     private val sessionManager: SessionManager = Wearables.sessionManager,
     internal val telemetry: StreamTelemetry = StreamTelemetry(streamConfiguration),
 ) : Capability(parentSession), Stream {
-  private val deviceIdentifier = parentSession.device
+  private val deviceIdentifier = parentSession.getDevice()
   /**
    * tryEmit never suspends. With no collector the error is lost (replay is 0), and a slow
    * collector loses the oldest of more than 16 pending errors.
@@ -372,7 +372,7 @@ internal class StreamImpl(
     val eventCoordinator =
         StreamEventCoordinator(channel, scope) { updatedChannel -> dwaChannel = updatedChannel }
     streamEventCoordinator = eventCoordinator
-    eventCoordinator.setListener(
+    eventCoordinator.listener =
         object : StreamEventCoordinator.Listener {
           override fun onStartAccepted() {
             synchronized(lock) {
@@ -434,8 +434,7 @@ internal class StreamImpl(
               }
             }
           }
-        },
-    )
+        }
     eventCoordinator.start()
   }
 
@@ -686,7 +685,7 @@ internal class StreamImpl(
     val resolution = getVideoResolution(streamConfiguration.videoQuality)
     telemetry.annotateStreamConfiguration(
         "${resolution.first}x${resolution.second}",
-        getFrameRate(streamConfiguration.frameRate),
+        getFrameRate(streamConfiguration.frameRate).toLong(),
         createVideoFormat().codec.toString(),
     )
     ensureCoroutineScope()
@@ -721,7 +720,7 @@ internal class StreamImpl(
       stopStream()
       // The listener is detached first, so callbacks from the closing coordinator cannot call
       // failStreamStart or change state.
-      streamEventCoordinator?.setListener(null)
+      streamEventCoordinator?.listener = null
       currentStreamEventCoordinator = streamEventCoordinator
       currentCoordinator = coordinator
       streamEventCoordinator = null
@@ -793,7 +792,7 @@ internal class StreamImpl(
         _state.update { StreamState.STOPPED }
       }
       coordinator = this.coordinator
-      this.streamEventCoordinator?.setListener(null)
+      this.streamEventCoordinator?.listener = null
       streamEventCoordinator = this.streamEventCoordinator
       this.coordinator = null
       this.streamEventCoordinator = null
@@ -851,7 +850,7 @@ internal class StreamImpl(
       is AudioCodec.PCM ->
           defaultFormat.copy(
               sampleRate = audioCodec.sampleRate.hertz,
-              numberOfChannels = audioCodec.numberOfChannels,
+              channelCount = audioCodec.numberOfChannels,
           )
     }
   }

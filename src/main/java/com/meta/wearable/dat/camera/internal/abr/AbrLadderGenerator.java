@@ -2,7 +2,7 @@ package com.meta.wearable.dat.camera.internal.abr;
 
 import A4.m6_2;
 
-import F7.g_2;
+import kotlin.Pair;
 
 import G7.m_2;
 
@@ -36,12 +36,12 @@ public final class AbrLadderGenerator {
   public static final AbrLadderGenerator INSTANCE = new AbrLadderGenerator();
 
   /** Valid resolutions (portrait orientation), ordered from highest to lowest. */
-  private static final List<g_2> VALID_RESOLUTIONS =
+  private static final List<Pair> VALID_RESOLUTIONS =
       m6_2.h(
-          new g_2[] {
-            new g_2(720, 1280),
-            new g_2(504, 896),
-            new g_2(360, 640)
+          new Pair[] {
+            new Pair(720, 1280),
+            new Pair(504, 896),
+            new Pair(360, 640)
           });
 
   /** Valid frame rates, ordered from highest to lowest. */
@@ -64,7 +64,7 @@ public final class AbrLadderGenerator {
    * @param nativeFps Native encoder FPS (e.g., 30)
    * @return Pair of the two ladder strings
    */
-  public g_2 generateLaddersForWarp(int nativeWidth, int nativeHeight, int nativeFps) {
+  public Pair generateLaddersForWarp(int nativeWidth, int nativeHeight, int nativeFps) {
     // Snap FPS to a valid value
     int validFps = coerceToValidFps(nativeFps);
 
@@ -72,10 +72,10 @@ public final class AbrLadderGenerator {
     int lowerFps = getNextLowerFps(validFps);
 
     // Ladder lower resolution: one step down
-    g_2 lowerRes = getNextLowerResolution(nativeWidth, nativeHeight);
-    // lowerRes holds (width, height) in Q and R, matching VALID_RESOLUTIONS.
-    int lowerRes_width = ((Number) lowerRes.Q).intValue();
-    int lowerRes_height = ((Number) lowerRes.R).intValue();
+    Pair lowerRes = getNextLowerResolution(nativeWidth, nativeHeight);
+    // lowerRes holds (width, height) in first and second, matching VALID_RESOLUTIONS.
+    int lowerRes_width = ((Number) lowerRes.getFirst()).intValue();
+    int lowerRes_height = ((Number) lowerRes.getSecond()).intValue();
 
     // The lower rung, at lowerRes and lowerFps, is written first, and the native size at validFps
     // second.
@@ -93,7 +93,7 @@ public final class AbrLadderGenerator {
     String lessConservative = lessConservativeBuilder.append(validFps).toString();
 
     // The first element is the more conservative ladder.
-    return new g_2(moreConservative, lessConservative);
+    return new Pair(moreConservative, lessConservative);
   }
 
   /**
@@ -133,9 +133,9 @@ public final class AbrLadderGenerator {
    * @param height Current height
    * @return Pair of next lower (width, height)
    */
-  private g_2 getNextLowerResolution(int width, int height) {
-    g_2 current = new g_2(width, height);
-    // Matching relies on g_2 equality, so (504, 896) gives (360, 640), while (360, 640) stays put.
+  private Pair getNextLowerResolution(int width, int height) {
+    Pair current = new Pair(width, height);
+    // Matching relies on Pair equality, so (504, 896) gives (360, 640), while (360, 640) stays put.
     int currentIdx = VALID_RESOLUTIONS.indexOf(current);
     // A size not in the list, such as landscape (1280, 720), gives -1 and so maps to (720, 1280).
     int nextIdx = Math.min(currentIdx + 1, VALID_RESOLUTIONS.size() - 1);

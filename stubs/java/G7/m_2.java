@@ -1,0 +1,19 @@
+// Stand-in name: kotlin.collections.CollectionsKt's first and last of a list, under the minified
+// name that the bundled SDK's Java calls (m_2.y = first, m_2.G = last; AbrLadderGenerator reads the
+// lowest and highest of its descending frame rates with them); hands on to the stdlib.
+package G7;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class m_2 {
+    private m_2() {}
+
+    public static <T> T y(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T G(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+}

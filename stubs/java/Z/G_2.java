@@ -1,0 +1,11 @@
+// Stand-in name: an R8 outline of string concatenation (appends a, s1, b, s2 to a StringBuilder),
+// under the minified name that the bundled SDK's Java calls (G_2.x, AbrLadderGenerator).
+package Z;
+
+public final class G_2 {
+    private G_2() {}
+
+    public static void x(StringBuilder builder, int a, String s1, int b, String s2) {
+        builder.append(a).append(s1).append(b).append(s2);
+    }
+}
