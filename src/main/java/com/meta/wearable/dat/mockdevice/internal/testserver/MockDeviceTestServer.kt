@@ -36,6 +36,7 @@ internal class MockDeviceTestServer(
 
   private var activeSession: ServerSession? = null
 
+  @JvmName("start\$fbandroid_java_com_meta_wearable_dat_mockdevice_mockdevice")
   internal fun start(port: Int): Int =
       synchronized(lock) {
         require(port in 0..65535) { "port must be between 0 and 65535" }
@@ -67,6 +68,7 @@ internal class MockDeviceTestServer(
         }
       }
 
+  @JvmName("stop\$fbandroid_java_com_meta_wearable_dat_mockdevice_mockdevice")
   internal fun stop() {
     val session: ServerSession?
     val connection: Socket?
