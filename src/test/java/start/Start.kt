@@ -1,7 +1,8 @@
 // The program's start. Robolectric, this app's host here, boots only inside its JUnit runner, so
 // main() runs the one launcher class below through JUnitCore: it starts MainActivity as a tap on
-// the launcher icon would, prints the texts on the screen and writes a PNG of it. Each argument
-// presses the control with that label (a tab or a button), in order, before the screen is shown.
+// the launcher icon would, prints the texts on the screen and writes a PNG of it. The labels in
+// the property `start` (comma-separated), or the arguments, are pressed in order first: a tab or a
+// button.
 package start
 
 import android.graphics.Bitmap
@@ -32,7 +33,8 @@ object Start {
   @JvmStatic
   fun main(args: Array<String>) {
     System.setProperty("robolectric.usePreinstrumentedJars", "false")
-    System.setProperty("start.args", args.joinToString("\n"))
+    val labels = args.toList().ifEmpty { System.getProperty("start").orEmpty().split(',') }
+    System.setProperty("start.args", labels.joinToString("\n") { it.trim() })
     val result = JUnitCore.runClasses(StartScreen::class.java)
     result.failures.forEach { println(it.trace) }
     check(result.wasSuccessful()) { "The app did not start" }
@@ -72,9 +74,14 @@ class StartScreen {
   private fun texts(node: SemanticsNode): List<String> =
       node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
+  /** The semantics nodes of every window: the activity's and those of its dialogs and sheets. */
   private fun nodes(activity: MainActivity): List<SemanticsNode> {
-    val owner = findRoot(activity.window.decorView)?.semanticsOwner ?: return emptyList()
-    return generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
+    return (listOf(activity.window.decorView) + windows).distinct().mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
+      generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+    }
   }
 
   private fun findRoot(view: View): ViewRootForTest? =
