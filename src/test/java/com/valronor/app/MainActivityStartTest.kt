@@ -3,7 +3,13 @@ package com.valronor.app
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionStatus
+import companion.CompanionApp
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import androidx.work.testing.WorkManagerTestInitHelper
 import host.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
@@ -53,5 +59,26 @@ class MainActivityStartTest {
     assertFalse(glasses.uiState.value.canRegister)
     assertFalse(glasses.monitoringStarted)
     assertTrue(glasses.uiState.value.recentError!!.message.contains("Allow Nearby devices"))
+  }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  @Test
+  fun aGlassesPermissionRequestResumesWithTheCompanionAppsAnswer() {
+    val activity = startAndAnswer(granted = true)
+    CompanionHost.install(activity)
+    fun ask(): PermissionStatus {
+      val asked = activity.lifecycleScope.async { activity.requestWearablePermission(Permission.CAMERA) }
+      CompanionHost.idle()
+      assertTrue(CompanionHost.answer(activity))
+      return asked.getCompleted()
+    }
+    // The app is not linked with the companion app yet: it answers denied.
+    assertEquals(PermissionStatus.Denied, ask())
+    CompanionApp.link(activity.packageName, "linked earlier")
+    try {
+      assertEquals(PermissionStatus.Granted, ask())
+    } finally {
+      CompanionApp.unlink(activity.packageName)
+    }
   }
 }
