@@ -143,7 +143,7 @@ public final class AccountServices {
     }
 
     // The relay's calls for a signed-in account carry its session as a Bearer token.
-    private String[] account(String provider, StandInServer.Request request) {
+    String[] account(String provider, StandInServer.Request request) {
         String authorization = request.headers.getOrDefault("authorization", "");
         String[] account = sessions.get(authorization.replaceFirst("^Bearer ", ""));
         return account != null && account[0].equals(provider) ? account : null;

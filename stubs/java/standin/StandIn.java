@@ -16,8 +16,28 @@ public final class StandIn {
     private StandIn() {
     }
 
+    /** Where WebSocket upgrades go (the stand-in's socket server, ws://127.0.0.1:&lt;port&gt;), when set. */
+    public static final String SOCKET_BASE = "valronor.standin.socket";
+
     public static String url(String realUrl) {
-        String base = System.getProperty(BASE);
+        return rebase(System.getProperty(BASE), realUrl);
+    }
+
+    /**
+     * For an OkHttp client whose requests (and WebSocket upgrades) the code builds in many places:
+     * each goes where {@link #url} points it, a WebSocket upgrade to {@link #SOCKET_BASE}.
+     */
+    public static okhttp3.Interceptor interceptor() {
+        return chain -> {
+            okhttp3.Request request = chain.request();
+            boolean upgrade = "websocket".equalsIgnoreCase(request.header("Upgrade"));
+            String base = upgrade && System.getProperty(SOCKET_BASE) != null ? System.getProperty(SOCKET_BASE) : System.getProperty(BASE);
+            if (base == null || base.isEmpty()) return chain.proceed(request);
+            return chain.proceed(request.newBuilder().url(rebase(base.replaceFirst("^ws", "http"), request.url().toString())).build());
+        };
+    }
+
+    private static String rebase(String base, String realUrl) {
         if (base == null || base.isEmpty()) return realUrl;
         URI real = URI.create(realUrl);
         String query = real.getRawQuery() == null ? "" : "?" + real.getRawQuery();

@@ -18,6 +18,8 @@ class DestinationStore(val settings: SettingsStore) {
         b(10L, TimeUnit.SECONDS)
         a(30L)
         h = false
+        // Chat's hosts are the stand-in's where one is set (standin.StandIn).
+        builder.addInterceptor(standin.StandIn.interceptor())
     })
     val pagesState = MutableStateFlow<Map<String, Int>>(emptyMap())
     val selectedState = MutableStateFlow<Set<String>>(emptySet())

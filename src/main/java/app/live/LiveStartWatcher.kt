@@ -31,7 +31,7 @@ class LiveStartWatcher(
             if (!BroadcastControl.currentSession.isRunning || BroadcastControl.currentSession.sessionId != sessionId || SystemClock.elapsedRealtime() >= deadlineMillis) {
                 // Warns only on timeout; a stopped or replaced session ends silently.
                 if (BroadcastControl.currentSession.isRunning && BroadcastControl.currentSession.sessionId == sessionId) {
-                    client.statusMessage.value = "Video is publishing, but ${account.platform.displayName} has not confirmed LIVE. Check the provider."
+                    client.statusMessage.value = "Video is publishing, but ${account.platform.label} has not confirmed LIVE. Check the provider."
                 }
                 return
             }
@@ -68,7 +68,7 @@ class LiveStartWatcher(
                 throw e
             } catch (e: Exception) {
                 // Any other error is shown as still waiting and retried on the next pass.
-                client.statusMessage.value = "Waiting for ${account.platform.displayName} to confirm LIVE\u2026"
+                client.statusMessage.value = "Waiting for ${account.platform.label} to confirm LIVE\u2026"
             }
 
             delay(2_000L)

@@ -12,18 +12,18 @@ internal suspend fun LiveViewModel.refreshLiveStatus() {
     checkRuntimeState()
     try {
         val youtube = destinationStore.destinations.value
-            .filter { it.verified && it.platform == Platform.YOUTUBE }
+            .filter { it.accountId != null && it.platform == Platform.YOUTUBE }
             .filter { it.id in BroadcastControl.currentSession.targets }
         val directory = youtube.mapNotNull { destination ->
             // A failing destination is skipped instead of aborting the whole refresh.
             try {
-                val status = getJson(destination, "status.php")
+                val status = postAuthorized(destination, "status.php")
                 if (!status.optString("broadcast_status").equals("live", ignoreCase = true)) return@mapNotNull null
                 LiveChannel(
                     destination.id,
                     destination.platform,
                     destination.name,
-                    status.optString("title", defaultTitle.value),
+                    status.optString("title", broadcastTitleFlow.value),
                     status.optInt("viewer_count"),
                     watchUrl(destination)
                 )
@@ -33,9 +33,9 @@ internal suspend fun LiveViewModel.refreshLiveStatus() {
                 null
             }
         }
-        setDirectoryChannels(directory)
-        publishChannels()
-        if (isPresenceEligible.value) sendPresence(connected = false)
+        viewerChannels = directory
+        refreshChannels()
+        if (discoveryEnabledFlow.value) publishPresence(false)
         val twitch = destinationStore.destinations
             .value
             .filter { it.platform == Platform.TWITCH && it.channelId != null }
@@ -45,11 +45,11 @@ internal suspend fun LiveViewModel.refreshLiveStatus() {
         // The first stored token found authorizes the whole batch.
         var firstToken: String? = null
         for (destination in batch) {
-            firstToken = tokenStore.read("twitch.token." + destination.channelId)
+            firstToken = prefs.getStringPref("twitch.token." + destination.channelId)
             if (firstToken != null) break
         }
         if (firstToken == null || batch.isEmpty()) {
-            setPresenceChannels(emptyList())
+            platformChannels = emptyList()
             statusMessage.value = ""
             return
         }
@@ -57,17 +57,17 @@ internal suspend fun LiveViewModel.refreshLiveStatus() {
             batch.forEach { appendQueryParameter("user_id", it.channelId) }
         }.build().toString()
         val data = try {
-            requestJson(url, LiveViewModel.twitchHeaders(firstToken)).getJSONArray("data")
+            getJson(url, LiveViewModel.twitchHeaders(firstToken)).getJSONArray("data")
         } catch (error: ProviderApiException) {
             if (error.statusCode != 401) throw error
             // The token was rejected: refresh it once and retry with the new one.
-            val staleToken = batch.first { tokenStore.read("twitch.token." + it.channelId) == firstToken }
+            val staleToken = batch.first { prefs.getStringPref("twitch.token." + it.channelId) == firstToken }
             // The lock serializes this refresh with other Twitch token refreshes.
-            tokenRefreshLock.withLock { refreshTwitchToken(staleToken, false) }
+            scheduler.withLock { prepareDestination(staleToken, false) }
             // If the refresh leaves no stored token, the original 401 is rethrown and ends up in
             // the connection message below.
-            val retryToken = tokenStore.read("twitch.token." + staleToken.channelId) ?: throw error
-            requestJson(url, LiveViewModel.twitchHeaders(retryToken)).getJSONArray("data")
+            val retryToken = prefs.getStringPref("twitch.token." + staleToken.channelId) ?: throw error
+            getJson(url, LiveViewModel.twitchHeaders(retryToken)).getJSONArray("data")
         }
         val twitchChannels = List(data.length()) { index ->
             val item = data.getJSONObject(index)
@@ -84,7 +84,7 @@ internal suspend fun LiveViewModel.refreshLiveStatus() {
                 )
             }
         }.filterNotNull()
-        setPresenceChannels(twitchChannels)
+        platformChannels = twitchChannels
         statusMessage.value = ""
     } catch (error: CancellationException) {
         // Cancellation is rethrown so the generic handler below doesn't swallow it.
@@ -93,7 +93,7 @@ internal suspend fun LiveViewModel.refreshLiveStatus() {
         statusMessage.value = "Live status will refresh when your connection returns."
     } finally {
         // This also runs after the early return and on failure, so isRefreshing is always reset.
-        stopDiscoveryRefresh()
+        refreshChannels()
         isRefreshing = false
     }
 }

@@ -17,7 +17,9 @@ import billing.BillingHandler
 import capture.getFrameRates
 import capture.getResolutionLabels
 
+import app.broadcast.control.BroadcastState
 import chat.AiMessage
+import chat.CaptureSettings
 import chat.CameraSource
 import chat.ChatManager
 import chat.FacebookTarget
@@ -37,6 +39,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -82,7 +85,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val chatEventState = chat.events
     val connectionState = chat.statuses
     val viewerCounts = chat.viewerCounts
-    private val accountRepository = destinationStore
+    internal val accountRepository = destinationStore
     val accounts = accountRepository.accounts
     private val destinationList = MutableStateFlow<List<LiveChannel>>(emptyList())
     val destinationsFlow: StateFlow<List<LiveChannel>> = destinationList.asStateFlow()
@@ -97,7 +100,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val discoveryEnabledFlow: StateFlow<Boolean> = discoveryEnabled.asStateFlow()
     var platformChannels: List<LiveChannel> = emptyList()
     var viewerChannels: List<LiveChannel> = emptyList()
-    private val testMode = MutableStateFlow(false)
+    val testMode = MutableStateFlow(false)
     val testModeFlow: StateFlow<Boolean> = testMode.asStateFlow()
     private val chatUrl = MutableStateFlow<String?>(null)
     val chatUrlFlow: StateFlow<String?> = chatUrl.asStateFlow()
@@ -105,8 +108,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val tiktokCategoryFlow: StateFlow<String> = tiktokCategory.asStateFlow()
     private val tiktokMature = MutableStateFlow(prefs.getStringPref("tiktok.mature") == "true")
     val tiktokMatureFlow: StateFlow<Boolean> = tiktokMature.asStateFlow()
-    private val pinnedChannels = MutableStateFlow<List<LiveChannel>>(emptyList())
-    val pinnedChannelsFlow: StateFlow<List<LiveChannel>> = pinnedChannels.asStateFlow()
+    internal val pinnedChannels = MutableStateFlow<List<Pair<String, String>>>(emptyList())
+    val pinnedChannelsFlow: StateFlow<List<Pair<String, String>>> = pinnedChannels.asStateFlow()
     /**
      * Eager sharing seeded with the current value, so canAddDestination can count slots before any
      * collector subscribes.
@@ -182,7 +185,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private suspend fun endRemoteBroadcast(destination: StreamDestination) {
+    internal suspend fun endRemoteBroadcast(destination: StreamDestination) {
         // A destination without an account id has nothing to end remotely.
         val accountId = destination.accountId ?: return
         if (destination.platform == Platform.INSTAGRAM) {
@@ -215,7 +218,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Merges directory, fetched and own live destinations into one list without duplicate accounts. */
-    private fun refreshChannels() {
+    internal fun refreshChannels() {
         val destinations = destinationStore.destinations.value
         val candidates = platformChannels + viewerChannels
         // Fetched rows are kept only while their destination still exists in the store.
@@ -344,7 +347,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         if (!canAddDestination() && destinationStore.destinations.value.none { it.platform == Platform.YOUTUBE }) {
             return
         }
-        viewModelScope.launch { prepareEnabledDestinations() }
+        viewModelScope.launch { goLiveInternal() }
     }
 
     private suspend fun prepareEnabledDestinations() {
@@ -462,6 +465,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun stopBroadcast() {
+        // The broadcast service is told to stop first, as the notification's End live does.
+        if (BroadcastService.instance != null) getApplication<Application>().startService(Intent(getApplication(), BroadcastService::class.java).setAction("valronor.broadcast.STOP"))
+        liveSession.value = null
         // Viewer jobs stop before presence is withdrawn, so no late update re-adds a row.
         broadcastJobs.values.forEach { it.cancel() }
         broadcastJobs.clear()
@@ -485,7 +491,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         if (!broadcasting || broadcastEnded) return
         broadcasting = false
         broadcastEnded = true
-        viewModelScope.launch { endRemoteBroadcasts() }
+        viewModelScope.launch { endLiveSession() }
         statusMessage.value = if (wasInstagram) "Video stopped. End the LIVE in Instagram Live Producer." else "Broadcast ended."
     }
 
@@ -809,7 +815,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Announces the running destinations to the live directory, or withdraws them when [clear] is set. */
-    private suspend fun publishPresence(clear: Boolean) {
+    internal suspend fun publishPresence(clear: Boolean) {
         val channels = JSONArray()
         // Clearing, discovery being off, or no running broadcast all send an empty list, which
         // withdraws presence.
@@ -1243,6 +1249,107 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         val form = FormBody.Builder().apply { params.forEach { (name, value) -> add(name, value) } }.build()
         return executeJson(Request.Builder().url(url).post(form).build(), 20L)
     }
+
+    // Going live, live status, discovery and chat (issues 8, 9): the members the go-live and
+    // end-live jobs and the screens call, each handing on to the member or job that does the work.
+
+    /** Held while going live checks, prepares and starts the broadcast (GoLiveSuspendLambda). */
+    val goLiveMutex = Mutex()
+
+    /** Set once live: whether platform LIVEs were prepared, and whether Instagram Live Producer must confirm. */
+    var hasPlatformTargets = false
+    var awaitingProducerConfirmation = false
+
+    /** The broadcast session the live screens show while live. */
+    val liveSession = MutableStateFlow<BroadcastState?>(null)
+
+    /** True while startDiscovery's refresh of the live creators runs. */
+    var isRefreshing = false
+
+    /**
+     * Prepares every enabled destination, starts the broadcast with them and waits for it to go
+     * live. Without Full Access and with all free slots taken, only a YouTube destination lets it
+     * go on (as prepareLive).
+     */
+    suspend fun goLiveInternal() {
+        sessionBusy.value = true
+        if (!canAddDestination() && destinationStore.destinations.value.none { it.platform == Platform.YOUTUBE }) {
+            sessionBusy.value = false
+            return
+        }
+        coroutineScope { GoLiveSuspendLambda(this@LiveViewModel)(this) }
+    }
+
+    /** Once the broadcast is live: viewers, presence, and the providers' LIVE confirmation. */
+    fun publishLiveState() {
+        broadcasting = true
+        broadcastEnded = false
+        liveSession.value = BroadcastService.currentState()
+        startViewerPolling()
+        startPresence()
+        val session = BroadcastService.currentState().sessionId
+        for (destination in destinationStore.destinations.value.filter { it.enabled && it.platform in listOf(Platform.YOUTUBE, Platform.INSTAGRAM) }) {
+            val token = prefs.getStringPref(destination.platform.name + ".session." + destination.accountId) ?: continue
+            val broadcastId = prefs.getStringPref(destination.platform.name + ".broadcast." + destination.accountId) ?: continue
+            broadcastJobs["confirm:" + destination.id] = viewModelScope.launch(block = LiveStartWatcher(session, destination, this, token, broadcastId))
+        }
+    }
+
+    /** Ends a LIVE reserved for going live that then failed. */
+    suspend fun releaseDestination(destination: StreamDestination) = endRemoteBroadcast(destination)
+
+    fun resetBroadcast() {
+        broadcasting = false
+        liveSession.value = null
+    }
+
+    /** Ends the LIVE on each platform (StreamEndChecker). */
+    suspend fun endLiveSession() = StreamEndChecker(this).run()
+
+    fun onBroadcastStopped() = stopBroadcast()
+
+    fun isStreaming(): Boolean = BroadcastService.currentState().isLive
+
+    fun isBusy(): Boolean = sessionBusy.value
+
+    fun setCameraSource(value: CameraSource) = setCaptureSource(value)
+
+    fun setCaptureFps(fps: Int) = setFrameRate(fps)
+
+    fun setStreamQuality(value: String) = setQuality(value)
+
+    fun updateConfig(config: CaptureSettings) {
+        setQuality(config.quality)
+        setFrameRate(config.fps)
+    }
+
+    /** The orientation was set on [captureOrientationFlow]; it is saved with the other capture settings. */
+    fun onOrientationChanged() = saveCaptureSettings()
+
+    /** The Face Cam (selfie picture-in-picture) switch. */
+    fun setToggled(enabled: Boolean) = setPipEnabled(enabled)
+
+    fun setTestMode(enabled: Boolean) {
+        testMode.value = enabled
+    }
+
+    /** Searches TikTok LIVE categories into [pinnedChannelsFlow]. */
+    fun search(query: String) {
+        viewModelScope.launch { TikTokCategoryLoader(this@LiveViewModel, query).load() }
+    }
+
+    /** Refreshes the live creators: the directory, then the connected channels' live status. */
+    fun startDiscovery() {
+        if (isRefreshing) return
+        isRefreshing = true
+        viewModelScope.launch {
+            loadDirectory()
+            refreshLiveStatus()
+        }
+    }
+
+    suspend fun requestChatReply(text: String) = AiChatReplyJob(this, text).reply()
+
 
     companion object {
         fun getApiBaseUrl(platform: Platform): String = providerBaseUrl(platform)

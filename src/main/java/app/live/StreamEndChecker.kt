@@ -1,7 +1,7 @@
 /*
  * Ends the live broadcast on each community destination for four platforms while holding the
- * service's scheduler lock. It marks each stopped destination ENDED, posts a status message when a
- * stop fails, and always resets broadcastEnded afterward.
+ * service's scheduler lock. It marks each stopped destination's status "LIVE ended", posts a status
+ * message when a stop fails, and always resets broadcastEnded afterward.
  */
 package app.live
 
@@ -14,17 +14,17 @@ class StreamEndChecker(private val service: LiveViewModel) {
         try {
             service.scheduler.withLock {
                 // Works on the store's current snapshot, so rows added later are not swept.
-                service.destinationStore.flowSource.flow.value.filter { it.community && it.platform in listOf(Platform.TIKTOK, Platform.FACEBOOK, Platform.YOUTUBE, Platform.INSTAGRAM) }.forEach { row ->
+                service.destinationStore.destinations.value.filter { it.community && it.platform in listOf(Platform.TIKTOK, Platform.FACEBOOK, Platform.YOUTUBE, Platform.INSTAGRAM) }.forEach { row ->
                     try {
-                        service.stopRemoteBroadcast(row)
-                        service.destinationStore.destinationSlots(row.id) { it.status = DestinationStatus.ENDED }
+                        service.endRemoteBroadcast(row)
+                        service.chat.reportError(row, "LIVE ended")
                     } catch (e: CancellationException) {
                         // Rethrown so cancellation stops the sweep instead of counting as a failed
                         // stop.
                         throw e
                     } catch (_: Exception) {
                         // stopping failed; report it
-                        service.statusMessage.i("Video stopped. Could not confirm ${row.platform.displayName} LIVE ended; check the provider.")
+                        service.statusMessage.value = ("Video stopped. Could not confirm ${row.platform.label} LIVE ended; check the provider.")
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.live
 
-import A4.L7_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.valronor.app.broadcast.BroadcastService
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,8 @@ import chat.Platform
 import model.StreamConfig
 import model.VideoSource
 import streaming.ManualIngest
-import streaming.StreamPresets
+import capture.getFrameRates
+import capture.getResolutionLabels
 
 /**
  * Checks the enabled destinations, prepares them, starts [BroadcastService]
@@ -36,21 +37,21 @@ class GoLiveSuspendLambda(private val appState: AppState) : suspend (CoroutineSc
                 // Instagram accounts without a stored session stream through Live Producer.
                 val producerDestinations = enabled.filter {
                     it.platform == Platform.INSTAGRAM &&
-                        appState.sessionStore.read("INSTAGRAM.session." + it.accountId) == null
+                        appState.prefs.getStringPref("INSTAGRAM.session." + it.accountId) == null
                 }
                 for (destination in producerDestinations) {
-                    require(destination.isLiveReady) {
+                    require(destination.isRtmpReady) {
                         "Prepare a fresh Instagram Live Producer URL and key in Accounts first."
                     }
                     // The label is cut at the first '·' and trimmed, so "Main · @handle" registers
                     // as "Main"; a label without '·' is only trimmed.
                     ManualIngest.register(
-                        destination.label.substringBefore('\u00b7').trim(),
-                        destination.streamUrl,
+                        destination.name.substringBefore('\u00b7').trim(),
+                        destination.serverUrl,
                         destination.streamKey
                     )
                 }
-                if (appState.videoSource.value == VideoSource.META_GLASSES) {
+                if (appState.captureSourceFlow.value == VideoSource.META_GLASSES) {
                     require(BroadcastService.isGlassesPreviewActive()) {
                         "Start the glasses camera preview before going live."
                     }
@@ -67,13 +68,13 @@ class GoLiveSuspendLambda(private val appState: AppState) : suspend (CoroutineSc
                     }
                 }
 
-                val orientationFlow = appState.orientation
-                val frameRateFlow = appState.frameRate
-                val sourceFlow = appState.videoSource
+                val orientationFlow = appState.captureOrientationFlow
+                val frameRateFlow = appState.captureFpsFlow
+                val sourceFlow = appState.captureSourceFlow
                 // Read again after preparation so the readiness check sees the state
                 // prepareDestination left behind.
                 val selected = appState.accountRepository.destinations.value.filter { it.enabled }
-                require(selected.all { it.isLiveReady }) {
+                require(selected.all { it.isRtmpReady }) {
                     "Your provider has not enabled LIVE broadcasting for every selected account."
                 }
                 val glasses = VideoSource.META_GLASSES
@@ -82,28 +83,28 @@ class GoLiveSuspendLambda(private val appState: AppState) : suspend (CoroutineSc
                         "Start the glasses camera preview before going live."
                     }
                 }
-                if (sourceFlow.value != glasses || appState.usePhoneCamera.value) {
-                    L7_2.a(appState.application).get().a.E()
+                if (sourceFlow.value != glasses || appState.pipEnabledFlow.value) {
+                    ProcessCameraProvider.getInstance(appState.getApplication()).get().unbindAll()
                 }
 
                 // Fall back to defaults the source supports.
                 val source = sourceFlow.value
-                var quality = appState.quality.value
+                var quality = appState.captureQualityFlow.value
                 var fps = frameRateFlow.value
                 val orientation = orientationFlow.value
                 // For example, with 60 fps not in the source's list, fps becomes 24 for glasses
                 // and 30 otherwise.
-                if (!StreamPresets.qualities(source).contains(quality)) {
+                if (!getResolutionLabels(source).contains(quality)) {
                     quality = "720p"
                 }
-                if (!StreamPresets.frameRates(source).contains(fps)) {
+                if (!getFrameRates(source).contains(fps)) {
                     fps = if (source == glasses) 24 else 30
                 }
-                val (width, height, bitrate) = StreamConfig(source, quality, fps, orientation).resolve()
+                val (width, height, bitrate) = StreamConfig(source, quality, fps, orientation).getResolution()
 
                 BroadcastService.start(
-                    appState.application,
-                    selected.map { it.copy(title = appState.title.value) },
+                    appState.getApplication(),
+                    selected.map { it.copy(title = appState.broadcastTitleFlow.value) },
                     sourceFlow.value,
                     orientationFlow.value,
                     width,
@@ -129,7 +130,7 @@ class GoLiveSuspendLambda(private val appState: AppState) : suspend (CoroutineSc
             // Uses the same test as the Live Producer filter above.
             appState.awaitingProducerConfirmation = appState.accountRepository.destinations.value.any {
                 it.enabled && it.platform == Platform.INSTAGRAM &&
-                    appState.sessionStore.read("INSTAGRAM.session." + it.accountId) == null
+                    appState.prefs.getStringPref("INSTAGRAM.session." + it.accountId) == null
             }
             appState.publishLiveState()
             if (appState.awaitingProducerConfirmation) {
@@ -148,7 +149,7 @@ class GoLiveSuspendLambda(private val appState: AppState) : suspend (CoroutineSc
             appState.statusMessage.value = e.message ?: "Could not prepare broadcast"
         } finally {
             // Runs on success, failure and cancellation alike.
-            appState.isPreparing.value = false
+            appState.sessionBusy.value = false
         }
     }
 }

@@ -14,9 +14,16 @@ data class BroadcastState(
     val connectedIds: Set<String> = emptySet(),
     val startedAtMs: Long = 0L,
     val pipStatus: String = "",
+    val targetIds: Set<String> = emptySet(),
 ) {
     // The name BroadcastControl's callers use.
     val isActive: Boolean get() = isLive
+    // The names the going-live jobs use (issue 8): a broadcast is told apart by its start time.
+    val active: Boolean get() = isLive
+    val isRunning: Boolean get() = isLive
+    val sessionId: Long get() = startedAtMs
+    val selectedAccounts: Set<String> get() = targetIds
+    val targets: Set<String> get() = targetIds
 
     companion object {
         /** The state BroadcastService publishes; UpdateWorker skips its check while it is live. */

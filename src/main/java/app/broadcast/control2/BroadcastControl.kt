@@ -32,6 +32,9 @@ object BroadcastControl {
     // The names the callers use (issue 6).
     @JvmStatic fun current(): BroadcastState = BroadcastService.state.get()
     @JvmStatic fun currentState(): BroadcastState = BroadcastService.state.get()
+    // The names the going-live jobs and the status poller read it under (issue 8).
+    val currentSession: BroadcastState @JvmName("currentSessionState") get() = BroadcastService.state.get()
+    val session: BroadcastState get() = BroadcastService.state.get()
 
     // True while less than two seconds have passed since the service's last recorded start.
     @JvmStatic fun wasStartedRecently() = BroadcastService.lastStartTime.let {

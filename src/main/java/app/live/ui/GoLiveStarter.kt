@@ -18,13 +18,13 @@ class GoLiveStarter(
         }
         // Returns quietly if a go-live is already pending, the broadcast has ended, or a session
         // is active.
-        if (viewModel.testMode.value || viewModel.broadcastEnded || BroadcastControl.currentSession.active) {
+        if (viewModel.sessionBusy.value || viewModel.broadcastEnded || BroadcastControl.currentSession.active) {
             return
         }
 
         // This is set before launching, so a second call arriving before goLiveInternal runs is
         // rejected above.
-        viewModel.testMode.value = true
+        viewModel.sessionBusy.value = true
         viewModel.viewModelScope.launch {
             viewModel.goLiveInternal()
         }

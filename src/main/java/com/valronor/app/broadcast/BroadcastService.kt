@@ -227,7 +227,7 @@ class BroadcastService : Service() {
                         // live becomes true only after both encoders prepared, so a failed start
                         // never blocks the next Start.
                         this.targets = destinations; live = true; connectedTargets.clear(); targetStatus.clear()
-                        state.set(BroadcastState(isLive = true, total = destinations.size, status = "Connecting…", startedAtMs = SystemClock.elapsedRealtime()))
+                        state.set(BroadcastState(isLive = true, total = destinations.size, status = "Connecting…", startedAtMs = SystemClock.elapsedRealtime(), targetIds = destinations.map { it.id }.toSet()))
                         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
                         // Not reference counted, so the single release in stopBroadcast frees it.
                         // It also times out by itself after 10 minutes.

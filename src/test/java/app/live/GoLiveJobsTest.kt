@@ -1,0 +1,228 @@
+package app.live
+
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.os.SystemClock
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import app.live.ui.GoLiveStarter
+import app.live.ui.LanguageCallback
+import chat.CameraSource
+import chat.Platform
+import chat.StreamDestination
+import com.valronor.app.broadcast.BroadcastService
+import com.valronor.app.broadcast.LocalRtmpServer
+import host.AndroidKeyStoreStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowMediaCodec
+import standin.AccountServices
+import standin.LiveServices
+import standin.StandIn
+import standin.StandInServer
+
+/** Going live, the live status, discovery, live chat and the assistant (J24-J30) through LiveViewModel, against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class GoLiveJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StandInServer
+    private lateinit var accounts: AccountServices
+    private lateinit var live: LiveServices
+    private lateinit var rtmp: LocalRtmpServer
+    private val viewModels = ViewModelStore()
+    private lateinit var vm: LiveViewModel
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        rtmp = LocalRtmpServer()
+        server = StandInServer.start()
+        accounts = AccountServices.serve(server)
+        accounts.rtmpUrl = rtmp.url
+        live = LiveServices.serve(server, accounts)
+        vm = ViewModelProvider(viewModels, ViewModelProvider.AndroidViewModelFactory(app))[LiveViewModel::class.java]
+    }
+
+    @After
+    fun tearDown() {
+        viewModels.clear()
+        live.close()
+        runCatching { server.close() }
+        rtmp.close()
+        ShadowMediaCodec.clearCodecs()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out waiting for $what; status: ${vm.statusMessage.value}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The relay sign-in as the user does it: the Custom Tab, the stand-in's page, the deep link. */
+    private fun signIn(platform: Platform): StreamDestination {
+        vm.connectPlatform(platform, false)
+        var intent: Intent? = null
+        await("the Custom Tab") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val page = URL(StandIn.url(intent!!.dataString!!)).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        vm.handleRedirect(android.net.Uri.parse(page.getHeaderField("Location")))
+        await("the ${platform.label} account") { vm.destinationStore.destinations.value.any { it.platform == platform } }
+        return vm.destinationStore.destinations.value.first { it.platform == platform }
+    }
+
+    /** The back camera and an H.264 encoder for Robolectric's camera and codecs (as BroadcastServiceTest). */
+    private fun phoneCamera() {
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        var first = true
+        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(400_000, 400_000) { input, output ->
+            if (first) output.put(SPS_PPS).also { first = false }
+            output.put(byteArrayOf(0, 0, 0, 1, 0x65)); output.put(input)
+        })
+        vm.setCaptureSource(CameraSource.BACK_CAMERA)
+        vm.setStreamQuality("360p")
+        vm.setCaptureFps(15)
+    }
+
+    /** Android starts the service the app asked for. */
+    private fun startedService(action: String): Intent {
+        var intent: Intent? = null
+        await(action) { shadowOf(app).nextStartedService?.also { intent = it } != null }
+        assertEquals(action, intent!!.action)
+        return intent!!
+    }
+
+    @Test
+    fun goLiveToCustomAndRelayShowsViewersAndChatThenEndLiveEndsEachPlatform() {
+        val tiktok = signIn(Platform.TIKTOK)
+        val custom = StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = rtmp.url, streamKey = "studio", channelId = null)
+        vm.destinationStore.save(custom, vm.newDestinationEnabled.value).getOrThrow()
+        phoneCamera()
+        vm.setTitle("Morning show")
+        live.say("tiktok-alice", "ann", "first")
+        live.say("tiktok-alice", "bob", "second")
+
+        // The Go live button: the microphone check, then every enabled destination prepared and the broadcast started.
+        vm.viewModelScope.launch { GoLiveStarter(vm) { true }.start() }
+        val service: ServiceController<BroadcastService> =
+            Robolectric.buildService(BroadcastService::class.java, startedService("valronor.broadcast.START")).create().startCommand(0, 1)
+        await("both destinations live") { BroadcastService.state.get().connectedIds == setOf(custom.id, tiktok.id) }
+        await("go-live done") { !vm.sessionBusyFlow.value && vm.broadcasting }
+        assertEquals("tiktok-key-tiktok-alice", vm.destinationStore.destinations.value.first { it.id == tiktok.id }.streamKey)
+
+        // Viewers and chat come from the relay's chat poll.
+        live.viewers("tiktok-alice", 9)
+        await("viewers shown") { vm.destinationsFlow.value.any { it.destinationId == tiktok.id && it.viewers == 9 } }
+        await("chat") { vm.chatState.value.map { it.text } == listOf("first", "second") }
+        live.failNextPolls(1)
+        live.say("tiktok-alice", "cy", "third")
+        await("chat after a failed poll") { vm.chatState.value.map { it.text } == listOf("first", "second", "third") }
+        val done = mutableStateOf(true)
+        vm.viewModelScope.launch {
+            SendChatMessagesJob(arrayListOf(tiktok), vm, "hello all", LanguageCallback("hello all", done, mutableStateOf(""), 1)).send()
+        }
+        await("the message sent") { live.sent == listOf("tiktok-alice: hello all") && !done.value }
+
+        // Capture settings are locked while live.
+        vm.setStreamQuality("720p")
+        assertEquals("360p", vm.captureQualityFlow.value)
+
+        // End live: the service stops and the relay ends the TikTok LIVE (custom RTMP has no LIVE to end).
+        vm.stopBroadcast()
+        service.withIntent(startedService("valronor.broadcast.STOP")).startCommand(0, 2)
+        assertFalse(BroadcastService.state.get().isLive)
+        await("the LIVE ended") { live.ended == listOf("tiktok tiktok-alice") && !vm.broadcastEnded }
+        for (stream in listOf("studio", "tiktok-key-tiktok-alice")) {
+            await("$stream recorded") { rtmp.recording(stream).length() > 0 }
+            val streams = rtmp.probe(stream).getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }
+            assertTrue("$stream: $streams", streams.any { it.getString("codec_type") == "video" && it.optString("nb_read_packets", "0").toInt() > 0 })
+        }
+        vm.setStreamQuality("720p")
+        assertEquals("720p", vm.captureQualityFlow.value)
+    }
+
+    @Test
+    fun goLiveWithoutFullAccessIsRefusedPastThreeDestinations() {
+        signIn(Platform.KICK)
+        signIn(Platform.FACEBOOK)
+        signIn(Platform.TIKTOK)
+        vm.prepareLive()
+        assertEquals("All three free destination slots are connected. Remove one or unlock Full Access.", vm.statusMessage.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun discoveryListsLiveCreatorsAndTikTokCategoriesAreFound() {
+        live.addCreator("Twitch", "Zed", "Speedrun", 40).addCreator("Kick", "Amy", "Cooking", 12)
+        signIn(Platform.TIKTOK)
+        vm.startDiscovery()
+        await("the directory") { vm.destinationsFlow.value.map { it.name to it.viewers } == listOf("Zed" to 40, "Amy" to 12) }
+
+        vm.search("gam")
+        await("the categories") { vm.pinnedChannelsFlow.value == listOf("category-1" to "Gaming") }
+    }
+
+    @Test
+    fun twitchChatReconnectsAfterADroppedSocket() {
+        vm.connectChat(null)
+        await("Twitch chat connected") { vm.connectionState.value.values.any { it == "Twitch: Chat connected" } }
+        live.say("twitch-alice", "viewer1", "hi there")
+        await("the first message") { vm.chatState.value.map { it.author to it.text } == listOf("viewer1" to "hi there") }
+
+        val opened = live.socketsOpened()
+        val dropped = SystemClock.uptimeMillis()
+        live.dropSockets()
+        await("reconnected") { live.socketsOpened() > opened }
+        // The code's backoff: the first retry after 1 s (the main looper's clock).
+        assertTrue(SystemClock.uptimeMillis() - dropped in 1_000..1_300)
+        await("subscribed again") { vm.connectionState.value.values.any { it == "Twitch: Chat connected" } }
+        live.say("twitch-alice", "viewer2", "back again")
+        await("the next message") { vm.chatState.value.map { it.text } == listOf("hi there", "back again") }
+    }
+
+    @Test
+    fun assistantAnswersFromTheServiceAndOfflineWhenItIsDown() {
+        vm.sendAiMessage("How do I go live?")
+        await("the answer") { vm.queuedChannelsFlow.value.size == 2 }
+        assertEquals("Stand-in assistant: you asked \"How do I go live?\" (5 words, 1 messages of history).", vm.queuedChannelsFlow.value.last().text)
+
+        // The service is down: the built-in answer for the topic.
+        val base = System.getProperty(StandIn.BASE)
+        server.close()
+        System.setProperty(StandIn.BASE, base)
+        vm.viewModelScope.launch { vm.requestChatReply("Can I go live now?") }
+        await("the built-in answer") { vm.queuedChannelsFlow.value.size == 3 }
+        assertEquals("Add a broadcast title, enable at least one connected destination, return to Studio, and tap Go live.", vm.queuedChannelsFlow.value.last().text)
+        assertEquals(listOf("How do I go live?"), live.prompts)
+    }
+
+    private companion object {
+        // H.264 Baseline SPS (320x240) and PPS, Annex-B.
+        val SPS_PPS = byteArrayOf(0, 0, 0, 1, 0x67, 0x42, 0xC0.toByte(), 0x0D, 0xDA.toByte(), 0x05, 0x07, 0xEC.toByte(), 0x04, 0x40, 0, 0, 3, 0, 0x40, 0, 0, 0x0F, 0x03, 0xC5.toByte(), 0x0A, 0xA8.toByte(),
+            0, 0, 0, 1, 0x68, 0xCE.toByte(), 0x0F, 0xC8.toByte())
+    }
+}
