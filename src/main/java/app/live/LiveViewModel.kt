@@ -1303,8 +1303,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         liveSession.value = null
     }
 
-    /** Ends the LIVE on each platform (StreamEndChecker). */
-    suspend fun endLiveSession() = StreamEndChecker(this).run()
+    /**
+     * Ends the LIVE on each platform (StreamEndChecker). The End live button calls this before
+     * onBroadcastStopped, whose stopBroadcast then does not end them a second time.
+     */
+    suspend fun endLiveSession() {
+        broadcasting = false
+        StreamEndChecker(this).run()
+    }
 
     fun onBroadcastStopped() = stopBroadcast()
 

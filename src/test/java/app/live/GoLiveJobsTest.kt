@@ -82,7 +82,7 @@ class GoLiveJobsTest {
 
     /** The relay sign-in as the user does it: the Custom Tab, the stand-in's page, the deep link. */
     private fun signIn(platform: Platform): StreamDestination {
-        vm.connectPlatform(platform, false)
+        if (platform == Platform.YOUTUBE) vm.autoConnectYoutube() else vm.connectPlatform(platform, false)
         var intent: Intent? = null
         await("the Custom Tab") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         val page = URL(StandIn.url(intent!!.dataString!!)).openConnection() as HttpURLConnection
@@ -116,26 +116,29 @@ class GoLiveJobsTest {
     }
 
     @Test
-    fun goLiveToCustomAndRelayShowsViewersAndChatThenEndLiveEndsEachPlatform() {
+    fun goLiveToCustomAndRelayDestinationsShowsViewersAndChatThenEndLiveEndsEachLive() {
         val tiktok = signIn(Platform.TIKTOK)
+        val youtube = signIn(Platform.YOUTUBE)
         val custom = StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = rtmp.url, streamKey = "studio", channelId = null)
         vm.destinationStore.save(custom, vm.newDestinationEnabled.value).getOrThrow()
         phoneCamera()
         vm.setTitle("Morning show")
         live.say("tiktok-alice", "ann", "first")
         live.say("tiktok-alice", "bob", "second")
+        live.viewers("youtube-alice", 5)
 
         // The Go live button: the microphone check, then every enabled destination prepared and the broadcast started.
         vm.viewModelScope.launch { GoLiveStarter(vm) { true }.start() }
         val service: ServiceController<BroadcastService> =
             Robolectric.buildService(BroadcastService::class.java, startedService("valronor.broadcast.START")).create().startCommand(0, 1)
-        await("both destinations live") { BroadcastService.state.get().connectedIds == setOf(custom.id, tiktok.id) }
+        await("every destination live") { BroadcastService.state.get().connectedIds == setOf(custom.id, tiktok.id, youtube.id) }
         await("go-live done") { !vm.sessionBusyFlow.value && vm.broadcasting }
         assertEquals("tiktok-key-tiktok-alice", vm.destinationStore.destinations.value.first { it.id == tiktok.id }.streamKey)
+        await("YouTube's confirmation") { vm.statusMessage.value == "YouTube confirmed LIVE." }
 
-        // Viewers and chat come from the relay's chat poll.
+        // Viewers come from YouTube's info and the relay's chat poll, and so does the chat.
         live.viewers("tiktok-alice", 9)
-        await("viewers shown") { vm.destinationsFlow.value.any { it.destinationId == tiktok.id && it.viewers == 9 } }
+        await("viewers shown") { vm.destinationsFlow.value.map { it.destinationId to it.viewers }.containsAll(listOf(tiktok.id to 9, youtube.id to 5)) }
         await("chat") { vm.chatState.value.map { it.text } == listOf("first", "second") }
         live.failNextPolls(1)
         live.say("tiktok-alice", "cy", "third")
@@ -150,12 +153,12 @@ class GoLiveJobsTest {
         vm.setStreamQuality("720p")
         assertEquals("360p", vm.captureQualityFlow.value)
 
-        // End live: the service stops and the relay ends the TikTok LIVE (custom RTMP has no LIVE to end).
+        // End live: the service stops and the relay ends the TikTok and YouTube LIVEs (custom RTMP has none).
         vm.stopBroadcast()
         service.withIntent(startedService("valronor.broadcast.STOP")).startCommand(0, 2)
         assertFalse(BroadcastService.state.get().isLive)
-        await("the LIVE ended") { live.ended == listOf("tiktok tiktok-alice") && !vm.broadcastEnded }
-        for (stream in listOf("studio", "tiktok-key-tiktok-alice")) {
+        await("the LIVEs ended") { live.ended == listOf("tiktok tiktok-alice", "youtube youtube-alice") && !vm.broadcastEnded }
+        for (stream in listOf("studio", "tiktok-key-tiktok-alice", "youtube-key-youtube-alice")) {
             await("$stream recorded") { rtmp.recording(stream).length() > 0 }
             val streams = rtmp.probe(stream).getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }
             assertTrue("$stream: $streams", streams.any { it.getString("codec_type") == "video" && it.optString("nb_read_packets", "0").toInt() > 0 })
