@@ -123,6 +123,7 @@ class GoLiveJobsTest {
         vm.destinationStore.save(custom, vm.newDestinationEnabled.value).getOrThrow()
         phoneCamera()
         vm.setTitle("Morning show")
+        vm.setDiscoveryEnabled(true)
         live.say("tiktok-alice", "ann", "first")
         live.say("tiktok-alice", "bob", "second")
         live.viewers("youtube-alice", 5)
@@ -149,6 +150,11 @@ class GoLiveJobsTest {
         }
         await("the message sent") { live.sent == listOf("tiktok-alice: hello all") && !done.value }
 
+        // With discovery on, the refresh announces the user's LIVEs in the directory (custom RTMP is not listed).
+        val directory = { URL(StandIn.url(LiveServices.DIRECTORY + "list.php")).readText() }
+        vm.startDiscovery()
+        await("the user's LIVEs announced") { directory().let { it.contains("tiktok-alice") && it.contains("youtube-alice") && !it.contains("Studio") } }
+
         // Capture settings are locked while live.
         vm.setStreamQuality("720p")
         assertEquals("360p", vm.captureQualityFlow.value)
@@ -157,6 +163,7 @@ class GoLiveJobsTest {
         vm.stopBroadcast()
         service.withIntent(startedService("valronor.broadcast.STOP")).startCommand(0, 2)
         assertFalse(BroadcastService.state.get().isLive)
+        await("the announcement withdrawn") { !directory().contains("alice") }
         await("the LIVEs ended") { live.ended == listOf("tiktok tiktok-alice", "youtube youtube-alice") && !vm.broadcastEnded }
         for (stream in listOf("studio", "tiktok-key-tiktok-alice", "youtube-key-youtube-alice")) {
             await("$stream recorded") { rtmp.recording(stream).length() > 0 }
