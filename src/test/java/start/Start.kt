@@ -38,6 +38,8 @@ object Start {
     val result = JUnitCore.runClasses(StartScreen::class.java)
     result.failures.forEach { println(it.trace) }
     check(result.wasSuccessful()) { "The app did not start" }
+    // Robolectric's main looper and the app's executors are not daemon threads: end the run here.
+    kotlin.system.exitProcess(0)
   }
 }
 
