@@ -33,6 +33,10 @@ class BillingHandler(context: Context, private val onPurchased: () -> Unit) : Pu
     val message = MutableStateFlow<String?>(null)
     var productDetails: ProductDetails? = null
 
+    // The same client and message under the names the Unlock action (MultiActionTask kind 26) reads.
+    val billingClient: BillingClient get() = client
+    val errorMessage: MutableStateFlow<String?> get() = message
+
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         results.value = result
         handle(purchases.orEmpty())

@@ -13,6 +13,7 @@ import app.secure.SecurePreferences
 
 import billing.BillingConnectionListener
 import billing.BillingHandler
+import billing.BillingStore
 
 import capture.getFrameRates
 import capture.getResolutionLabels
@@ -30,6 +31,7 @@ import chat.StreamDestination
 import com.valronor.app.broadcast.BroadcastService
 
 import java.net.URI
+import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -215,7 +217,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Merges directory, fetched and own live destinations into one list without duplicate accounts. */
-    private fun refreshChannels() {
+    internal fun refreshChannels() {
         val destinations = destinationStore.destinations.value
         val candidates = platformChannels + viewerChannels
         // Fetched rows are kept only while their destination still exists in the store.
@@ -1242,6 +1244,39 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     fun postOAuthRequest(url: String, params: Map<String, String>): JSONObject {
         val form = FormBody.Builder().apply { params.forEach { (name, value) -> add(name, value) } }.build()
         return executeJson(Request.Builder().url(url).post(form).build(), 20L)
+    }
+
+    // Creator rewards (J35) and the Full Access purchase (J36), as the rewards card, the Unlock
+    // action and RewardLoop call them. The rewards are kept in their own preferences.
+    val billingStore = BillingStore(application)
+    val billingManager: BillingHandler get() = purchaseHandler
+
+    init {
+        viewModelScope.launch { RewardLoop.run(this@LiveViewModel) }
+    }
+
+    /** Today's claim adds 25 XP; a second claim on the same day adds nothing. */
+    fun collectDailyReward() {
+        val stats = billingStore.stats()
+        if (stats.dailyClaimed) return
+        billingStore.prefs.edit().putString("daily", LocalDate.now().toString()).putInt("xp", stats.xp + 25).apply()
+        billingStore.save()
+    }
+
+    /** 5,000 XP become one promo credit; with fewer nothing changes. */
+    fun redeemPromotion() {
+        val stats = billingStore.stats()
+        if (stats.xp < 5000) return
+        billingStore.prefs.edit().putInt("xp", stats.xp - 5000).putInt("promos", stats.promos + 1).apply()
+        billingStore.save()
+    }
+
+    /** Reloads the live directory ("Refresh live creators"; RewardLoop every 20 s). */
+    fun startDiscovery() {
+        viewModelScope.launch {
+            loadDirectory()
+            refreshChannels()
+        }
     }
 
     companion object {

@@ -19,7 +19,7 @@ object RewardLoop {
             val state = BroadcastControl.currentState()
             val live = state.isLive
 
-            if (live && state.activeConnections > 0) {
+            if (live && state.connected > 0) {
                 // Counts one per pass, and only while live with at least one connection, so 300
                 // means about five connected minutes.
                 liveSeconds++
@@ -44,14 +44,14 @@ object RewardLoop {
                     vm.billingStore.save()
                 }
 
-                vm.endBroadcast()
+                vm.stopBroadcast()
 
                 liveSeconds = 0L
             }
 
             vm.billingStore.save()
 
-            vm.refreshDestinations()
+            vm.refreshChannels()
 
             val now = SystemClock.elapsedRealtime()
 

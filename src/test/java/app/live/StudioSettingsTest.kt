@@ -8,6 +8,7 @@ import com.valronor.app.broadcast.BroadcastService
 import host.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,26 @@ class StudioSettingsTest {
 
         // A new view model reads what was kept.
         assertEquals(Orientation.LANDSCAPE, LiveViewModel(application).captureOrientationFlow.value)
+    }
+
+    @Test
+    fun studioExtrasAreKeptAfterARestart() {
+        val application = RuntimeEnvironment.getApplication()
+        val model = LiveViewModel(application)
+        model.setTitle("Morning ride")
+        model.setMarkupHotwords(true)
+        model.setHotwordsText("goal, replay")
+        model.addVoice("Narrator")
+        val id = model.voices.value.single().first
+        model.selectVoice(id)
+        model.setMinMark(2.5)
+
+        val restarted = LiveViewModel(application)
+        assertEquals("Morning ride", restarted.broadcastTitleFlow.value)
+        assertTrue(restarted.markupHotwords.value)
+        assertEquals("goal, replay", restarted.hotwordsText.value)
+        assertEquals(listOf(id to "Narrator"), restarted.voices.value)
+        assertEquals(id, restarted.voice.value)
+        assertEquals(2.5, restarted.minMark.value, 0.0)
     }
 }

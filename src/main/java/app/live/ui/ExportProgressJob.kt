@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.live.LiveViewModel
 import chat.LiveStats
-import F0.Y0_2
+import androidx.compose.runtime.State as Y0_2
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 

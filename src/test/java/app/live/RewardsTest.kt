@@ -1,0 +1,106 @@
+package app.live
+
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.broadcast.control.BroadcastState
+import app.live.ui.ExportProgressJob
+import chat.LiveStats
+import chat.Platform
+import chat.StreamDestination
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.valronor.app.broadcast.BroadcastService
+import host.AndroidKeyStoreStandIn
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Creator rewards (J35) and the Full Access purchase (J36), through LiveViewModel. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var vm: LiveViewModel
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        vm = LiveViewModel(app)
+    }
+
+    @After
+    fun tearDown() {
+        BroadcastService.state.set(BroadcastState())
+    }
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun dailyClaimAddsItsXpOncePerDay() {
+        vm.collectDailyReward()
+        vm.collectDailyReward()
+        assertEquals(LiveStats(25, 0, 0, true), vm.billingStore.statsFlow.value)
+    }
+
+    @Test
+    fun fiveThousandXpBecomeOnePromoCredit() {
+        vm.billingStore.prefs.edit().putInt("xp", 4999).apply()
+        vm.redeemPromotion()
+        assertEquals(LiveStats(4999, 0, 0), vm.billingStore.stats())
+        vm.billingStore.prefs.edit().putInt("xp", 5200).apply()
+        vm.redeemPromotion()
+        assertEquals(LiveStats(200, 0, 1), vm.billingStore.statsFlow.value)
+    }
+
+    @Test
+    fun aFiveMinuteLiveEarnsALifeAndTheFirstLiveBonus() {
+        BroadcastService.state.set(BroadcastState(isLive = true, connected = 1))
+        idle(301)
+        BroadcastService.state.set(BroadcastState())
+        idle(2)
+        assertEquals(LiveStats(500 + 100, 1, 0), vm.billingStore.statsFlow.value)
+    }
+
+    @Test
+    fun exportWritesTheProgressJson() = runBlocking {
+        vm.collectDailyReward()
+        val file = File(app.cacheDir, "Streamwears-creator-progress.json")
+        ExportProgressJob(vm, app, Uri.fromFile(file), mutableStateOf(vm.billingStore.stats()))(this)
+        val json = JSONObject(file.readText())
+        assertEquals("valronor-local-progress-v1", json.getString("format"))
+        assertEquals(25, json.getInt("xp"))
+        assertEquals(0, json.getInt("promoCredits"))
+        assertEquals("Creator progress exported. This file contains no account tokens.", vm.statusMessage.value)
+    }
+
+    @Test
+    fun fullAccessStaysLockedUntilAPurchaseIsReported() {
+        repeat(3) {
+            vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "r$it",
+                serverUrl = "rtmp://127.0.0.1/live", streamKey = "k$it", channelId = null), false)
+        }
+        idle(1)
+        assertFalse(vm.billingManager.billingClient.isReady)
+        assertEquals("Google Play billing is unavailable.", vm.billingManager.errorMessage.value)
+        assertFalse(vm.canAddAccount())
+        assertEquals("All three free destination slots are connected. Remove one or unlock Full Access.", vm.statusMessage.value)
+
+        // Only a test reports a purchase: Google Play's answer for an owned Full Access.
+        val owned = Purchase("""{"productId":"full_access","purchaseState":1,"acknowledged":true,"purchaseToken":"t"}""", "")
+        vm.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build(), mutableListOf(owned))
+        assertTrue(vm.fullAccessFlow.value)
+        assertTrue(vm.canAddAccount())
+    }
+}
