@@ -3,7 +3,14 @@ package app.live.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.ImageFormat
 import android.graphics.Paint
+import android.media.Image
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.nio.ByteBuffer
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import org.robolectric.RuntimeEnvironment
@@ -62,5 +69,36 @@ class VisionJobsTest {
         assertEquals("[es→en] Hola, ¿cómo estás? Hoy hace muy buen tiempo en la ciudad.", result.value)
         assertEquals("Translated on this phone.", status.value)
         assertFalse(busy.value)
+    }
+
+    @Test
+    fun theLiveCodeScannerReadsAQrCodeFromACameraFrame() {
+        val size = 120
+        val matrix = QRCodeWriter().encode("valronor-livecode:demo", BarcodeFormat.QR_CODE, size, size)
+        val luminance = ByteBuffer.wrap(ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else -1 })
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = size
+            override fun getHeight() = size
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf<Plane>(object : Plane() {
+                override fun getRowStride() = size
+                override fun getPixelStride() = 1
+                override fun getBuffer() = luminance
+            })
+            override fun close() {}
+        }
+        var code: String? = null
+        LiveCodeReader { code = it }.analyze(object : ImageProxy {
+            override fun getImage() = image
+            override fun getImageInfo() = ImageInfo { 0 }
+            override fun getWidth() = size
+            override fun getHeight() = size
+            override fun getFormat() = image.format
+            override fun close() {}
+        })
+        assertEquals("valronor-livecode:demo", code)
     }
 }
