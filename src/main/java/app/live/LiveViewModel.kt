@@ -23,6 +23,7 @@ import chat.CameraSource
 import chat.ChatManager
 import chat.FacebookTarget
 import chat.LiveChannel
+import chat.LiveStats
 import chat.OAuthSession
 import chat.Orientation
 import chat.Platform
@@ -1249,6 +1250,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     // Creator rewards (J35) and the Full Access purchase (J36), as the rewards card, the Unlock
     // action and RewardLoop call them. The rewards are kept in their own preferences.
     val billingStore = BillingStore(application)
+    val rewardStats: StateFlow<LiveStats> get() = billingStore.statsFlow
     val billingManager: BillingHandler get() = purchaseHandler
 
     init {

@@ -2,6 +2,8 @@ package app.live.ui
 
 import android.app.Activity
 import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -32,6 +35,7 @@ import app.wearables.WearablesViewModel
 import chat.StreamDestination
 import com.meta.wearable.dat.core.types.Permission
 import com.meta.wearable.dat.core.types.PermissionStatus
+import kotlinx.coroutines.launch
 
 // The parts of the settings screens (SettingsScreens.kt) that no file of the tree holds, each in
 // its plainest form from its callers.
@@ -134,14 +138,26 @@ fun LiveSessionPanel(
     }
 }
 
-/** Settings actions: announce the user's LIVE in the live directory. */
+/**
+ * Settings actions: announce the user's LIVE in the live directory, and export the creator
+ * progress as JSON to a file the user picks (ExportProgressJob).
+ */
 @Composable
 fun SettingsActions(app: LiveViewModel) {
     val discovery by app.discoveryEnabledFlow.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val stats = app.billingStore.statsFlow.collectAsState()
+    val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
+        if (uri != null) scope.launch { ExportProgressJob(app, context.applicationContext, uri, stats)(this) }
+    }
     Card {
         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Show my LIVE to other creators", modifier = Modifier.weight(1f))
             Switch(checked = discovery, onCheckedChange = { app.setDiscoveryEnabled(it) })
+        }
+        OutlinedButton(onClick = { export.launch("Streamwears-creator-progress.json") }, modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp)) {
+            Text("Creator progress")
         }
     }
 }
