@@ -13,6 +13,7 @@ import app.secure.SecurePreferences
 
 import billing.BillingConnectionListener
 import billing.BillingHandler
+import billing.BillingStore
 
 import capture.getFrameRates
 import capture.getResolutionLabels
@@ -24,6 +25,7 @@ import chat.CameraSource
 import chat.ChatManager
 import chat.FacebookTarget
 import chat.LiveChannel
+import chat.LiveStats
 import chat.OAuthSession
 import chat.Orientation
 import chat.Platform
@@ -32,6 +34,7 @@ import chat.StreamDestination
 import com.valronor.app.broadcast.BroadcastService
 
 import java.net.URI
+import java.time.LocalDate
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -1356,6 +1359,31 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun requestChatReply(text: String) = AiChatReplyJob(this, text).reply()
 
+    // Creator rewards (J35) and the Full Access purchase (J36), as the rewards card, the Unlock
+    // action and RewardLoop call them. The rewards are kept in their own preferences.
+    val billingStore = BillingStore(application)
+    val rewardStats: StateFlow<LiveStats> get() = billingStore.statsFlow
+    val billingManager: BillingHandler get() = purchaseHandler
+
+    init {
+        viewModelScope.launch { RewardLoop.run(this@LiveViewModel) }
+    }
+
+    /** Today's claim adds 25 XP; a second claim on the same day adds nothing. */
+    fun collectDailyReward() {
+        val stats = billingStore.stats()
+        if (stats.dailyClaimed) return
+        billingStore.prefs.edit().putString("daily", LocalDate.now().toString()).putInt("xp", stats.xp + 25).apply()
+        billingStore.save()
+    }
+
+    /** 5,000 XP become one promo credit; with fewer nothing changes. */
+    fun redeemPromotion() {
+        val stats = billingStore.stats()
+        if (stats.xp < 5000) return
+        billingStore.prefs.edit().putInt("xp", stats.xp - 5000).putInt("promos", stats.promos + 1).apply()
+        billingStore.save()
+    }
 
     companion object {
         fun getApiBaseUrl(platform: Platform): String = providerBaseUrl(platform)
