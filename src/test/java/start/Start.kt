@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
+import host.MockGlasses
 import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -38,6 +39,8 @@ object Start {
     val result = JUnitCore.runClasses(StartScreen::class.java)
     result.failures.forEach { println(it.trace) }
     check(result.wasSuccessful()) { "The app did not start" }
+    // The mock glasses' threads do not end by themselves.
+    if (System.getProperty("start.glasses") != null) kotlin.system.exitProcess(0)
   }
 }
 
@@ -50,6 +53,8 @@ class StartScreen {
     val app = RuntimeEnvironment.getApplication()
     AndroidKeyStoreStandIn.install()
     WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    // -Dstart.glasses: the phone has mock glasses paired, on and worn (the SDK's mock kit).
+    if (System.getProperty("start.glasses") != null) MockGlasses.pair(app)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     for (label in System.getProperty("start.args").orEmpty().split("\n").filter { it.isNotBlank() }) {
@@ -58,6 +63,8 @@ class StartScreen {
       val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
       target.config[SemanticsActions.OnClick].action?.invoke()
       idle()
+      // The glasses answer on the SDK's threads: give them a moment.
+      if (System.getProperty("start.glasses") != null) repeat(30) { Thread.sleep(20); idle() }
     }
     println("--- screen texts ---")
     nodes(activity).flatMap { texts(it) }.distinct().forEach { println(it) }

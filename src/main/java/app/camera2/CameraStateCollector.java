@@ -15,14 +15,14 @@ import app.capture2.HevcDecoder;
 import app.capture2.ScoManager;
 import app.capture2.SurfaceConfigure;
 
-import app.flow.collect.FlowCollector;
-import app.flow.collect.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import concurrency.CancellableJob;
+import kotlinx.coroutines.Job;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.nio.ByteBuffer;
 
@@ -91,7 +91,7 @@ public final class CameraStateCollector implements FlowCollector {
                     // Cancelling and clearing startJob lets a later start create a fresh job. The
                     // session is stopped but stays referenced.
                     cameraViewModel.isStreamRequested = false;
-                    CancellableJob cancellableJob = cameraViewModel.startJob;
+                    Job cancellableJob = cameraViewModel.startJob;
                     if (cancellableJob != null) {
                         cancellableJob.cancel(null);
                     }
@@ -148,10 +148,7 @@ public final class CameraStateCollector implements FlowCollector {
                 if (broadcastService != null) {
                     GlassesSource glassesSource = broadcastService.glassesSource;
                     if (glassesSource != null) {
-                        HevcDecoder decoder = glassesSource.decoder;
-                        if (decoder != null) {
-                            decoder.queueFrame(presentationTimeUs, bytes);
-                        }
+                        glassesSource.queueFrame(presentationTimeUs, bytes);
                     }
                 }
                 Object lock = cameraViewModel.lock;
@@ -175,9 +172,9 @@ public final class CameraStateCollector implements FlowCollector {
                         previewDecoder.queueFrame(presentationTimeUs, bytes);
                     }
                 }
-                // trySend does not suspend, and its result is ignored.
+                // offer (trySend for Java) does not suspend, and its result is ignored.
                 if (((Boolean) cameraViewModel.streamController.scoMonitor.scoActiveFlow.getValue()).booleanValue()) {
-                    cameraViewModel.eventChannel.trySend(new EncodedFrame(bytes, presentationTimeUs, width, height, videoFrame.isCodecConfig()));
+                    cameraViewModel.eventChannel.offer(new EncodedFrame(bytes, presentationTimeUs, width, height, videoFrame.isCodecConfig()));
                 }
                 // Config frames carry no picture, so only the first non-config frame changes the
                 // state. Once the flag is set, later frames skip the update loop.

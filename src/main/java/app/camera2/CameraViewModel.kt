@@ -6,6 +6,12 @@ import android.content.Intent
 import android.os.SystemClock
 import android.util.Log
 import android.view.Surface
+import android.graphics.Bitmap
+import com.meta.wearable.dat.camera.types.PhotoData
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.broadcast.control2.BroadcastControl
@@ -63,7 +69,7 @@ class CameraViewModel(
   // ---------------------------------------------------------------
   // Device SDK fields
   // ---------------------------------------------------------------
-  internal var session: DeviceSession? = null
+  @JvmField internal var session: DeviceSession? = null
   internal var camera: Camera? = null
   internal var stream: Stream? = null
   internal var captureJob: Job? = null
@@ -71,7 +77,7 @@ class CameraViewModel(
   // ---------------------------------------------------------------
   // Session and stream jobs
   // ---------------------------------------------------------------
-  internal var startJob: Job? = null
+  @JvmField internal var startJob: Job? = null
   private var sessionJob: Job? = null
   private var sessionStateJob: Job? = null
   private var streamJob: Job? = null
@@ -85,10 +91,10 @@ class CameraViewModel(
   internal var isBroadcastMode = false
   @Volatile internal var frameCount = 0L
   internal var streamStartTime = 0L
-  internal var isStreamRequested = false
+  @JvmField internal var isStreamRequested = false
   internal var wasStreaming = false
-  @Volatile internal var pendingTask: HevcDecoder? = null
-  @Volatile internal var previewSurface: Surface? = null
+  @Volatile @JvmField internal var pendingTask: HevcDecoder? = null
+  @Volatile @JvmField internal var previewSurface: Surface? = null
 
   // ---------------------------------------------------------------
   // UI state
@@ -100,7 +106,7 @@ class CameraViewModel(
    * Starts with session IDLE, stream STOPPED and frame time 0L. The arguments are positional, so
    * their order must match the CameraUiState constructor.
    */
-  private val _uiState =
+  internal val _uiState =
       MutableStateFlow(
           CameraUiState(
               DeviceSessionState.IDLE,
@@ -114,7 +120,7 @@ class CameraViewModel(
               false,
               false,
           ))
-  val uiState: StateFlow<CameraUiState> = _uiState.asStateFlow()
+  @JvmField val uiState: MutableStateFlow<CameraUiState> = _uiState
 
   // ---------------------------------------------------------------
   // Preferences
@@ -147,14 +153,47 @@ class CameraViewModel(
    * Unlimited capacity means sends never suspend or drop. The channel is closed at the end of
    * onCleared.
    */
-  internal val compositeEventChannel = Channel<Int>(Channel.UNLIMITED)
+  @JvmField internal val eventChannel = Channel<EncodedFrame>(Channel.UNLIMITED)
 
-  private val lock = Any()
+  @JvmField internal val lock = Any()
 
   /**
    * Cleared on every stopStream.
    */
   internal val streamingLatencyRecorder = BufferPool(6)
+
+  // ---------------------------------------------------------------------------
+  // Members the extension files, the collectors and the camera UI call (issue 5): the names of
+  // the later generation for the fields above, and what neither generation wrote.
+  // ---------------------------------------------------------------------------
+  internal val TAG = "Valronor:CameraViewModel"
+  internal val context: Application get() = getApplication()
+  internal val preferences get() = prefs
+  @JvmField internal val streamController = broadcastController
+  internal val glassesAudio get() = broadcastController
+  /** The latest frames of this stream (the ingest's codec config); reset on each new stream. */
+  @JvmField internal val resourceTracker = streamingLatencyRecorder
+  internal val adaptive get() = streamingLatencyRecorder
+  internal val resyncGate = ResyncGate
+  internal var lastResyncNs = 0L
+  /** Set while a rebind or a delayed check restarts the preview, so the two never overlap. */
+  @Volatile internal var isCapturing = false
+  internal var retryCount = 0
+  internal var useDefaultConfig by this::isBroadcastMode
+  /** When the last glasses frame arrived. */
+  @Volatile @JvmField internal var pendingDelayMillis = 0L
+  internal var startElapsedMillis by this::streamStartTime
+  internal var _streamStateJob: Job? = null
+
+  /** Errors go to the glasses view model's error line; notices to this screen's dialog. */
+  inner class Messages {
+    val uiState get() = wearablesViewModel.uiState
+    @JvmField val deviceSelectorFlow = wearablesViewModel.deviceSelector
+    fun report(message: String) = wearablesViewModel.reportError(message)
+    fun showError(message: String) = wearablesViewModel.reportError(message)
+    fun show(message: String) = _uiState.update { it.copy(dialogMessage = message) }
+  }
+  @JvmField internal val messages = Messages()
 
   init {
     broadcastController.audioCapture = audioCapture
@@ -226,7 +265,7 @@ class CameraViewModel(
     s.stop()
   }
 
-  private fun cancelSessionJobs() {
+  internal fun cancelSessionJobs() {
     sessionJob?.cancel()
     sessionJob = null
     sessionStateJob?.cancel()
@@ -329,12 +368,12 @@ class CameraViewModel(
     // A single job starts both the session and the stream. The isStartingCamera flag blocks a
     // second launch while one is in flight.
     if (!_uiState.value.isSessionStarted) {
-      if (!_uiState.value.isStartingCamera) {
-        _uiState.update { it.copy(isStartingCamera = true) }
+      if (!_uiState.value.isStartingStream) {
+        _uiState.update { it.copy(isStartingStream = true) }
         viewModelScope.launch(block = StartSessionAndStreamJob(this))
       }
-    } else if (stream == null && !_uiState.value.isStartingCamera) {
-      _uiState.update { it.copy(isStartingCamera = true) }
+    } else if (stream == null && !_uiState.value.isStartingStream) {
+      _uiState.update { it.copy(isStartingStream = true) }
       // Only the stream is missing here. As above, the flag prevents duplicate start jobs.
       viewModelScope.launch(block = StartStreamJob(this))
     }
@@ -435,7 +474,7 @@ class CameraViewModel(
     val reCapturePollMs = 25L
     val reCapturePhotoMs = 500L
     // At most 20 polls of 25ms. After 500ms it proceeds even without the SCO link.
-    while (!broadcastController.scoRequestedFlow.state.value && waitedMs < reCapturePhotoMs) {
+    while (!broadcastController.scoRequested.value && waitedMs < reCapturePhotoMs) {
       delay(reCapturePollMs)
       waitedMs += reCapturePollMs
     }
@@ -501,11 +540,98 @@ class CameraViewModel(
       broadcastController.recordingRequested.value = false
       broadcastController.audioCapture?.listener = null
       broadcastController.audioCapture?.stopCapture()
-      runCatching { broadcastController.recorder.release() }
+      runCatching { broadcastController.frameBuffer.stopRecording() }
       broadcastController.outputFile?.delete()
       broadcastController.outputFile = null
     }
-    compositeEventChannel.close()
+    eventChannel.close()
   }
 
+
+  /** Asks for the glasses preview: joins the session first; once it has started, the stream. */
+  fun resumeStream() {
+    isStreamRequested = true
+    val state = _uiState.value
+    if (!state.isSessionActive) {
+      if (startJob?.isActive != true) startJob = viewModelScope.launch { ConnectWithTimeoutJob() }
+      return
+    }
+    // A session still starting resumes the stream when it reports STARTED (onSessionState).
+    if (!state.isSessionStarted || stream != null) return
+    startJob = viewModelScope.launch {
+      val status = Wearables.checkPermissionStatus(Permission.CAMERA).getOrDefault(PermissionStatus.Denied)
+      if (status == PermissionStatus.Granted) startStream()
+      else _uiState.update { it.copy(showCameraPermissionRedirectConfirm = true) }
+    }
+  }
+
+  internal suspend fun onSessionState(s: DeviceSession, state: DeviceSessionState) {
+    if (session !== s) return
+    _uiState.update { it.copy(sessionState = state) }
+    when (state) {
+      DeviceSessionState.STARTED -> if (isStreamRequested && stream == null) resumeStream()
+      DeviceSessionState.STOPPED -> {
+        stopStream()
+        cancelSessionJobs()
+      }
+      else -> Unit
+    }
+  }
+
+  /** Follows the glasses' registration: a preview cannot outlive it. */
+  internal fun onPreviewState(state: app.wearables.WearablesUiState) {
+    if (!state.isRegistered && session != null) {
+      isStreamRequested = false
+      stopStream()
+      session?.stop()
+    }
+  }
+
+  internal fun stopSessionJobs() = stopStream()
+
+  internal fun stopStreamAndWait() = stopStream()
+
+  internal suspend fun releaseGlassesAudio() = glassesAudio.release()
+
+  @Suppress("UNCHECKED_CAST")
+  internal suspend fun decodePhoto(photo: PhotoData): Bitmap? =
+      coroutineScope { (PhotoDecodeTask(this@CameraViewModel, photo, null) as suspend CoroutineScope.() -> Any?)(this) } as Bitmap?
+
+  /** The preview surface appeared (or went: null); the preview decoder is made on the next frame. */
+  fun setSurface(surface: Surface?) {
+    synchronized(lock) {
+      previewSurface = surface
+      if (surface == null) {
+        pendingTask?.let { task ->
+          if (!task.stopped) {
+            task.stopped = true
+            task.handler.post(HevcStopTask(27, task, null))
+          }
+        }
+        pendingTask = null
+      }
+    }
+  }
+
+  fun toggleMic() {
+    val s = _uiState.value
+    if (!s.isStreaming || s.isRecording) return
+    val enabled = !s.includeAudioInStream
+    _uiState.update { it.copy(includeAudioInStream = enabled) }
+    viewModelScope.launch { toggleMic(enabled) }
+  }
+
+  /** Starts a clip while streaming (asking for the microphone first), or finishes the running one. */
+  fun toggleRecording(requestRecordAudioPermission: suspend () -> Boolean) {
+    val s = _uiState.value
+    if (s.isRecording) viewModelScope.launch(block = StopRecordingBlock(this, null))
+    else if (s.isStreaming) viewModelScope.launch(block = StartRecordingBlock(this, requestRecordAudioPermission, null))
+  }
+
+  fun requestWearablesPermission(requestPermission: suspend (Permission) -> PermissionStatus) {
+    _uiState.update { it.copy(showCameraPermissionRedirectConfirm = false) }
+    viewModelScope.launch { RequestCameraPermissionJob(requestPermission) }
+  }
+
+  fun dismissMessage() = _uiState.update { it.copy(dialogMessage = null) }
 }

@@ -29,7 +29,7 @@ internal suspend fun CameraViewModel.CapturePhotoJob() {
       .onSuccess { photo ->
         val bitmap = withContext(Dispatchers.Default) { decodePhoto(photo) }
         if (bitmap != null) {
-          _uiState.update { it.copy(isCapturingPhoto = false, photoBitmap = PhotoCapture(bitmap)) }
+          _uiState.update { it.copy(isCapturingPhoto = false, activePreview = PhotoCapture(bitmap)) }
         } else {
           _uiState.update { it.copy(isCapturingPhoto = false) }
           messages.report(context.getString(R.string.photo_decode_failed))

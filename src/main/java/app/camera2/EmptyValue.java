@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.meta.wearable.dat.core.selectors.DeviceSelector;
 
-import app.flow.collect.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScope;
-import concurrency.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function0;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * One Function0 whose behaviour is picked by action: 0 reads the device selector, 1 and 2 both
@@ -59,10 +59,10 @@ public final class EmptyValue implements Function0 {
                 // Only a video capture has a recording to delete.
                 if (mediaCapture instanceof VideoCapture) {
                     CoroutineScope scope = ViewModelKt.getViewModelScope(cameraViewModel);
-                    DefaultScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
+                    DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
                     // Deletion runs on the IO scheduler inside viewModelScope, so it does not
                     // block the caller and ends with the view model.
-                    CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null, new TempRecordingDeleter(cameraViewModel, mediaCapture, null), 2);
+                    BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new TempRecordingDeleter(cameraViewModel, mediaCapture, null));
                 }
                 return unit;
             default:

@@ -9,9 +9,8 @@ import app.broadcast.control2.NalUnits
 import app.capture2.AudioFlowWatchdog
 import app.capture2.ElapsedTicker
 import app.capture2.FrameSample
-import app.runner.TaskRunnable
 import kotlinx.coroutines.launch
-import q4.f_2
+import androidx.core.content.ContextCompat
 
 /**
  * Writes each frame to the muxer while recording is active. The frame that starts writing also
@@ -95,7 +94,7 @@ class FrameRecordingLoop(private val owner: CameraViewModel) {
                     var opened = audioCapture.audioRecord != null
                     if (!opened) {
                       // A nonzero result is treated as permission not granted.
-                      if (f_2.a(audioCapture.context, "android.permission.RECORD_AUDIO") != 0) {
+                      if (ContextCompat.checkSelfPermission(audioCapture.context, "android.permission.RECORD_AUDIO") != 0) {
                         Log.w("AudioInputHandler", "Audio recording permission not granted")
                       } else {
                         val device = audioCapture.glassesInputDevice
@@ -159,7 +158,7 @@ class FrameRecordingLoop(private val owner: CameraViewModel) {
                       audioCapture.isPaused.value = false
                       audioCapture.keepRecording = true
                       synchronized(audioCapture.threadLock) {
-                        val thread = Thread(TaskRunnable(26, audioCapture))
+                        val thread = Thread(audioCapture::readLoop)
                         thread.start()
                         audioCapture.recordingThread = thread
                       }
@@ -175,12 +174,12 @@ class FrameRecordingLoop(private val owner: CameraViewModel) {
                   sco.frameBuffer.releaseIfUnstarted()
                   sco.scoStarted.value = false
                 } else {
-                  sco.stopJob = sco.config.launch { AudioFlowWatchdog(sco)() }
+                  sco.stopJob = sco.config.launch { AudioFlowWatchdog(sco).watch() }
                 }
               }
               // Any earlier ticker is cancelled, so only one runs.
               sco.startJob?.cancel()
-              sco.startJob = sco.config.launch { ElapsedTicker(sco)() }
+              sco.startJob = sco.config.launch { ElapsedTicker(sco).run() }
             }
           }
     }

@@ -7,17 +7,17 @@ import android.util.Log;
 
 import com.meta.wearable.dat.camera.types.PhotoData;
 
-import base.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.UnreachableSignal;
+import kotlin.NoWhenBranchMatchedException;
 
 import exif.ExifReader;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -25,15 +25,15 @@ import java.nio.ByteBuffer;
 
 import kotlin.jvm.functions.Function2;
 
-import support.CloseableSupport;
-import support.ResultSupport;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Turns captured PhotoData into an upright Bitmap. Returns null when HEIC data cannot be decoded.
  */
-public final class PhotoDecodeTask extends SuspendLambda implements Function2 {
+public final class PhotoDecodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel viewModel;
     public final PhotoData photo;
 
@@ -56,7 +56,7 @@ public final class PhotoDecodeTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhotoData photoData = this.photo;
         // Bitmap data is returned as is, with no orientation applied.
         if (photoData instanceof PhotoData.Bitmap) {
@@ -64,7 +64,7 @@ public final class PhotoDecodeTask extends SuspendLambda implements Function2 {
         }
         if (!(photoData instanceof PhotoData.HEIC)) {
             // Only the Bitmap and HEIC variants are handled.
-            throw new UnreachableSignal();
+            throw new NoWhenBranchMatchedException();
         }
         // The duplicate has its own position, so rewinding reads from the start without moving the
         // source buffer.
@@ -92,7 +92,7 @@ public final class PhotoDecodeTask extends SuspendLambda implements Function2 {
             } catch (Throwable t) {
                 // Only IOException is caught below; any other throwable closes the stream and
                 // propagates.
-                CloseableSupport.closeFinally(stream, t);
+                CloseableKt.closeFinally(stream, t);
                 throw t;
             }
             stream.close();

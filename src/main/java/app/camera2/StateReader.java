@@ -1,21 +1,21 @@
 package app.camera2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import support.ResultSupport;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps a CameraUiState to isSessionStarted without suspending, for use as a flow transform.
  */
-public final class StateReader extends SuspendLambda implements Function2 {
+public final class StateReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     @Override
@@ -35,7 +35,7 @@ public final class StateReader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CameraUiState uiState = (CameraUiState) this.state;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return uiState.isSessionStarted();
     }
 

@@ -2,26 +2,25 @@ package app.camera2;
 
 import android.util.Log;
 
-import base.FailureUtil;
-import base.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import support.ResultSupport;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Deletes a temporary recording through the content resolver. A failure is logged and never
  * rethrown.
  */
-public final class TempRecordingDeleter extends SuspendLambda implements Function2 {
+public final class TempRecordingDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CameraViewModel viewModel;
     public final MediaCapture recording;
@@ -52,7 +51,7 @@ public final class TempRecordingDeleter extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object outcome;
         try {
             // A capture that is not a VideoCapture throws here; it is caught below and only
@@ -60,10 +59,10 @@ public final class TempRecordingDeleter extends SuspendLambda implements Functio
             int deleted = this.viewModel.getApplication().getContentResolver().delete(((VideoCapture) this.recording).uri, null, null);
             outcome = new Integer(deleted);
         } catch (Throwable e) {
-            outcome = ResultSupport.createFailure(e);
+            outcome = ResultKt.createFailure(e);
         }
         // The deleted-row count is not checked, so deleting zero rows is silent.
-        Throwable failure = FailureUtil.exceptionOrNull(outcome);
+        Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
         if (failure != null) {
             Log.w("Valronor:CameraViewModel", "Failed to delete temp recording", failure);
         }

@@ -1,6 +1,6 @@
 package app.camera2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call state for CameraViewModel.captureMedia; resuming re-enters that method with this

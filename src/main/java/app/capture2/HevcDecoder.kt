@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class HevcDecoder {
     val decodeThread = HandlerThread("SampleCastHevc", Process.THREAD_PRIORITY_VIDEO)
-    val handler: Handler
+    @JvmField val handler: Handler
     var surface: Surface? = null
     var width = 0
     var height = 0

@@ -4,7 +4,8 @@ import android.util.Log
 import androidx.core.content.FileProvider
 
 /** Stops the controller and finalises the recording file, returning a [RecordingResult]. */
-class RecordingFinisher(private val owner: ScoManager) {
+class RecordingFinisher(private val owner: ScoManager) : suspend (kotlinx.coroutines.CoroutineScope) -> RecordingResult {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = finish()
 
     suspend fun finish(): RecordingResult {
         // Stop the controller if it was started
@@ -28,16 +29,16 @@ class RecordingFinisher(private val owner: ScoManager) {
                     "${owner.context.packageName}.fileprovider",
                     file
                 )
-                RecordingResult.Completed(uri)
+                Completed(uri)
             } catch (e: Exception) {
                 Log.e("VideoRecorder", "Failed to expose recording uri: ${e.message}", e)
                 file.delete()
-                RecordingResult.CaptureFailure
+                CaptureFailure
             }
         } else {
             Log.w("VideoRecorder", "No video data was recorded")
             file?.delete()
-            return RecordingResult.CaptureNotReady
+            return CaptureNotReady
         }
     }
 }

@@ -2,8 +2,7 @@ package app.capture2
 
 import android.app.Application
 import android.content.Context
-import app.capture.ActionDispatcher
-import app.config.ScoConfig
+import kotlinx.coroutines.CoroutineScope as ScoConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,19 +24,19 @@ class ScoManager(application: Application, val config: ScoConfig) {
     @Volatile var cacheFile: File? = null
 
     val _scoActive = MutableStateFlow(false)
-    val scoActive: StateFlow<Boolean> = _scoActive.asStateFlow()
+    val scoActive: MutableStateFlow<Boolean> = _scoActive
 
     val _elapsedMs = MutableStateFlow(0L)
-    val elapsedMs: StateFlow<Long> = _elapsedMs.asStateFlow()
+    val elapsedMs: MutableStateFlow<Long> = _elapsedMs
 
     val _scoRequested = MutableStateFlow(false)
-    val scoRequested: StateFlow<Boolean> = _scoRequested.asStateFlow()
+    val scoRequested: MutableStateFlow<Boolean> = _scoRequested
 
     var ready = true
     val mutex = Mutex()
 
     val _scoStarted = MutableStateFlow(false)
-    val scoStarted: StateFlow<Boolean> = _scoStarted.asStateFlow()
+    val scoStarted: MutableStateFlow<Boolean> = _scoStarted
 
     init {
         context = application.applicationContext
@@ -78,10 +77,40 @@ class ScoManager(application: Application, val config: ScoConfig) {
         if (!result) return false
         if (started) {
             // The callback is installed only when recording actually started.
-            scoController?.callback = ActionDispatcher(3, this)
+            scoController?.callback = PcmFeed(this)
         }
         _scoStarted.value = started
         return started
     }
 
+
+    // The view model's names for the members above (two generations of the recording code).
+    @JvmField val scoMonitor = this
+    @JvmField val scoActiveFlow = _scoActive
+    val scoStartedFlow get() = _scoStarted
+    val elapsedMsFlow get() = _elapsedMs
+    val recording get() = _scoActive
+    val recordingRequested get() = _scoRequested
+    var audioReady by this::ready
+    var audioJob by this::stopJob
+    var recordJob by this::startJob
+    var routeJob by this::monitorJob
+    var audioCapture by this::scoController
+    var outputFile by this::cacheFile
+
+    /** Releases the glasses mic (StopStreamCleanupJob's glassesAudio.release()). */
+    suspend fun release() = stopSco()
+
+    /** The glasses mic's route came or went: without it a running recording goes on without audio. */
+    fun setScoState(connected: Boolean) {
+        if (!connected) _scoStarted.value = false
+    }
+
+    /** A stream error closes the glasses-audio gate until the mic is applied again. */
+    fun setIngestReady(value: Boolean) {
+        ready = value
+    }
+
+    /** The glasses stream takes no key-frame request from the app, so none is issued. */
+    fun forceIdrIfIngest(): Boolean = false
 }

@@ -95,7 +95,7 @@ suspend fun ScoManager.startRecordingCoroutine(codecConfig : ByteArray?) : Boole
                 // An existing config is kept. If extraction yields null, `startMuxerIfReady` keeps
                 // returning early until a config is set.
                 if (configMuxer.codecConfig == null) {
-                    val extracted = NalUnits.extractCodecConfig(codecConfig)
+                    val extracted = NalUnits.extractParameterSets(codecConfig)
                     if (extracted != null) {
                         configMuxer.codecConfig = extracted
                     }

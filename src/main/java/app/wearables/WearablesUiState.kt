@@ -29,4 +29,7 @@ data class WearablesUiState(
    * Only REGISTERING counts here; REGISTERED and UNREGISTERING report false.
    */
   val isRegistering: Boolean = registrationState == RegistrationState.REGISTERING
+
+  /** The glasses need attention before they can stream (a firmware update). */
+  val hasDeviceIssue: Boolean get() = isFirmwareUpdateRequired
 }

@@ -102,11 +102,11 @@ fun PreviewToggleButton(
     onStart: () -> Unit,
     onStop: () -> Unit
 ) {
-    val isPreviewing = state.isStreamActive()
+    val isPreviewing = state.isStreamActive
     // Disabled during a broadcast or while streaming or starting. An active preview ignores
     // `enabled`, so it can still be stopped when `enabled` is false.
     val showSessionToggle =
-        !BroadcastService.isBroadcasting && !state.isStreamingOrStarting() && (isPreviewing || enabled)
+        !BroadcastService.isBroadcasting && !state.isStreamingOrStarting && (isPreviewing || enabled)
     val text = if (isPreviewing) "Stop preview" else "Start preview"
     // The test tag follows the state, so tests can find the start or end button by name.
     AppButton(
@@ -215,13 +215,13 @@ fun WearablesContent(
                     enabled = hasDeviceIssue,
                     isMicOn = wearablesState.hasActiveDevice,
                     onStartSession = cameraViewModel::startSession,
-                    onEndSession = cameraViewModel::endSession,
-                    onStartStreaming = cameraViewModel::startStreaming,
-                    onStopStreaming = cameraViewModel::stopStreaming,
-                    onCapturePhoto = cameraViewModel::capturePhoto,
+                    onEndSession = cameraViewModel::stopSession,
+                    onStartStreaming = cameraViewModel::startCamera,
+                    onStopStreaming = cameraViewModel::stopCamera,
+                    onCapturePhoto = cameraViewModel::takePhoto,
                     onRecordAudio = { cameraViewModel.toggleRecording(onRequestRecordAudioPermission) },
                     onToggleMic = cameraViewModel::toggleMic,
-                    onOpenDetails = { wearablesViewModel.startRegistration(activity) }
+                    onOpenDetails = { activity?.let { wearablesViewModel.connect(it) } }
                 )
             }
         }
@@ -231,16 +231,16 @@ fun WearablesContent(
         }
         // Confirm hands the suspend permission callback to the view model. The dialog stays up
         // until the view model clears showPermissionDialog.
-        if (state.showPermissionDialog) {
+        if (state.showCameraPermissionRedirectConfirm) {
             AlertDialog(
-                onDismissRequest = { cameraViewModel.dismissPermissionDialog() },
+                onDismissRequest = { cameraViewModel.clearState() },
                 confirmButton = {
                     TextButton(onClick = { cameraViewModel.requestWearablesPermission(onRequestWearablesPermission) }) {
                         Text(text = stringResource(android.R.string.ok))
                     }
                 },
                 dismissButton = {
-                    TextButton(onClick = { cameraViewModel.dismissPermissionDialog() }) {
+                    TextButton(onClick = { cameraViewModel.clearState() }) {
                         Text(text = stringResource(android.R.string.cancel))
                     }
                 },
@@ -290,7 +290,7 @@ fun ControlsRow(
     onCapture: () -> Unit,
     onMic: () -> Unit
 ) {
-    val isStreaming = state.isStreaming()
+    val isStreaming = state.isStreaming
     val micOn = state.includeAudioInStream
     val isRecording = state.isRecording
     // STOPPING counts as active, so the button keeps its stop icon and tag until the stream has
@@ -301,17 +301,17 @@ fun ControlsRow(
     // no stream starting.
     val previewDisabled =
         BroadcastService.isBroadcasting ||
-            (if (previewActive) isRecording || state.isStreamingOrStarting()
-            else !state.isSessionReady() || state.isStreamingOrStarting())
-    val canCapture = state.isStreaming()
+            (if (previewActive) isRecording || state.isStreamingOrStarting
+            else !state.isSessionStarted || state.isStreamingOrStarting)
+    val canCapture = state.isStreaming
     // The mic toggle is locked while recording, so audio inclusion cannot change mid-recording.
-    val micEnabled = state.isStreaming() && !isRecording
+    val micEnabled = state.isStreaming && !isRecording
     // Recording stays enabled once started, so it can be stopped even if streaming ends.
-    val recordEnabled = state.isStreaming() || isRecording
+    val recordEnabled = state.isStreaming || isRecording
     // Alpha only hides the row. It keeps its layout space, so the controls below do not shift when
     // the session starts.
     Row(
-        modifier = Modifier.fillMaxWidth().alpha(if (state.isSessionActive()) 1f else 0f),
+        modifier = Modifier.fillMaxWidth().alpha(if (state.isSessionActive) 1f else 0f),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -332,7 +332,7 @@ fun ControlsRow(
         )
         RecordingIndicator(
             isRecording = state.isRecording,
-            elapsedSeconds = state.recordingSeconds,
+            elapsedSeconds = state.recordingElapsedSeconds,
             emphasize = recordEnabled,
             onDismiss = onCapture,
             modifier = Modifier.weight(1f).testTag("record_button")
@@ -385,7 +385,7 @@ fun StreamContent(
     val description = stringResource(2131624146)
     Box(modifier = Modifier.fillMaxSize()) {
         val streamState = state.streamState
-        if (state.isStreamActive()) {
+        if (state.isStreamActive) {
             // 0.5625 is 9:16 portrait. Height is matched first and width derived: a 1920 px tall
             // area gives a 1080 px wide surface, centred on the black background.
             AndroidExternalSurface(
@@ -401,7 +401,7 @@ fun StreamContent(
                 // width and height are dropped.
                 onSurface { surface, _, _ -> onBindSurface(surface) }
             }
-        } else if (!state.isStreamingOrStarting() && hideSurface) {
+        } else if (!state.isStreamingOrStarting && hideSurface) {
             ConnectionMessage(state = state, hideSurface = isMicOn, showTip = bindSurface)
         }
         // The paused overlay is drawn after the surface, so it dims the last frame rather than
@@ -437,7 +437,7 @@ fun StreamContent(
             }
         }
         // Spinner while the stream is changing state or the first frame has not arrived yet
-        if ((state.isStreamingOrStarting() || (state.isStreamActive() && !state.hasFirstFrame)) &&
+        if ((state.isStreamingOrStarting || (state.isStreamActive && !state.hasReceivedFirstFrame)) &&
             streamState != StreamState.PAUSED
         ) {
             // Uses the same 0.35 dim as the paused overlay. Excluding PAUSED keeps the two from
@@ -461,7 +461,7 @@ fun RecordingIndicator(
     modifier: Modifier
 ) {
     val background =
-        if (isRecording) AppColors.recording.copy(alpha = 0.5f)
+        if (isRecording) Color(AppColors.green.toULong()).copy(alpha = 0.5f)
         else Color.White.copy(alpha = if (emphasize) 0.18f else 0.08f)
     Row(
         modifier = modifier
@@ -498,7 +498,7 @@ fun RecordingIndicator(
                 imageVector = Icons.Filled.Videocam,
                 contentDescription = stringResource(2131624237),
                 modifier = Modifier.size(20.dp),
-                tint = if (emphasize) AppColors.recording else Color.White.copy(alpha = 0.45f)
+                tint = if (emphasize) Color(AppColors.green.toULong()) else Color.White.copy(alpha = 0.45f)
             )
             Spacer(modifier = Modifier.width(8.dp))
             Text(
@@ -519,7 +519,7 @@ fun LabeledStatus(
     emphasize: Boolean
 ) {
     // tone takes precedence over emphasize; with neither set the dot is gray.
-    val dotColor = if (tone) AppColors.statusActive else if (emphasize) AppColors.statusPending else Color.Gray
+    val dotColor = if (tone) Color(AppColors.brandAccent.toULong()) else if (emphasize) Color(AppColors.white.toULong()) else Color.Gray
     Row(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -546,7 +546,7 @@ fun ConnectionMessage(
     val (title: String, subtitle: String?) = when {
         !hideSurface -> stringResource(2131624227) to null
         showTip -> stringResource(2131624266) to stringResource(2131624265)
-        !state.isSessionActive() -> stringResource(2131624229) to stringResource(2131624228)
+        !state.isSessionActive -> stringResource(2131624229) to stringResource(2131624228)
         else -> stringResource(2131624231) to stringResource(2131624230)
     }
     // The hint shows only in the same case as the first branch, which has no subtitle.
@@ -595,14 +595,14 @@ fun DeviceLinkStatus(
             LabeledStatus(
                 label = stringResource(2131624251),
                 value = state.sessionState.name.lowercase(),
-                tone = state.isSessionReady(),
-                emphasize = state.isSessionActive()
+                tone = state.isSessionStarted,
+                emphasize = state.isSessionActive
             )
             LabeledStatus(
                 label = stringResource(2131624252),
                 value = state.streamState.name.lowercase(),
-                tone = state.isStreaming(),
-                emphasize = state.isStreamActive()
+                tone = state.isStreaming,
+                emphasize = state.isStreamActive
             )
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -636,7 +636,7 @@ fun WarningBanner(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(20))
-            .background(AppColors.warningBackground)
+            .background(Color(AppColors.orange.toULong()))
             .padding(16.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.Top
@@ -645,16 +645,16 @@ fun WarningBanner(modifier: Modifier = Modifier) {
             imageVector = Icons.Filled.Warning,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = AppColors.warningContent
+            tint = Color(AppColors.pink.toULong())
         )
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
                 text = stringResource(2131624266),
-                color = AppColors.warningContent,
+                color = Color(AppColors.pink.toULong()),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold
             )
-            Text(text = stringResource(2131624264), color = AppColors.warningContent, fontSize = 15.sp)
+            Text(text = stringResource(2131624264), color = Color(AppColors.pink.toULong()), fontSize = 15.sp)
         }
     }
 }

@@ -28,7 +28,7 @@ import app.live.LiveViewModel
 import app.live.ui.PickerContent
 import app.wearables.WearablesViewModel
 
-/** The app's tabs: the kind each one hands PickerContent, its label and icon. */
+/** The app's tabs: the kind each one hands PickerContent, its label and icon (Home: the glasses camera). */
 private val tabs =
     listOf(
         Triple(0, "Home", Icons.Filled.Home),
@@ -60,7 +60,8 @@ fun App(wearablesViewModel: WearablesViewModel, liveViewModel: LiveViewModel) {
                 // Each tab is its own group, so switching tabs replaces the screen rather than
                 // recomposing one screen's slots with another's.
                 key(selected) {
-                    PickerContent(wearablesViewModel, liveViewModel, 0, tabs[selected].first)
+                    if (selected == 0) GlassesCamera(wearablesViewModel)
+                    else PickerContent(wearablesViewModel, liveViewModel, 0, tabs[selected].first)
                         .invoke(currentComposer, 0)
                 }
             }

@@ -53,7 +53,7 @@ class BroadcastService : Service() {
 
     var session: StreamSession? = null
     var pipController: SelfiePipController? = null
-    @Volatile var glassesSource: GlassesSource? = null
+    @Volatile @JvmField var glassesSource: GlassesSource? = null
     @Volatile var live = false
     var job: Job? = null
     var wakeLock: PowerManager.WakeLock? = null
@@ -350,17 +350,18 @@ class BroadcastService : Service() {
     }
 
     companion object {
-        @Volatile var instance: BroadcastService? = null
-        @Volatile var captureWidth = 0
-        @Volatile var captureHeight = 0
+        @Volatile @JvmField var instance: BroadcastService? = null
+        @Volatile @JvmField var captureWidth = 0
+        @Volatile @JvmField var captureHeight = 0
         @Volatile var lastFrameTimestamp = 0L
         @JvmField val state = AtomicReference(BroadcastState())
-        val captureLock = Any()
-        val bufferPool = BufferPool(6)
+        @JvmField val captureLock = Any()
+        @JvmField val bufferPool = BufferPool(6)
         // Members the callers name that the first commit lacks (issue 6).
         @Volatile @JvmField var lastStartTime = 0L
         @JvmStatic fun getCurrentSession(): BroadcastState = state.get()
         @JvmStatic fun currentState(): BroadcastState = state.get()
+        @JvmStatic val isBroadcasting get() = state.get().isLive
         @JvmStatic fun wasStartedRecently() = app.broadcast.control2.BroadcastControl.wasStartedRecently()
         @JvmStatic fun isGlassesPreviewActive() = lastFrameTimestamp > 0L && SystemClock.elapsedRealtime() - lastFrameTimestamp < 2_000
         @JvmStatic fun start(application: android.app.Application, targets: List<StreamDestination>, source: CameraSource, orientation: Orientation, width: Int, height: Int, fps: Int, bitrate: Int) =

@@ -43,7 +43,7 @@ class StreamingService : Service() {
         channel.setShowBadge(false)
         val manager = getSystemService(NotificationManager::class.java)
         // Creating a channel that already exists keeps the user's settings for it.
-        manager.createNotificationChannel(channel)
+        manager?.createNotificationChannel(channel)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -1,0 +1,184 @@
+package app.camera2
+
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.meta.wearable.dat.camera.types.StreamState
+import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
+import com.valronor.app.CompanionHost
+import com.valronor.app.MainActivity
+import com.valronor.app.R
+import com.valronor.app.stream.StreamingService
+import host.AndroidKeyStoreStandIn
+import host.MockGlasses
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowPowerManager
+
+/** The glasses jobs from the Home tab (the glasses camera) on the mock glasses. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class GlassesJobsTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private lateinit var kit: MockDeviceKitInterface
+  private lateinit var controller: ActivityController<MainActivity>
+  private lateinit var activity: MainActivity
+  private lateinit var camera: CameraViewModel
+
+  private fun start(pictures: Int = 60) {
+    AndroidKeyStoreStandIn.install()
+    WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    kit = MockGlasses.pair(app, pictures)
+    CompanionHost.install(app)
+    controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    activity = controller.get()
+    idle()
+    camera = ViewModelProvider(activity)[CameraViewModel::class.java]
+  }
+
+  @After
+  fun tearDown() {
+    controller.pause().stop().destroy()
+    kit.disable()
+  }
+
+  private fun idle() {
+    // Compose's global snapshot observer runs on the first test's main looper only; hand the
+    // state changes on to the recomposer as it would.
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idle()
+  }
+
+  private fun await(what: String, condition: () -> Boolean) {
+    repeat(300) { if (condition()) return; Thread.sleep(20); idle() }
+    error("Timed out waiting for $what: ${camera.uiState.value}")
+  }
+
+  /** Presses the control tagged [label] (the screen's test tags), as a tap would. */
+  private fun press(label: String) {
+    idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val windows = (global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>)
+        .dropWhile { it !== activity.window.decorView } // this activity's window and its dialogs
+    val nodes = windows.mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
+      generateSequence(listOf(owner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+    }
+    val node = nodes.firstOrNull { n -> label in labels(n) } ?: error("No \"$label\" in ${nodes.flatMap { labels(it) }}")
+    generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    // A frame's time passes, so the screen recomposes.
+    idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+  }
+
+  private fun labels(n: SemanticsNode) = listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag))
+
+  private fun findRoot(view: View): ViewRootForTest? =
+      view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+
+  private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.toList()
+
+  @Test
+  fun previewPhotoMicAndClipFromTheHomeTab() {
+    start()
+    // J10: the preview joins the session, starts the stream and receives the glasses' frames.
+    press("start_session_button")
+    await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame }
+    assertTrue(camera.resourceTracker.latest()!!.isNotEmpty())
+
+    // J05: the preview keeps the streaming service in the foreground with a wake lock.
+    val startIntent = startedServices().single { it.component?.className == StreamingService::class.java.name }
+    val service = Robolectric.buildService(StreamingService::class.java, startIntent).create().startCommand(0, 1).get()
+    assertEquals("streaming_channel", shadowOf(service).lastForegroundNotification.channelId)
+    assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+
+    // J11: a photo from the glasses, decoded for the preview sheet.
+    press("capture_button")
+    await("the photo") { camera.uiState.value.activePreview != null }
+    val photo = (camera.uiState.value.activePreview as PhotoCapture).bitmap
+    assertEquals(64 to 48, photo.width to photo.height)
+    assertTrue(Color.red(photo.getPixel(32, 24)) > 200)
+
+    // J13: the mic toggle takes the glasses mic out of the stream and back.
+    press("mic_toggle")
+    assertFalse(camera.uiState.value.includeAudioInStream)
+    press("mic_toggle")
+    assertTrue(camera.uiState.value.includeAudioInStream)
+
+    // J12: a clip records while streaming; the mock glasses send H.264, which the HEVC recorder
+    // cannot mux, so stopping it reports the join timeout and deletes the temp file.
+    press("record_button")
+    await("the recording") { camera.uiState.value.isRecording }
+    val recordings = File(app.cacheDir, "recordings")
+    await("the clip's file") { recordings.listFiles()?.size == 1 }
+    press("record_button")
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    await("the recording's end") { !camera.uiState.value.isRecording && activity.permissionViewModel.uiState.value.recentError != null }
+    assertEquals(activity.getString(R.string.activity_join_timeout), activity.permissionViewModel.uiState.value.recentError!!.message)
+    assertEquals(0, recordings.listFiles()!!.size)
+
+    // Stopping the preview closes the stream and stops the service.
+    camera.stopCamera()
+    await("the stream's end") { camera.stream == null && camera.uiState.value.streamState == StreamState.STOPPED }
+    val stopIntent = startedServices().last { it.component?.className == StreamingService::class.java.name }
+    assertEquals("com.valronor.app.stream.STOP", stopIntent.action)
+    service.onStartCommand(stopIntent, 0, 2)
+    assertTrue(shadowOf(service).isStoppedBySelf)
+    assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+  }
+
+  @Test
+  fun aPreviewWithoutVideoRetriesOnceAtMediumQualityThenGivesUp() {
+    start()
+    press("start_session_button")
+    await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
+    // J14: no video for more than 8 s (the clock moves on faster than the glasses send frames).
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+    assertEquals("No glasses video arrived. Retrying preview once at medium quality…", camera.uiState.value.dialogMessage)
+    assertEquals(1, camera.retryCount)
+    assertTrue(camera.useDefaultConfig)
+    camera.dismissMessage()
+    await("the second attempt") { camera.stream != null }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+    assertTrue(camera.uiState.value.dialogMessage!!.startsWith("Camera access may be allowed, but the glasses did not send video after two attempts."))
+    assertFalse(camera.isStreamRequested)
+    assertNull(camera.stream)
+  }
+
+  @Test
+  fun closingAClipDeletesItsTempFile() {
+    start()
+    val clip = File(app.cacheDir, "recordings/temp_recording_1.mp4").apply { parentFile!!.mkdirs(); writeText("clip") }
+    val uri = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", clip)
+    camera.uiState.value = camera.uiState.value.copy(activePreview = VideoCapture(uri))
+    EmptyValue(camera, 3).invoke()
+    await("the deletion") { !clip.exists() }
+    assertNull(camera.uiState.value.activePreview)
+  }
+}
