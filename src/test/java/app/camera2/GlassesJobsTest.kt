@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.meta.wearable.dat.core.types.RegistrationState
+import kotlinx.coroutines.async
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.meta.wearable.dat.camera.types.StreamState
 import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
@@ -151,6 +154,32 @@ class GlassesJobsTest {
     service.onStartCommand(stopIntent, 0, 2)
     assertTrue(shadowOf(service).isStoppedBySelf)
     assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
+  }
+
+  @Test
+  fun glassesStatusDisconnectAndConnect() {
+    start()
+    val glasses = activity.permissionViewModel
+    // J08: the status collectors follow the mock glasses: registered, one device, active, battery.
+    await("the glasses' status") { glasses.uiState.value.hasActiveDevice && glasses.uiState.value.batteryLevel != null }
+    assertEquals(RegistrationState.REGISTERED, glasses.uiState.value.registrationState)
+    assertEquals(1, glasses.uiState.value.devices.size)
+    assertEquals(100, glasses.uiState.value.batteryLevel)
+    // J09: disconnecting unregisters through the companion app.
+    glasses.startUnregistration(activity)
+    CompanionHost.idle()
+    assertTrue(CompanionHost.answer(activity))
+    await("the unregistration") { !glasses.uiState.value.isRegistered }
+    // J07: connecting registers again (the companion app answers if it is asked; the mock kit
+    // registers its glasses again by itself), then asks for the glasses camera, which is allowed.
+    glasses.connect(activity)
+    CompanionHost.idle()
+    CompanionHost.answer(activity)
+    await("the registration") { glasses.uiState.value.isRegistered && glasses.uiState.value.shouldRequestCameraPermission }
+    val asked = activity.lifecycleScope.async { glasses.requestCameraPermission(activity::requestWearablePermission) }
+    await("the camera permission") { asked.isCompleted }
+    assertFalse(glasses.uiState.value.shouldRequestCameraPermission)
+    assertNull(glasses.uiState.value.recentError)
   }
 
   @Test
