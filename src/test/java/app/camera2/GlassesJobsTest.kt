@@ -20,6 +20,7 @@ import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
 import com.valronor.app.CompanionHost
 import com.valronor.app.MainActivity
 import com.valronor.app.R
+import com.valronor.app.broadcast.BroadcastService
 import com.valronor.app.stream.StreamingService
 import host.AndroidKeyStoreStandIn
 import host.MockGlasses
@@ -114,6 +115,7 @@ class GlassesJobsTest {
     press("start_session_button")
     await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame }
     assertTrue(camera.resourceTracker.latest()!!.isNotEmpty())
+    assertTrue(BroadcastService.bufferPool.latest()!!.isNotEmpty()) // handed to the broadcast buffer
 
     // J05: the preview keeps the streaming service in the foreground with a wake lock.
     val startIntent = startedServices().single { it.component?.className == StreamingService::class.java.name }
