@@ -17,15 +17,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * The glasses microphone over Bluetooth SCO (ScoManager's scoController; AudioScoController is
  * its other name): routes the phone's communication audio to the glasses, holds the AudioRecord
- * the recording thread reads, and hands each PCM chunk to [callback].
+ * the recording thread reads, and hands each PCM chunk to [listener].
  */
 class AudioCapture(application: Application) {
     val context: Context = application.applicationContext
     val audioManager: AudioManager = context.getSystemService(AudioManager::class.java)!!
-    /** Told when the recording thread stops (the view model clears it on teardown). */
-    var listener: (() -> Unit)? = null
-    /** Receives each PCM chunk read from the glasses mic: bytes, offset, length. */
-    var callback: ((ByteArray, Int, Int) -> Any?)? = null
+    /** Receives each PCM chunk read from the glasses mic: bytes, offset, length (cleared to stop feeding). */
+    var listener: ((ByteArray, Int, Int) -> Any?)? = null
+    /** ScoManager's name for [listener]. */
+    var callback by this::listener
     val running = MutableStateFlow(false)
     val isRecording = MutableStateFlow(false)
     val isPaused = MutableStateFlow(false)
@@ -67,11 +67,10 @@ class AudioCapture(application: Application) {
         running.value = true
         while (keepRecording && !Thread.currentThread().isInterrupted) {
             val read = record.read(buffer, 0, buffer.size)
-            if (read > 0 && !isPaused.value) callback?.invoke(buffer, 0, read)
+            if (read > 0 && !isPaused.value) listener?.invoke(buffer, 0, read)
             else if (read < 0) break
         }
         running.value = false
-        listener?.invoke()
     }
 
     /** Ends the recording thread and releases the AudioRecord. */

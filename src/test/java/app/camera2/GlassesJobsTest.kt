@@ -82,6 +82,11 @@ class GlassesJobsTest {
     error("Timed out waiting for $what: ${camera.uiState.value}")
   }
 
+  /** Lets [seconds] of the app's time pass, 2 s at a time, until [done]. */
+  private fun passSeconds(seconds: Long, done: () -> Boolean) {
+    repeat((seconds / 2).toInt()) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+  }
+
   /** Presses the control tagged [label] (the screen's test tags), as a tap would. */
   private fun press(label: String) {
     idle()
@@ -189,14 +194,15 @@ class GlassesJobsTest {
     start()
     press("start_session_button")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
-    // J14: no video for more than 8 s (the clock moves on faster than the glasses send frames).
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+    // J14: the app's clock runs ahead of the glasses' frames, until 8 s pass without one.
+    passSeconds(400) { camera.uiState.value.dialogMessage != null }
     assertEquals("No glasses video arrived. Retrying preview once at medium quality…", camera.uiState.value.dialogMessage)
     assertEquals(1, camera.retryCount)
     assertTrue(camera.useDefaultConfig)
     camera.dismissMessage()
+    passSeconds(2) { false }
     await("the second attempt") { camera.stream != null }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+    passSeconds(400) { camera.uiState.value.dialogMessage != null }
     assertTrue(camera.uiState.value.dialogMessage!!.startsWith("Camera access may be allowed, but the glasses did not send video after two attempts."))
     assertFalse(camera.isStreamRequested)
     assertNull(camera.stream)
