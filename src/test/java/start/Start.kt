@@ -71,11 +71,11 @@ class StartScreen {
 
   private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-  private fun texts(node: SemanticsNode): List<String> =
+  internal fun texts(node: SemanticsNode): List<String> =
       node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
   /** The semantics nodes of every window: the activity's and those of its dialogs and sheets. */
-  private fun nodes(activity: MainActivity): List<SemanticsNode> {
+  internal fun nodes(activity: MainActivity): List<SemanticsNode> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>

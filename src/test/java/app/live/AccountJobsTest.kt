@@ -6,6 +6,10 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.valronor.app.MainActivity
 import app.broadcast.control2.StreamEndpoints
 import chat.Destination
 import chat.DestinationType
@@ -26,12 +30,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.AccountServices
 import standin.StandIn
 import standin.StandInServer
+import start.StartScreen
 import store.AccountRepository
 
 /** The account jobs (J03, J16, J17, J20-J22) through the live view model, against the stand-in services. */
@@ -102,6 +108,15 @@ class AccountJobsTest {
         assertNotNull(vm.prefs.getStringPref("KICK.session.kick-alice"))
         assertNull(vm.prefs.getStringPref("oauth.state.KICK"))
         await("the status") { vm.statusMessage.value.startsWith("Kick · alice is connected") }
+
+        // The app, started, lists the account on its Stream screen.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = StartScreen()
+        val tab = screen.nodes(activity).first { "Stream" in screen.texts(it) }
+        generateSequence(tab) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action?.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.nodes(activity).any { "Kick · alice" in screen.texts(it) })
     }
 
     @Test
@@ -183,6 +198,31 @@ class AccountJobsTest {
         assertEquals("Twitch · alice", destination(Platform.TWITCH)!!.name)
         assertEquals("live_twitch-alice", destination(Platform.TWITCH)!!.streamKey)
         assertNotNull(vm.prefs.getStringPref("twitch.refresh.twitch-alice"))
+    }
+
+    @Test
+    fun j17ExpiredTwitchTokenIsRenewed() {
+        vm.connectChat(null)
+        customTab()
+        await("the Twitch account") { destination(Platform.TWITCH)?.streamKey?.isNotBlank() == true }
+        val twitch = destination(Platform.TWITCH)!!
+        val refresh = vm.prefs.getStringPref("twitch.refresh.${twitch.accountId}")
+        vm.prefs.putStringPref("twitch.token.${twitch.accountId}", "expired")
+
+        var done = false
+        vm.viewModelScope.launch { vm.connectDestination(twitch, false); done = true }
+        await("the renewal") { done }
+        assertFalse(vm.prefs.getStringPref("twitch.token.${twitch.accountId}") in listOf(null, "expired"))
+        assertFalse(vm.prefs.getStringPref("twitch.refresh.${twitch.accountId}") == refresh)
+    }
+
+    @Test
+    fun j19InstagramBridgeSignIn() {
+        vm.viewModelScope.launch { vm.signInToInstagram("alice", "secret", "") }
+        await("the Instagram account") { destination(Platform.INSTAGRAM) != null && !vm.sessionBusy.value }
+        assertEquals("Instagram · @alice", destination(Platform.INSTAGRAM)!!.name)
+        assertNotNull(vm.prefs.getStringPref("INSTAGRAM.session.instagram:alice"))
+        assertNull(vm.prefs.getStringPref("instagram.pending.instagram:alice"))
     }
 
     @Test

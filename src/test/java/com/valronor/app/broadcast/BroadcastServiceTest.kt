@@ -1,10 +1,12 @@
 package com.valronor.app.broadcast
 
+import android.Manifest
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import app.broadcast.control2.BroadcastControl
+import app.secure.SecurePreferences
 import chat.CameraSource
 import chat.Orientation
 import chat.Platform
@@ -25,7 +27,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
 
-/** J06: START with destinations on a local RTMP server publishes the back camera and the microphone to each; STOP ends it. */
+/** J06: START with destinations on a local RTMP server publishes the back camera and the microphone to each; the notification's End live (STOP) ends it. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastServiceTest {
     private lateinit var server: LocalRtmpServer
@@ -86,21 +88,25 @@ class BroadcastServiceTest {
     }
 
     @Test
-    fun publishesToEveryDestinationAndStopClosesThem() {
+    fun publishesToEveryDestinationAndEndLiveClosesThem() {
         val a = destination("A", server.url)
         val b = destination("B", server.url)
         val controller = start(a, b)
         await("both live") { BroadcastService.state.get().connectedIds == setOf(a.id, b.id) }
         assertEquals("2/2 live", BroadcastService.state.get().status)
         assertEquals(731, shadowOf(controller.get()).lastForegroundNotificationId)
-        // The stream's metadata (onMetaData), as the server took it for each stream.
+        // The stream's metadata (onMetaData), as the server took it for each stream (nginx-rtmp
+        // records no data messages, so the recordings hold none).
         val stats = server.stats()
         for (name in listOf("a", "b")) {
             val meta = stats.substringAfter("<name>$name</name>").substringBefore("</meta>")
             assertTrue(stats, meta.contains("<width>320</width>") && meta.contains("<height>240</height>") && meta.contains("<frame_rate>15</frame_rate>"))
         }
         Thread.sleep(1500)
-        stop(controller)
+        // The notification's "End live" action ends it.
+        val endLive = shadowOf(controller.get()).lastForegroundNotification.actions.single { it.title == "End live" }
+        endLive.actionIntent.send()
+        controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         assertEquals("Ready", BroadcastService.state.get().status)
         assertEquals(null, controller.get().session)
         await("both recordings closed") { server.recording("a").length() > 0 && server.recording("b").length() > 0 }
@@ -120,6 +126,21 @@ class BroadcastServiceTest {
         Thread.sleep(1500)
         stop(controller)
         assertRecorded("ok")
+    }
+
+    @Test
+    fun selfiePipRunsInsideTheBroadcast() {
+        SecurePreferences(app).putStringPref("capture.pip", "true")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", front)
+        val pip = destination("Pip", server.url)
+        val controller = start(pip)
+        // Robolectric's camera lists no front and back pair that can run together.
+        await("the PiP's answer") { BroadcastService.state.get().let { it.pipStatus.isNotEmpty() && it.connectedIds == setOf(pip.id) } }
+        assertEquals("This phone cannot run front and back cameras together. Use Meta glasses for selfie PiP.", BroadcastService.state.get().pipStatus)
+        stop(controller)
     }
 
     private companion object {
