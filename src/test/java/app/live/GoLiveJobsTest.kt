@@ -39,6 +39,7 @@ import standin.AccountServices
 import standin.LiveServices
 import standin.StandIn
 import standin.StandInServer
+import streaming.ManualIngest
 
 /** Going live, the live status, discovery, live chat and the assistant (J24-J30) through LiveViewModel, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -172,6 +173,17 @@ class GoLiveJobsTest {
         }
         vm.setStreamQuality("720p")
         assertEquals("720p", vm.captureQualityFlow.value)
+    }
+
+    @Test
+    fun j19InstagramGoesLiveThroughAPastedLiveProducerUrlAndKey() {
+        val producer = StreamDestination(platform = Platform.INSTAGRAM, name = "Main · @alice", serverUrl = rtmp.url, streamKey = "producer-key", channelId = "instagram:alice")
+        vm.destinationStore.save(producer, vm.newDestinationEnabled.value).getOrThrow()
+        phoneCamera()
+        vm.viewModelScope.launch { GoLiveStarter(vm) { true }.start() }
+        val started = startedService("valronor.broadcast.START")
+        assertEquals(rtmp.url to "producer-key", ManualIngest.registered["Main"])
+        assertTrue(started.getStringExtra("targets")!!.contains("producer-key"))
     }
 
     @Test

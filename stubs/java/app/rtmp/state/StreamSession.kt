@@ -52,7 +52,8 @@ class StreamSession internal constructor(@JvmField internal val connection: Stre
     fun stop() {
         running = false
         val c = commands
-        if (isStreaming && c != null) runCatching { runBlocking { c.writeDeleteStream(null) } }
+        // A stalled link can block the write: after a second the socket is closed regardless.
+        if (isStreaming && c != null) Thread { runCatching { runBlocking { c.writeDeleteStream(null) } } }.apply { isDaemon = true; start() }.join(1000)
         isStreaming = false
         socket?.close()
         worker?.join(2000)

@@ -12,7 +12,11 @@ import chat.Orientation
 import chat.Platform
 import chat.StreamDestination
 import host.AndroidKeyStoreStandIn
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.nio.ByteBuffer
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -126,6 +130,27 @@ class BroadcastServiceTest {
         Thread.sleep(1500)
         stop(controller)
         assertRecorded("ok")
+    }
+
+    @Test
+    fun theBitrateDropsWhileWritesAreBlocked() {
+        // A link to the server that stops carrying the stream once it is live.
+        val link = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).apply { receiveBufferSize = 4096 }
+        val stalled = java.util.concurrent.atomic.AtomicBoolean()
+        thread(isDaemon = true) {
+            val client = link.accept()
+            val upstream = Socket("127.0.0.1", server.port)
+            thread(isDaemon = true) { runCatching { upstream.getInputStream().copyTo(client.getOutputStream()) } }
+            val buffer = ByteArray(4096)
+            runCatching { while (!stalled.get()) upstream.getOutputStream().write(buffer, 0, client.getInputStream().read(buffer).takeIf { it >= 0 } ?: break) }
+        }
+        val slow = destination("Slow", "rtmp://127.0.0.1:${link.localPort}/live")
+        val controller = start(slow)
+        await("live") { BroadcastService.state.get().connectedIds == setOf(slow.id) }
+        stalled.set(true)
+        await("the bitrate lowered") { controller.get().bitrate < 800_000 }
+        stop(controller)
+        link.close()
     }
 
     @Test
