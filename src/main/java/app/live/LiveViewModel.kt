@@ -873,6 +873,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** The live setup card's PiP switch (LiveSetupContent) calls it by this name. */
+    fun setPip(enabled: Boolean) = setPipEnabled(enabled)
+
     fun setPipEnabled(enabled: Boolean) {
         if (isLocked()) return
         pipEnabled.value = enabled

@@ -13,7 +13,7 @@ import chat.LiveStats
 class ActionButtonContent2(
     val state: State<*>,
     val kind: Int,
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     @Composable
     override operator fun invoke(scope: Any) {
         when (kind) {

@@ -22,11 +22,69 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.LiveViewModel
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import F0.Y0_2
+import F0.c0_2
+import P0.call
+import P0.p_2
 import app.updates.UpdateHelper
 import app.wearables.WearablesViewModel
 
 /** The app's screens that its tab host (PickerContent) shows by name. */
 object AppScreens {
+    /** The broadcast title field's placeholder (LiveSetupLabels 19). */
+    @JvmField
+    val titleFieldLabel = p_2(1101, LiveSetupLabels(19), false)
+
+    /** The setup card's toggle that shows the TikTok LIVE category (LiveSetupLabels 24). */
+    @JvmField
+    val infoToggleButtonContent = p_2(1102, LiveUiLabel(label = LiveSetupLabels(24)), false)
+
+    /** The rewards card's redeem button (its call is LiveViewModel.redeemPromotion). */
+    @JvmField
+    val redeemButtonContent = p_2(1103, LiveUiLabel("Redeem promotion"), false)
+
+    /**
+     * The Live tab: the broadcast setup card (title, TikTok category), the resolution and frame
+     * rate chips of the chosen camera, the selfie PiP, and the creator rewards card; each is a
+     * section of LiveSetupContent over the view model's state.
+     */
+    @JvmStatic
+    @Composable
+    fun showLiveScreen(app: LiveViewModel) {
+        val title = app.broadcastTitleFlow.collectAsState()
+        val source = app.captureSourceFlow.collectAsState()
+        val quality = app.captureQualityFlow.collectAsState()
+        val fps = app.captureFpsFlow.collectAsState()
+        val pip = app.pipEnabledFlow.collectAsState()
+        val stats = app.rewardStats.collectAsState()
+        val showCategory = rememberSaveable { mutableStateOf(false) }
+        val showRewards = rememberSaveable { mutableStateOf(false) }
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 14.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            TitleBar("Live", true)
+            show(LiveSetupContent(app, Y0_2.of(title), c0_2.of(showCategory), 0))
+            SectionCard {
+                Text("Resolution", fontSize = 18.sp)
+                Row { show(LiveSetupContent(app, Y0_2.of(quality), c0_2.of(source), 3)) }
+                Text("Frame rate", fontSize = 18.sp)
+                Row { show(LiveSetupContent(app, Y0_2.of(fps), c0_2.of(source), 4)) }
+            }
+            SectionCard { show(LiveSetupContent(app, Y0_2.of(pip), c0_2.of(source), 5)) }
+            SectionCard { show(LiveSetupContent(app, Y0_2.of(stats), c0_2.of(showRewards), 2)) }
+        }
+    }
+
+    /** A decompiled section (scope, composer, changed) shown here. */
+    @Composable
+    private fun <S> S.show(content: Any) {
+        call(content, this, currentComposer, 0)
+    }
+
     /**
      * The Settings tab: the glasses link, the live directory and the app's version with its
      * update check.

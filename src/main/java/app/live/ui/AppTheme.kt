@@ -1,8 +1,20 @@
 package app.live.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import F0.emit
+import F0.scoped
+import V0.q_2
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -13,6 +25,25 @@ import androidx.compose.ui.graphics.Color
 object AppTheme {
     /** The accent colour (buttons, selections). */
     val Accent = Color(0xFF2FA9FF)
+
+    /** Secondary text (hints under a section), as the packed colour the decompiled screens pass. */
+    @JvmField
+    val secondaryTextColor: Long = MutedText.value.toLong()
+
+    /**
+     * A section card of the live screens: the content (the decompiled screens' column content,
+     * called with their composer) in a padded column with 10 dp between its children.
+     */
+    @JvmStatic
+    fun ActionButton(modifier: Any?, content: Any, composer: Any, changed: Int) {
+        emit(composer) {
+            Card(q_2.real(modifier).fillMaxWidth()) {
+                Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    scoped<ColumnScope>(content)(this)
+                }
+            }
+        }
+    }
 
     @Composable
     operator fun invoke(content: @Composable () -> Unit) {

@@ -7,6 +7,7 @@ import C0.m3_2;
 import F0.I_2;
 
 import F7.o;
+import com.valronor.app.R;
 
 import kotlin.jvm.functions.Function2;
 

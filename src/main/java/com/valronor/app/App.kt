@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.LiveTv
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.Icon
@@ -25,6 +26,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.live.LiveViewModel
+import app.live.ui.AppScreens
 import app.live.ui.PickerContent
 import app.wearables.WearablesViewModel
 
@@ -35,7 +37,11 @@ private val tabs =
         Triple(1, "Assistant", Icons.Filled.AutoAwesome),
         Triple(3, "Stream", Icons.Filled.Videocam),
         Triple(2, "Settings", Icons.Filled.Settings),
+        Triple(LIVE_TAB, "Live", Icons.Filled.LiveTv),
     )
+
+/** The Live tab's kind: AppScreens.showLiveScreen, the decompiled live setup screens. */
+private const val LIVE_TAB = 10
 
 /** The root of the UI: the tab bar, and the screen of the chosen tab. */
 @Composable
@@ -60,8 +66,12 @@ fun App(wearablesViewModel: WearablesViewModel, liveViewModel: LiveViewModel) {
                 // Each tab is its own group, so switching tabs replaces the screen rather than
                 // recomposing one screen's slots with another's.
                 key(selected) {
-                    PickerContent(wearablesViewModel, liveViewModel, 0, tabs[selected].first)
-                        .invoke(currentComposer, 0)
+                    if (tabs[selected].first == LIVE_TAB) {
+                        AppScreens.showLiveScreen(liveViewModel)
+                    } else {
+                        PickerContent(wearablesViewModel, liveViewModel, 0, tabs[selected].first)
+                            .invoke(currentComposer, 0)
+                    }
                 }
             }
         }

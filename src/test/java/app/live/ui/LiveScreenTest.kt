@@ -1,0 +1,71 @@
+package app.live.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.live.LiveViewModel
+import com.valronor.app.MainActivity
+import host.AndroidKeyStoreStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The decompiled live screens open from the app's tabs, show their texts and reach the view model. */
+@RunWith(RobolectricTestRunner::class)
+class LiveScreenTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @Test
+    fun liveTabShowsTheSetupCardsAndAChipSetsTheResolution() {
+        press("Live")
+        val texts = texts()
+        for (text in listOf("Broadcast setup", "Title for your next LIVE", "Profile & rewards", "Front-camera selfie PiP", "504p")) {
+            assertTrue("$text in $texts", text in texts)
+        }
+        press("504p")
+        assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun press(label: String) {
+        val node = nodes().first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun texts(): List<String> =
+        nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    private fun nodes(): List<SemanticsNode> {
+        val owner = findRoot(activity.window.decorView)!!.semanticsOwner
+        return generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }
+            .flatten().toList()
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+}

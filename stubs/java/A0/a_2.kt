@@ -1,0 +1,10 @@
+// Stand-in name: an R8 outline under its minified name (A0.a_2.i): a new path builder that starts
+// with moveTo(x, y).
+package A0
+
+import E.D0_2
+
+object a_2 {
+    @JvmStatic
+    fun i(x: Float, y: Float): D0_2 = D0_2(1).also { it.n(x, y) }
+}

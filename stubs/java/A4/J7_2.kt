@@ -1,0 +1,9 @@
+// Stand-in name: Compose's Int.sp under the minified name (A4.J7_2.b): the packed TextUnit.
+package A4
+
+import androidx.compose.ui.unit.sp
+
+object J7_2 {
+    @JvmStatic
+    fun b(value: Int): Long = value.sp.packedValue
+}

@@ -1,0 +1,102 @@
+// Stand-in name: Compose's Composer under the minified name of the decompiled screens (the minified
+// composer dialect). It wraps the runtime's own composer (c; Composer is sealed, so it cannot be
+// one): its members are the minified ones the screens call, each handing on to c, and the
+// stand-ins under minified names take it and call the real composables with c. The runtime hands
+// its own composer to composable lambdas and restart scopes: those made here (P0.v_2.d, P0.p_2,
+// t()) wrap it again (of()), so the screens' casts to I_2 hold.
+@file:OptIn(InternalComposeApi::class)
+
+package F0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+
+class I_2 private constructor(@JvmField val c: Composer) {
+    /** `inserting`, read as a field right after d0(); kept current by each member below. */
+    @JvmField var S: Boolean = c.inserting
+
+    /** `compositeKeyHashCode`, read as a field; kept current by each member below. */
+    @JvmField var T: Long = c.compositeKeyHashCode
+
+    /** `applier`. */
+    @JvmField val a: Any? = c.applier
+
+    private fun <R> sync(r: R): R {
+        S = c.inserting
+        T = c.compositeKeyHashCode
+        return r
+    }
+
+    /** shouldExecute(parametersChanged, flags). */
+    fun S(flags: Int, parametersChanged: Boolean): Boolean = sync(c.shouldExecute(parametersChanged, flags))
+
+    /** skipToGroupEnd. */
+    fun V() = sync(c.skipToGroupEnd())
+
+    /** rememberedValue; the runtime's empty slot reads as [n_2.a]. */
+    fun P(): Any? = sync(c.rememberedValue().let { if (it === Composer.Empty) n_2.a else it })
+
+    /** updateRememberedValue. */
+    fun k0(value: Any?) = sync(c.updateRememberedValue(value))
+
+    /** startReplaceGroup. */
+    fun a0(key: Int) = sync(c.startReplaceGroup(key))
+
+    /** startRestartGroup (the same composer goes on). */
+    fun b0(key: Int): I_2 = sync(c.startRestartGroup(key)).let { this }
+
+    /** endRestartGroup: the scope to set the restart lambda on, or null. */
+    fun t(): w0_2? = sync(c.endRestartGroup())?.let { w0_2(it) }
+
+    /** The end of a node (true) or of a replace group (false). */
+    fun p(isNode: Boolean) = sync(if (isNode) c.endNode() else c.endReplaceGroup())
+
+    /** startReusableNode. */
+    fun d0() = sync(c.startReusableNode())
+
+    /** createNode. */
+    fun <T> k(factory: Function0<T>) = sync(c.createNode(factory))
+
+    /** useNode. */
+    fun n0() = sync(c.useNode())
+
+    /** changed(Object). */
+    fun f(value: Any?): Boolean = c.changed(value)
+
+    /** changedInstance. */
+    fun h(value: Any?): Boolean = c.changedInstance(value)
+
+    /** changed(Int). */
+    fun d(value: Int): Boolean = c.changed(value)
+
+    /** changed(Long). */
+    fun e(value: Long): Boolean = c.changed(value)
+
+    /** changed(Boolean). */
+    fun g(value: Boolean): Boolean = c.changed(value)
+
+    /** currentCompositionLocalMap. */
+    fun l(): q0_2 = q0_2(c.currentCompositionLocalMap)
+
+    /** consume: a real CompositionLocal, or a stand-in name that reads one ([Local]). */
+    fun j(local: Any): Any? = when (local) {
+        is Local -> local.read(c)
+        else -> c.consume(local as CompositionLocal<*>)
+    }
+
+    /** A composition local under a minified name whose value the code reads as another type. */
+    fun interface Local {
+        fun read(composer: Composer): Any?
+    }
+
+    companion object {
+        /** The composer as this dialect's type. */
+        @JvmStatic
+        fun of(composer: Any?): I_2 = composer as? I_2 ?: I_2(composer as Composer)
+
+        /** The runtime's composer behind [composer] (an I_2 or the runtime's own). */
+        @JvmStatic
+        fun real(composer: Any?): Composer = if (composer is I_2) composer.c else composer as Composer
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in name: material3's Text under the invented name some decompiled screens call it by
+// (app.chat.preview.Text): `Text(text, style = …)` from Kotlin, and `Text.text$default` with
+// C0.m3_2.b's argument list from Java.
+package app.chat.preview
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+
+object Text {
+    @Composable
+    operator fun invoke(text: String, style: TextStyle = LocalTextStyle.current) {
+        androidx.compose.material3.Text(text, style = style)
+    }
+
+    @JvmStatic
+    fun `text$default`(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,
+        letterSpacing: Long, alignOrDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = C0.m3_2.b(text, modifier, color, fontSize, fontWeight, family, letterSpacing, alignOrDecoration,
+        lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
+}

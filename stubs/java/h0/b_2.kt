@@ -1,0 +1,78 @@
+// Stand-in names: Compose foundation-layout under the minified names the decompiled screens use:
+// padding (b_2.x all sides, b_2.y horizontal and vertical), Spacer (b_2.h), the size modifiers
+// (w0_2: e fillMaxWidth, k size, l size(width, height), o width, p height), PaddingValues (n0_2),
+// the weight modifier (d0_2), Arrangement (g_2: a Start, c Top, g spacedBy, as e_2) and the
+// column, row and box measure policies (t_2.a, r0_2.a, n_2.d, as v_2, s0_2, s1.N_2).
+package h0
+
+import F0.emit
+import V0.q_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+
+object b_2 {
+    @JvmStatic
+    fun x(modifier: Any?, all: Float): q_2 = q_2(q_2.real(modifier).padding(all.dp))
+
+    @JvmStatic
+    fun y(modifier: Any?, horizontal: Float, vertical: Float): q_2 =
+        q_2(q_2.real(modifier).padding(horizontal.dp, vertical.dp))
+
+    @JvmStatic
+    fun h(composer: Any, modifier: Any?) = emit(composer) { Spacer(q_2.real(modifier)) }
+
+}
+
+object w0_2 {
+    @JvmStatic
+    fun e(modifier: Any?, fraction: Float): q_2 = q_2(q_2.real(modifier).fillMaxWidth(fraction))
+
+    @JvmStatic
+    fun k(modifier: Any?, size: Float): q_2 = q_2(q_2.real(modifier).size(size.dp))
+
+    @JvmStatic
+    fun l(modifier: Any?, width: Float, height: Float): q_2 = q_2(q_2.real(modifier).size(width.dp, height.dp))
+
+    @JvmStatic
+    fun o(modifier: Any?, width: Float): q_2 = q_2(q_2.real(modifier).width(width.dp))
+
+    @JvmStatic
+    fun p(modifier: Any?, height: Float): q_2 = q_2(q_2.real(modifier).height(height.dp))
+}
+
+class n0_2(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+class d0_2(weight: Float, fill: Boolean) : q_2(LayoutWeightElement(weight, fill))
+
+object g_2 {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmStatic
+    fun g(space: Float): e_2 = e_2(Arrangement.spacedBy(space.dp))
+}
+
+class e_2(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement
+
+class v_2(policy: MeasurePolicy) : MeasurePolicy by policy
+
+class s0_2(policy: MeasurePolicy) : MeasurePolicy by policy
+
+object n_2 {
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): s1.N_2 =
+        s1.N_2(maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+}
