@@ -29,4 +29,9 @@ data class WearablesUiState(
    * Only REGISTERING counts here; REGISTERED and UNREGISTERING report false.
    */
   val isRegistering: Boolean = registrationState == RegistrationState.REGISTERING
+
+  // The same state under the names the glasses status card (SectionCardContent) reads.
+  val connected: Boolean get() = hasActiveDevice
+  val registered: Boolean get() = isRegistered
+  val batteryPercent: Int? get() = batteryLevel
 }

@@ -29,7 +29,7 @@ import F0.Y0_2
 import F0.c0_2
 import P0.call
 import P0.p_2
-import app.updates.UpdateHelper
+import app.updates.UpdateStatusWidget
 import app.wearables.WearablesViewModel
 
 /** The app's screens that its tab host (PickerContent) shows by name. */
@@ -76,6 +76,16 @@ object AppScreens {
             }
             SectionCard { show(LiveSetupContent(app, Y0_2.of(pip), c0_2.of(source), 5)) }
             SectionCard { show(LiveSetupContent(app, Y0_2.of(stats), c0_2.of(showRewards), 2)) }
+        }
+    }
+
+    /** The app's name and installed version (LiveUiContent 14). */
+    @JvmStatic
+    fun showAppIdentity(changed: Int, composer: Any) {
+        F0.emit(composer) {
+            val context = LocalContext.current
+            val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            Text("Valronor $version", fontSize = 18.sp)
         }
     }
 
@@ -127,9 +137,7 @@ object AppScreens {
             }
             SectionCard {
                 Text("Valronor $version", fontSize = 18.sp)
-                Button(onClick = { UpdateHelper.scheduleUpdateCheck(context, true) }, modifier = Modifier.fillMaxWidth()) {
-                    Text("Check for updates")
-                }
+                UpdateStatusWidget.updateStatus(0, F0.I_2.of(currentComposer))
             }
         }
     }

@@ -375,7 +375,7 @@ public final class LiveUiContent implements Function2 {
                 ((Number) obj2).intValue();
                 // Catches every index not handled above. This includes anything above 14 and below
                 // 0.
-                UpdateStatusWidget.UpdateStatusCard(F0.i_2.C(1), composer);
+                UpdateStatusWidget.updateStatus(F0.i_2.C(1), composer);
                 return unit;
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.LiveViewModel
 import com.valronor.app.MainActivity
@@ -45,6 +46,14 @@ class LiveScreenTest {
         }
         press("504p")
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
+    }
+
+    @Test
+    fun settingsUpdateCardChecksNow() {
+        press("Settings")
+        assertTrue(texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
+        press("Check for updates")
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("valronor_check_now").get().size)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,30 @@
+// Stand-in names: the holders of material icons that the decompiled screens build once and keep
+// (static field a, h1.f_2), and the icon getters (a()) handing on to the extended material icon
+// set, under their minified names.
+package A4
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.TaskAlt
+
+object R4_2 { @JvmField var a: h1.f_2? = null }
+
+object c5_2 { @JvmField var a: h1.f_2? = null }
+
+object b0_2 { @JvmField var a: h1.f_2? = null }
+
+object p0_2 { @JvmField var a: h1.f_2? = null }
+
+object z0_2 { @JvmField var a: h1.f_2? = null }
+
+object v0_2 { @JvmField var a: h1.f_2? = null }
+
+/** Send. */
+object S4_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.AutoMirrored.Filled.Send) }
+
+/** The "Connected" stat's icon. */
+object A0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Link) }
+
+/** The "Selected" stat's icon. */
+object l0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.TaskAlt) }

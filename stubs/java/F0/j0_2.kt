@@ -1,0 +1,15 @@
+// Stand-in name: Compose's MutableIntState (mutableIntStateOf) under the minified name: f() reads
+// the value, g(v) sets it.
+package F0
+
+import androidx.compose.runtime.mutableIntStateOf
+
+class j0_2(value: Int) {
+    private val state = mutableIntStateOf(value)
+
+    fun f(): Int = state.intValue
+
+    fun g(value: Int) {
+        state.intValue = value
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in name: Compose foundation under the minified name (c0.z_2): Image (d: painter,
+// description, modifier, alignment, content scale, alpha), background with a brush (g),
+// verticalScroll (t) and rememberScrollState (q).
+package c0
+
+import F0.emit
+import F0.isDefault
+import V0.q_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+object z_2 {
+    @JvmStatic
+    fun d(painter: Painter, description: String?, modifier: Any?, alignment: Any?, scale: Any?, alpha: Float,
+        composer: Any, changed: Int, mask: Int) {
+        emit(composer) {
+            Image(painter, description, q_2.real(modifier), alignment as Alignment? ?: Alignment.Center,
+                scale as ContentScale? ?: ContentScale.Fit, if (isDefault(mask, 5)) 1f else alpha)
+        }
+    }
+
+    @JvmStatic
+    fun g(modifier: Any?, brush: Any): q_2 = q_2(q_2.real(modifier).background(brush as Brush))
+
+    @JvmStatic
+    fun t(modifier: Any?, state: ScrollState): q_2 = q_2(q_2.real(modifier).verticalScroll(state))
+
+    @JvmStatic
+    fun q(composer: Any): ScrollState {
+        lateinit var state: ScrollState
+        emit(composer) { state = rememberScrollState() }
+        return state
+    }
+}
