@@ -7,6 +7,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.TaskAlt
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.HighQuality
+import androidx.compose.material.icons.filled.Explore
+import androidx.compose.material.icons.filled.Mic
 
 object R4_2 { @JvmField var a: h1.f_2? = null }
 
@@ -28,3 +32,15 @@ object A0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Link) }
 
 /** The "Selected" stat's icon. */
 object l0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.TaskAlt) }
+
+/** The live preferences header's icon. */
+object u0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Tune) }
+
+/** Video quality. */
+object N4_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.HighQuality) }
+
+/** Live discovery. */
+object K0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Explore) }
+
+/** Microphone. */
+object D0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Mic) }

@@ -2,7 +2,7 @@
 // argument lists: b Button (onClick, modifier, enabled, shape, colors, elevation, border,
 // contentPadding, content), i OutlinedButton (onClick, modifier, enabled, shape, colors, border,
 // contentPadding, content), k TextButton (onClick, modifier, enabled, shape, colors,
-// contentPadding, content), c Card (modifier, shape, colors, elevation, content); then the
+// contentPadding, content), e HorizontalDivider, c Card (modifier, shape, colors, elevation, content); then the
 // composer and the changed and default words.
 package C0
 
@@ -20,7 +20,10 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
@@ -66,6 +69,15 @@ object b2_2 {
                 contentPadding = padding as PaddingValues? ?: ButtonDefaults.TextButtonContentPadding,
                 content = scoped<RowScope>(content),
             )
+        }
+    }
+
+    /** HorizontalDivider(modifier, thickness (0: the default), color). */
+    @JvmStatic
+    fun e(modifier: Any?, thickness: Float, color: Long, composer: Any, changed: Int) {
+        emit(composer) {
+            HorizontalDivider(q_2.real(modifier), if (thickness > 0f) thickness.dp else DividerDefaults.Thickness,
+                androidx.compose.ui.graphics.Color(color.toULong()))
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in name: an R8-merged click lambda of the app's screens under its minified name (C0.v3_2),
-// with the kinds the screens build: 22 flips a Boolean state (the setup card's info toggle), 23
-// opens what a Boolean state shows (the access row's setup button), 28 and 29 call the click
-// handler they wrap (the settings rows' video quality and microphone).
+// with the kinds the screens build: 22 flips a Boolean state (the setup card's info toggle); 23, 28
+// and 29 set a Boolean state true, opening what it shows (the access row's setup, the settings
+// rows' video quality and microphone sheets).
 package C0
 
 import androidx.compose.runtime.MutableState
@@ -11,8 +11,7 @@ class v3_2(private val target: Any?, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         when (kind) {
             22 -> (target as MutableState<Any?>).let { it.value = !(it.value as Boolean) }
-            23 -> (target as MutableState<Any?>).value = true
-            else -> (target as Function0<*>).invoke()
+            else -> (target as MutableState<Any?>).value = true
         }
     }
 }

@@ -20,7 +20,7 @@ class I_2 private constructor(@JvmField val c: Composer) {
     @JvmField var T: Long = c.compositeKeyHashCode
 
     /** `applier`. */
-    @JvmField val a: Any? = c.applier
+    @JvmField val a: u1.E0_2 = u1.E0_2(c.applier)
 
     private fun <R> sync(r: R): R {
         S = c.inserting

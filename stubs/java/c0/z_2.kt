@@ -27,7 +27,7 @@ object z_2 {
     }
 
     @JvmStatic
-    fun g(modifier: Any?, brush: Any): q_2 = q_2(q_2.real(modifier).background(brush as Brush))
+    fun g(modifier: Any?, brush: Any): q_2 = q_2(q_2.real(modifier).background((brush as? c1.B_2)?.brush ?: brush as Brush))
 
     @JvmStatic
     fun t(modifier: Any?, state: ScrollState): q_2 = q_2(q_2.real(modifier).verticalScroll(state))

@@ -1,5 +1,6 @@
 // Stand-in names: Compose's Color (r_2, boxed, with the named colours the screens use as packed
-// longs) and SolidColor (N_2) under the minified names; x_2.d packs an ARGB long as a Color.
+// longs), SolidColor (N_2) and a linear gradient (B_2) under the minified names; x_2.d packs an
+// ARGB long as a Color.
 package c1
 
 import androidx.compose.ui.graphics.Color
@@ -24,4 +25,16 @@ class N_2(color: Long) {
 object x_2 {
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** Brush.linearGradient(colors (boxed r_2), start, end) with the offsets packed as R8 keeps them. */
+class B_2(colors: List<*>, start: Long, end: Long) {
+    @JvmField
+    val brush = androidx.compose.ui.graphics.Brush.linearGradient(
+        colors.map { Color((it as r_2).value.toULong()) }, offset(start), offset(end),
+    )
+
+    private fun offset(packed: Long) = androidx.compose.ui.geometry.Offset(
+        Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()),
+    )
 }

@@ -1,6 +1,7 @@
 // Stand-in names: Compose foundation-layout under the minified names the decompiled screens use:
 // padding (b_2.x all sides, b_2.y horizontal and vertical), Spacer (b_2.h), the size modifiers
-// (w0_2: e fillMaxWidth, k size, l size(width, height), o width, p height), PaddingValues (n0_2),
+// (w0_2: e fillMaxWidth, k size, l size(width, height), o width, g height), padding per side (b_2.A),
+// FlowRow (b_2.b), PaddingValues (n0_2),
 // the weight modifier (d0_2), Arrangement (g_2: a Start, c Top, g spacedBy, as e_2) and the
 // column, row and box measure policies (t_2.a, r0_2.a, n_2.d, as v_2, s0_2, s1.N_2).
 package h0
@@ -8,6 +9,9 @@ package h0
 import F0.emit
 import V0.q_2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -33,6 +37,24 @@ object b_2 {
     @JvmStatic
     fun h(composer: Any, modifier: Any?) = emit(composer) { Spacer(q_2.real(modifier)) }
 
+    /** padding(start, top, end, bottom); a side whose mask bit (1 start … 4 bottom) is set is 0. */
+    @JvmStatic
+    fun A(modifier: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 {
+        fun side(value: Float, bit: Int) = if (mask and bit != 0) 0.dp else value.dp
+        return q_2(q_2.real(modifier).padding(side(start, 1), side(top, 2), side(end, 4), side(bottom, 8)))
+    }
+
+    /** FlowRow(modifier, horizontal arrangement, vertical arrangement, …, content). */
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    fun b(modifier: Any?, horizontal: Any?, vertical: Any?, alignment: Any?, maxItems: Int, maxLines: Int, content: Any,
+        composer: Any, changed: Int, mask: Int) = emit(composer) {
+        FlowRow(
+            q_2.real(modifier), horizontal as Arrangement.Horizontal? ?: Arrangement.Start,
+            vertical as Arrangement.Vertical? ?: Arrangement.Top, content = F0.scoped<FlowRowScope>(content),
+        )
+    }
+
 }
 
 object w0_2 {
@@ -49,7 +71,7 @@ object w0_2 {
     fun o(modifier: Any?, width: Float): q_2 = q_2(q_2.real(modifier).width(width.dp))
 
     @JvmStatic
-    fun p(modifier: Any?, height: Float): q_2 = q_2(q_2.real(modifier).height(height.dp))
+    fun g(modifier: Any?, height: Float): q_2 = q_2(q_2.real(modifier).height(height.dp))
 }
 
 class n0_2(start: Float, top: Float, end: Float, bottom: Float) :

@@ -23,6 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.LiveViewModel
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import F0.Y0_2
@@ -48,8 +51,9 @@ object AppScreens {
 
     /**
      * The Live tab: the broadcast setup card (title, TikTok category), the resolution and frame
-     * rate chips of the chosen camera, the selfie PiP, and the creator rewards card; each is a
-     * section of LiveSetupContent over the view model's state.
+     * rate chips of the chosen camera, the selfie PiP, the creator rewards card (sections of
+     * LiveSetupContent) and the live preferences (LiveSettingsContent), whose video quality and
+     * microphone rows open their sheets below them, over the view model's state.
      */
     @JvmStatic
     @Composable
@@ -62,11 +66,18 @@ object AppScreens {
         val stats = app.rewardStats.collectAsState()
         val showCategory = rememberSaveable { mutableStateOf(false) }
         val showRewards = rememberSaveable { mutableStateOf(false) }
+        val discovery = app.discoveryEnabledFlow.collectAsState()
+        val qualitySheet = rememberSaveable { mutableStateOf(false) }
+        val micSheet = rememberSaveable { mutableStateOf(false) }
+        val connected = app.connectedDestinations.collectAsState()
+        val fullAccess = app.fullAccessFlow.collectAsState()
+        val destinationsSetup = rememberSaveable { mutableStateOf(false) }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 14.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             TitleBar("Live", true)
+            P0.call(LiveSetupContent2(Y0_2.of(connected), app.isLive, Y0_2.of(fullAccess), c0_2.of(destinationsSetup)), currentComposer, 0)
             show(LiveSetupContent(app, Y0_2.of(title), c0_2.of(showCategory), 0))
             SectionCard {
                 Text("Resolution", fontSize = 18.sp)
@@ -76,8 +87,47 @@ object AppScreens {
             }
             SectionCard { show(LiveSetupContent(app, Y0_2.of(pip), c0_2.of(source), 5)) }
             SectionCard { show(LiveSetupContent(app, Y0_2.of(stats), c0_2.of(showRewards), 2)) }
+            SectionCard {
+                show(LiveSettingsContent(c0_2.of(quality), c0_2.of(fps), c0_2.of(qualitySheet), c0_2.of(discovery), c0_2.of(micSheet), app))
+            }
+            if (qualitySheet.value) {
+                SectionCard {
+                    show(VideoQualitySheet(app.isLive, { qualitySheet.value = false }, c0_2.of(source), app, c0_2.of(quality), c0_2.of(fps)))
+                }
+            }
+            if (micSheet.value) {
+                SectionCard {
+                    P0.call(LiveUiContent(10), currentComposer, 0)
+                    P0.call(LiveUiContent(11), currentComposer, 0)
+                    TextButton({ micSheet.value = false }) { Text("Done") }
+                }
+            }
         }
     }
+
+    /** The access row's button (LiveSetupContent2): it opens the destinations setup. */
+    @JvmField
+    val setupButtonContent = p_2(1105, LiveUiLabel("Set up"), false)
+
+    /** A stat of the live setup panel: its icon, its value and what it counts. */
+    @JvmStatic
+    fun StatCard(value: String, label: String, icon: h1.f_2, modifier: Any?, composer: Any, changed: Int) {
+        F0.emit(composer) {
+            Card(V0.q_2.real(modifier)) {
+                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(icon.vector, null, tint = AppTheme.Accent)
+                    Column(Modifier.padding(start = 10.dp)) {
+                        Text(value, fontSize = 20.sp)
+                        Text(label, fontSize = 12.sp, color = MutedText)
+                    }
+                }
+            }
+        }
+    }
+
+    /** The video quality sheet's button (VideoQualitySheet). */
+    @JvmField
+    val qualityButtonContent = p_2(1104, LiveUiLabel("Done"), false)
 
     /** The app's name and installed version (LiveUiContent 14). */
     @JvmStatic

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
@@ -41,6 +44,25 @@ object AppTheme {
                 Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                     scoped<ColumnScope>(content)(this)
                 }
+            }
+        }
+    }
+
+    /** Primary text on the live screens' dark cards, as a packed colour. */
+    @JvmField
+    val primaryColor: Long = Color(0xDEFFFFFF).value.toLong()
+
+    /** An icon in a rounded badge of [size] dp, tinted [tint] (mask bit 1: the accent). */
+    @JvmStatic
+    fun TintedIcon(icon: Any, tint: Long, size: Int, composer: Any, changed: Int, mask: Int) {
+        val vector = if (icon is h1.f_2) icon.vector else icon as androidx.compose.ui.graphics.vector.ImageVector
+        val color = if (mask and 2 != 0) Accent else Color(tint.toULong())
+        emit(composer) {
+            androidx.compose.foundation.layout.Box(
+                Modifier.size(size.dp).background(color.copy(alpha = 0.16f), RoundedCornerShape(14.dp)),
+                contentAlignment = androidx.compose.ui.Alignment.Center,
+            ) {
+                androidx.compose.material3.Icon(vector, null, Modifier.size((size / 2).dp), tint = color)
             }
         }
     }

@@ -3,11 +3,11 @@ package app.live.ui
 import app.live.LiveViewModel
 
 class LiveSettingsContent(
-    private val videoQualityLabel: F0.c0_2<String>,
-    private val captureFpsLabel: F0.c0_2<Number>,
-    private val onVideoQualityClick: F0.c0_2<*>,
-    private val discoveryEnabled: F0.c0_2<Boolean>,
-    private val onMicrophoneClick: F0.c0_2<*>,
+    private val videoQualityLabel: F0.c0_2,
+    private val captureFpsLabel: F0.c0_2,
+    private val onVideoQualityClick: F0.c0_2,
+    private val discoveryEnabled: F0.c0_2,
+    private val onMicrophoneClick: F0.c0_2,
     private val viewModel: LiveViewModel,
 ) : Function3<h0.w_2, F0.I_2, Int, Unit> {
     override fun invoke(
@@ -21,7 +21,7 @@ class LiveSettingsContent(
         if (composer.S(skipFlag, parametersChanged)) {
             SectionHeader("LIVE PREFERENCES", A4.u0_2.a(), composer, 6)
             val qualitySummary =
-                videoQualityLabel.getValue() + " \u00b7 " + captureFpsLabel.getValue().toInt() + " fps"
+                videoQualityLabel.value as String + " \u00b7 " + (captureFpsLabel.value as Number).toInt() + " fps"
             val qualityIcon = A4.N4_2.a()
             val qualityColor = c1.x_2.d(4294943044L)
             var onQualityClick = composer.P()
@@ -91,7 +91,7 @@ class LiveSettingsContent(
             // switch becomes the row's last child.
             composer.p(true)
 
-            val isDiscoveryEnabled = discoveryEnabled.getValue()
+            val isDiscoveryEnabled = discoveryEnabled.value as Boolean
             val model = viewModel
             val modelChanged = composer.h(model)
             var onCheckedChange = composer.P()

@@ -196,7 +196,7 @@ public final class LiveSetupContent2 implements Function2 {
             Z.G_2.p(intValueHashCode3, composer2, setKeyHash, composer2, initBlock);
             F0.i_2.A(composer2, modifierMaterialize3, setModifier);
             long sp = J7_2.b(21);
-            J1.k_2 fontWeightValue = J1.k_2.V;
+            androidx.compose.ui.text.font.FontWeight fontWeightValue = J1.k_2.V;
             // Filled by the loop below. It stays 0 if no entry is selected.
             int selectedCount = 0;
             m3_2.b("Your live setup", null, 0L, sp, fontWeightValue, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0,
@@ -243,7 +243,7 @@ public final class LiveSetupContent2 implements Function2 {
                 while (iterator.hasNext()) {
                     // The count is an int. If incrementing wraps it below zero, an
                     // ArithmeticException is thrown instead of showing a negative number.
-                    if (((StreamDestination) iterator.next()).selected && ++selectedCount < 0) {
+                    if (((StreamDestination) iterator.next()).getEnabled() && ++selectedCount < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }

@@ -41,11 +41,13 @@ class LiveScreenTest {
     fun liveTabShowsTheSetupCardsAndAChipSetsTheResolution() {
         press("Live")
         val texts = texts()
-        for (text in listOf("Broadcast setup", "Title for your next LIVE", "Profile & rewards", "Front-camera selfie PiP", "504p")) {
+        for (text in listOf("Your live setup", "Broadcast setup", "Title for your next LIVE", "Profile & rewards", "Front-camera selfie PiP", "504p")) {
             assertTrue("$text in $texts", text in texts)
         }
         press("504p")
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
+        press("Video quality")
+        assertTrue("Choose a quality your camera supports. Lower quality can reduce data use." in texts())
     }
 
     @Test
@@ -68,10 +70,14 @@ class LiveScreenTest {
     private fun texts(): List<String> =
         nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
+    /** The semantics nodes of the activity's window and of its sheets' windows. */
     private fun nodes(): List<SemanticsNode> {
-        val owner = findRoot(activity.window.decorView)!!.semanticsOwner
-        return generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }
-            .flatten().toList()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
+        return (listOf(activity.window.decorView) + windows).distinct().mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
+            generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
+        }
     }
 
     private fun findRoot(view: View): ViewRootForTest? =
