@@ -33,6 +33,7 @@ import F0.c0_2
 import P0.call
 import P0.p_2
 import app.updates.UpdateStatusWidget
+import com.valronor.app.broadcast.BroadcastService
 import app.wearables.WearablesViewModel
 
 /** The app's screens that its tab host (PickerContent) shows by name. */
@@ -78,6 +79,12 @@ object AppScreens {
         ) {
             TitleBar("Live", true)
             P0.call(LiveSetupContent2(Y0_2.of(connected), app.isLive, Y0_2.of(fullAccess), c0_2.of(destinationsSetup)), currentComposer, 0)
+            if (destinationsSetup.value) {
+                SectionCard {
+                    show(LiveDestinationsContent({ _: Any? -> destinationsSetup.value = false }, connected.value.count { it.enabled },
+                        app.isLive, c0_2.of(connected), app, c0_2.of(BroadcastService.currentState())))
+                }
+            }
             show(LiveSetupContent(app, Y0_2.of(title), c0_2.of(showCategory), 0))
             SectionCard {
                 Text("Resolution", fontSize = 18.sp)

@@ -155,13 +155,13 @@ class LiveDestinationsContent(
                 // secondary colour.
                 m3_2.b(
                     if ((liveIdsState.value as BroadcastState).connectedIds.contains(destination.id)) "\u25cf Live"
-                    else if (streamKey == null && !destination.isRtmpReady()) "Set up required" else "\u2713 Ready",
+                    else if (streamKey == null && !destination.isRtmpReady) "Set up required" else "\u2713 Ready",
                     null,
-                    if (streamKey == null && !destination.isRtmpReady()) LiveComponents.secondaryTextColor else LiveComponents.accentColor,
+                    if (streamKey == null && !destination.isRtmpReady) LiveComponents.secondaryTextColor else LiveComponents.accentColor,
                     J7_2.b(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                 )
                 composer.p(true)
-                val isEnabled: Boolean = destination.isEnabled
+                val isEnabled: Boolean = destination.enabled
                 // The lambda is rebuilt when either check on viewModel or destination is true, or
                 // when the stored value is `empty`. Otherwise the stored instance is reused.
                 val cachedKey: Boolean = composer.h(viewModel) or composer.f(destination)

@@ -1,7 +1,9 @@
 package app.live.ui
 
 import F0.emit
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,6 +38,28 @@ val dividerColor: Long = Color(0x1FFFFFFF).value.toLong()
 object LiveComponents {
     @JvmField
     val secondaryTextColor: Long = MutedText.value.toLong()
+
+    @JvmField
+    val accentColor: Long = AppTheme.Accent.value.toLong()
+
+    /** A small rounded label, in the accent while [active]. */
+    @JvmStatic
+    fun statusPill(label: String, active: Boolean, modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        val color = if (active) AppTheme.Accent else MutedText
+        Text(
+            label, V0.q_2.real(modifier).background(color.copy(alpha = 0.16f), RoundedCornerShape(50)).padding(horizontal = 10.dp, vertical = 4.dp),
+            color = color, fontSize = 12.sp,
+        )
+    }
+
+    /** The platform's initial in a round badge. */
+    @JvmStatic
+    fun platformBadge(platform: chat.Platform, size: Int, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        Text(
+            platform.label.take(1), Modifier.size(32.dp).background(AppTheme.Accent.copy(alpha = 0.2f), RoundedCornerShape(50)).padding(top = 6.dp),
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+    }
 }
 
 /** A card's header: its icon and its title in small capitals. */
@@ -91,5 +115,28 @@ class QualityLambda(
                 FilterChip((selectedState.value as Number?)?.toInt() == fps, { viewModel.setFrameRate(fps) }, { Text("$fps fps") }, enabled = !locked)
             }
         }
+    }
+}
+
+/** Kind 1: a destination row's switch turns it on or off for the next LIVE. */
+class DestinationLambda(val viewModel: LiveViewModel, val destination: chat.StreamDestination, val kind: Int) : (Boolean) -> Unit {
+    override fun invoke(enabled: Boolean) {
+        if (enabled != destination.enabled) viewModel.toggleDestination(destination.id)
+    }
+}
+
+/** Kind 1: the destinations card's button hands on to its select callback (no destination: add one). */
+class CallbackLambda(val kind: Int, val onSelect: Function1<*, *>) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (onSelect as (Any?) -> Any?).invoke(null)
+    }
+}
+
+/** Kind 1: the destinations card's button label, by whether any destination is connected. */
+class StateContentLambda(val state: State<*>, val kind: Int) : @Composable (Any) -> Unit {
+    @Composable
+    override fun invoke(scope: Any) {
+        Text(if ((state.value as List<*>).isEmpty()) "Connect your first platform" else "Manage connected accounts")
     }
 }

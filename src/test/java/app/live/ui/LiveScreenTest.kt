@@ -46,6 +46,8 @@ class LiveScreenTest {
         }
         press("504p")
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
+        press("Set up")
+        assertTrue("Live destinations" in texts())
         press("Video quality")
         assertTrue("Choose a quality your camera supports. Lower quality can reduce data use." in texts())
     }
