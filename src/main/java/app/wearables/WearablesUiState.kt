@@ -32,4 +32,8 @@ data class WearablesUiState(
 
   /** The glasses need attention before they can stream (a firmware update). */
   val hasDeviceIssue: Boolean get() = isFirmwareUpdateRequired
+  // The same state under the names the glasses status card (SectionCardContent) reads.
+  val connected: Boolean get() = hasActiveDevice
+  val registered: Boolean get() = isRegistered
+  val batteryPercent: Int? get() = batteryLevel
 }

@@ -1,0 +1,40 @@
+// Stand-in names: Compose's Color (r_2, boxed, with the named colours the screens use as packed
+// longs), SolidColor (N_2) and a linear gradient (B_2) under the minified names; x_2.d packs an
+// ARGB long as a Color.
+package c1
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+class r_2(@JvmField val value: Long) {
+    companion object {
+        @JvmField val b: Long = Color.Black.value.toLong()
+        @JvmField val f: Long = Color.Gray.value.toLong()
+        @JvmField val k: Long = Color.Transparent.value.toLong()
+
+        /** Color.copy(alpha). */
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}
+
+class N_2(color: Long) {
+    @JvmField val brush = SolidColor(Color(color.toULong()))
+}
+
+object x_2 {
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+}
+
+/** Brush.linearGradient(colors (boxed r_2), start, end) with the offsets packed as R8 keeps them. */
+class B_2(colors: List<*>, start: Long, end: Long) {
+    @JvmField
+    val brush = androidx.compose.ui.graphics.Brush.linearGradient(
+        colors.map { Color((it as r_2).value.toULong()) }, offset(start), offset(end),
+    )
+
+    private fun offset(packed: Long) = androidx.compose.ui.geometry.Offset(
+        Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()),
+    )
+}
