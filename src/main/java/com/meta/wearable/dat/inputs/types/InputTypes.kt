@@ -2,8 +2,12 @@ package com.meta.wearable.dat.inputs.types
 
 /** Where an input on the glasses comes from: the touchpad on the frame or the wristband. */
 enum class InputSource {
+  UNKNOWN,
   CAPTOUCH,
   NEURAL_BAND,
+  ACTION_BUTTON,
+  CAPTURE_BUTTON,
+  NEURAL_BAND_DRAG,
 }
 
 /** A hardware button of the glasses. */
@@ -14,14 +18,15 @@ enum class ButtonType {
 /** A press of the capture button. */
 enum class CapturePressType {
   SHORT_PRESS,
-  LONG_PRESS,
+  DOUBLE_PRESS,
+  HOLD,
 }
 
 /** The phase of a drag gesture. */
 enum class DragAction {
-  START,
+  DOWN,
   MOVE,
-  END,
+  UP,
 }
 
 /** The direction of a navigation gesture. */

@@ -1,3 +1,5 @@
+@file:JvmName("ProtoMappingKt")
+
 package com.meta.wearable.dat.inputs.types
 
 import com.meta.wearable.dat.dwa.capability.input.internal.protos.ButtonType as ProtoButtonType
@@ -11,6 +13,10 @@ internal fun InputSource.toProto(): ProtoInputSource =
     when (this) {
       InputSource.CAPTOUCH -> ProtoInputSource.INPUT_SOURCE_CAPTOUCH
       InputSource.NEURAL_BAND -> ProtoInputSource.INPUT_SOURCE_NEURAL_BAND
+      InputSource.ACTION_BUTTON -> ProtoInputSource.INPUT_SOURCE_ACTION_BUTTON
+      InputSource.CAPTURE_BUTTON -> ProtoInputSource.INPUT_SOURCE_CAPTURE_BUTTON
+      InputSource.NEURAL_BAND_DRAG -> ProtoInputSource.INPUT_SOURCE_NEURAL_BAND_DRAG
+      InputSource.UNKNOWN -> ProtoInputSource.INPUT_SOURCE_UNSPECIFIED
     }
 
 internal fun ButtonType.toProto(): ProtoButtonType =
@@ -21,14 +27,15 @@ internal fun ButtonType.toProto(): ProtoButtonType =
 internal fun CapturePressType.toProto(): ProtoCapturePressType =
     when (this) {
       CapturePressType.SHORT_PRESS -> ProtoCapturePressType.CAPTURE_PRESS_TYPE_SHORT_PRESS
-      CapturePressType.LONG_PRESS -> ProtoCapturePressType.CAPTURE_PRESS_TYPE_LONG_PRESS
+      CapturePressType.DOUBLE_PRESS -> ProtoCapturePressType.CAPTURE_PRESS_TYPE_DOUBLE_PRESS
+      CapturePressType.HOLD -> ProtoCapturePressType.CAPTURE_PRESS_TYPE_HOLD
     }
 
 internal fun DragAction.toProto(): ProtoDragAction =
     when (this) {
-      DragAction.START -> ProtoDragAction.DRAG_ACTION_START
+      DragAction.DOWN -> ProtoDragAction.DRAG_ACTION_DOWN
       DragAction.MOVE -> ProtoDragAction.DRAG_ACTION_MOVE
-      DragAction.END -> ProtoDragAction.DRAG_ACTION_END
+      DragAction.UP -> ProtoDragAction.DRAG_ACTION_UP
     }
 
 internal fun NavDirection.toProto(): ProtoNavDirection =

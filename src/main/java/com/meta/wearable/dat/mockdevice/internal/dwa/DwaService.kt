@@ -263,6 +263,7 @@ class DwaService(
   }
 
   // Broadcasts a capability event (type 3) to every connected channel.
+  @JvmName("sendCapabilityEvent\$fbandroid_java_com_meta_wearable_dat_mockdevice_mockdevice")
   internal fun sendCapabilityEvent(capability: Capability, capabilityEventPayload: ByteArray) {
     // Channels are copied under the lock so that sends happen without holding it.
     val channels = synchronized(channelLock) { connectedChannels.values.toList() }
