@@ -10,6 +10,10 @@ import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayStart
 import com.meta.wearable.dat.dwa.capability.input.internal.protos.InputEventPayload
 import com.meta.wearable.dat.dwa.capability.input.internal.protos.InputRequestPayload
 import com.meta.wearable.dat.dwa.capability.input.internal.protos.InputStartRequest
+import com.meta.wearable.dat.dwa.capability.motion.internal.protos.ImuSamplingRate
+import com.meta.wearable.dat.dwa.capability.motion.internal.protos.MotionEventPayload
+import com.meta.wearable.dat.dwa.capability.motion.internal.protos.MotionRequestPayload
+import com.meta.wearable.dat.dwa.capability.motion.internal.protos.MotionStartRequest
 import com.meta.wearable.dat.dwa.capability.speech.internal.protos.SpeechEventPayload
 import com.meta.wearable.dat.dwa.capability.speech.internal.protos.SpeechRequestPayload
 import com.meta.wearable.dat.dwa.capability.speech.internal.protos.SpeechStartRequest
@@ -24,8 +28,10 @@ import com.meta.wearable.dat.mockdevice.api.MockDeviceKitConfig
 import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
 import com.meta.wearable.dat.mockdevice.api.MockGlasses
 import com.meta.wearable.dat.mockdevice.internal.services.display.MockDisplayContentProvider
+import com.meta.wearable.dat.motion.types.MotionSample
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 import org.junit.After
@@ -34,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * S9: the mock kit's injections (button press and transcription through its control server on
@@ -94,6 +101,19 @@ class MockDeviceInjectionsTest {
     assertEquals(true, glasses.services.display.sendClick("go"))
     val display = DisplayEventPayload.parseFrom(next(Capability.CAPABILITY_DISPLAY).capabilityEventPayload)
     assertEquals("go", display.displayEvent.click.identifier)
+  }
+
+  @Test
+  fun replayedMotionSamplesReachTheCallerInOrder() {
+    pair()
+    glasses.services.motion.setMotionFeed(listOf(MotionSample(1L), MotionSample(2L), MotionSample(3L)), false)
+    start(Capability.CAPABILITY_IMU, MotionRequestPayload.newBuilder().setMotionStart(MotionStartRequest.newBuilder().setSamplingRate(ImuSamplingRate.IMU_SAMPLING_RATE_60HZ)).build().toByteString())
+    assertEquals(true, glasses.services.motion.isStreaming)
+    // The replay thread posts each next sample 17 ms on, on Robolectric's clock.
+    val imu = { events.filter { it.capability == Capability.CAPABILITY_IMU } }
+    repeat(100) { if (imu().size < 3) { ShadowSystemClock.advanceBy(Duration.ofMillis(17)); CompanionHost.idle() } }
+    val stamps = imu().map { MotionEventPayload.parseFrom(it.capabilityEventPayload).imuData.getSamples(0).timestampNs }
+    assertEquals(listOf(1L, 2L, 3L), stamps)
   }
 
   /** Pairs worn [model] glasses, starts the kit's control server and a session on the glasses. */
