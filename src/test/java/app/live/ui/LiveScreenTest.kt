@@ -1,12 +1,8 @@
 package app.live.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
@@ -23,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import start.StartScreen
 
 /** The decompiled live screens open from the app's tabs, show their texts and reach the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,26 +60,15 @@ class LiveScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun press(label: String) {
-        val node = nodes().first { label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        val node = nodes().first { label in screen.texts(it) }
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    private fun texts(): List<String> =
-        nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    private val screen = StartScreen()
 
-    /** The semantics nodes of the activity's window and of its sheets' windows. */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
-        return (listOf(activity.window.decorView) + windows).distinct().mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
-            generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-        }
-    }
+    private fun texts(): List<String> = nodes().flatMap { screen.texts(it) }
 
-    private fun findRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+    private fun nodes(): List<SemanticsNode> = screen.nodes(activity)
 }
