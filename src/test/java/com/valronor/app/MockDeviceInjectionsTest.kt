@@ -27,7 +27,6 @@ import com.meta.wearable.dat.mockdevice.api.GlassesModel
 import com.meta.wearable.dat.mockdevice.api.MockDeviceKitConfig
 import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
 import com.meta.wearable.dat.mockdevice.api.MockGlasses
-import com.meta.wearable.dat.mockdevice.internal.services.display.MockDisplayContentProvider
 import com.meta.wearable.dat.motion.types.MotionSample
 import java.net.HttpURLConnection
 import java.net.URL
@@ -44,8 +43,8 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * S9: the mock kit's injections (button press and transcription through its control server on
- * 127.0.0.1, a display click through the kit) arrive on the session's DWA channel, where the SDK's
- * capabilities listen; content the caller sends reaches the mock display.
+ * 127.0.0.1, and a display click) arrive on the session's DWA channel, where the SDK's
+ * capabilities listen; content the caller sends reaches the mock display, as the server shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MockDeviceInjectionsTest {
@@ -96,9 +95,10 @@ class MockDeviceInjectionsTest {
     start(Capability.CAPABILITY_DISPLAY, DisplayRequestPayload.newBuilder().setDisplayStart(DisplayStartRequest.getDefaultInstance()).build().toByteString())
     val content = DisplayContent.newBuilder().setPayload(ByteString.copyFromUtf8("""{"text":"LIVE"}"""))
     request(Capability.CAPABILITY_DISPLAY, DisplayRequestPayload.newBuilder().setDisplayContent(content).build().toByteString())
-    val shown = (glasses.services.display as MockDisplayContentProvider).renderedContent.value
-    assertEquals("""{"text":"LIVE"}""", String(shown as ByteArray))
-    assertEquals(true, glasses.services.display.sendClick("go"))
+    // The kit's control server shows the content and takes the click.
+    val shown = JSONObject(http("POST", "/display/content", """{"deviceId":"$deviceId"}""").second).getString("payload")
+    assertEquals("""{"text":"LIVE"}""", String(java.util.Base64.getDecoder().decode(shown)))
+    assertEquals(200, http("POST", "/display/click", """{"deviceId":"$deviceId","identifier":"go"}""").first)
     val display = DisplayEventPayload.parseFrom(next(Capability.CAPABILITY_DISPLAY).capabilityEventPayload)
     assertEquals("go", display.displayEvent.click.identifier)
   }
@@ -158,6 +158,7 @@ class MockDeviceInjectionsTest {
     connection.requestMethod = method
     if (body != null) {
       connection.doOutput = true
+      connection.setRequestProperty("Content-Type", "application/json")
       connection.outputStream.use { it.write(body.toByteArray()) }
     }
     val code = connection.responseCode

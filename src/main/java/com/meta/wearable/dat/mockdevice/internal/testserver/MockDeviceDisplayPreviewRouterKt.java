@@ -37,4 +37,8 @@ public final class MockDeviceDisplayPreviewRouterKt {
   static final boolean sameContent(byte[] first, byte[] other) {
     return first == other || first != null && other != null && Arrays.equals(first, other);
   }
+  // The router reaches the three helpers through these accessors.
+  public static final boolean access$isJsonContentType(String contentType) { return isJsonContentType(contentType); }
+  public static final String access$replaceExactlyOnce(String text, String oldValue, String newValue) { return replaceExactlyOnce(text, oldValue, newValue); }
+  public static final boolean access$sameContent(byte[] first, byte[] other) { return sameContent(first, other); }
 }
