@@ -11,6 +11,8 @@ import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material.icons.filled.HighQuality
 import androidx.compose.material.icons.filled.Explore
 import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Redeem
+import androidx.compose.material.icons.filled.Translate
 
 object R4_2 { @JvmField var a: h1.f_2? = null }
 
@@ -44,3 +46,12 @@ object K0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Explore) }
 
 /** Microphone. */
 object D0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Mic) }
+
+/** The camera icon KeyHintContent builds once. */
+object i0_2 { @JvmField var a: h1.f_2? = null }
+
+/** The compact promo counter's icon (ConnectionInfoLambda). */
+object g0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Redeem) }
+
+/** The Live Text & Translate button's icon (ButtonLabelsLambda; read by a readable Icon, so the real vector). */
+object t0_2 { @JvmStatic fun a(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Translate }

@@ -12,4 +12,7 @@ class j0_2(value: Int) {
     fun g(value: Int) {
         state.intValue = value
     }
+
+    /** setIntValue, under the other name IntValueForwarder calls. */
+    fun h(value: Int) = g(value)
 }

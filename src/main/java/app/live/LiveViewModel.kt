@@ -107,7 +107,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val testModeFlow: StateFlow<Boolean> = testMode.asStateFlow()
     private val chatUrl = MutableStateFlow<String?>(null)
     val chatUrlFlow: StateFlow<String?> = chatUrl.asStateFlow()
-    private val tiktokCategory = MutableStateFlow(prefs.getStringPref("tiktok.category") ?: "")
+    internal val tiktokCategory = MutableStateFlow(prefs.getStringPref("tiktok.category") ?: "")
     val tiktokCategoryFlow: StateFlow<String> = tiktokCategory.asStateFlow()
     private val tiktokMature = MutableStateFlow(prefs.getStringPref("tiktok.mature") == "true")
     val tiktokMatureFlow: StateFlow<Boolean> = tiktokMature.asStateFlow()
@@ -1348,6 +1348,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     /** Searches TikTok LIVE categories into [pinnedChannelsFlow]. */
     fun search(query: String) {
         viewModelScope.launch { TikTokCategoryLoader(this@LiveViewModel, query).load() }
+    }
+
+    /** Chooses the TikTok LIVE category [id] (one of the search's results) and keeps it. */
+    fun applySelection(id: String) {
+        tiktokCategory.value = id
+        prefs.putStringPref("tiktok.category", id)
     }
 
     /** Refreshes the live creators: the directory, then the connected channels' live status. */

@@ -19,7 +19,7 @@ object Text {
     fun `text$default`(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,
         letterSpacing: Long, alignOrDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Any, changed: Int, changed1: Int, mask: Int,
     ) = C0.m3_2.b(text, modifier, color, fontSize, fontWeight, family, letterSpacing, alignOrDecoration,
         lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 }

@@ -198,4 +198,12 @@ object AppScreens {
             }
         }
     }
+
+    /** The Bluetooth settings button's label (ActionButtonLambda mode 0: SettingsIntentAction 1). */
+    @JvmField
+    val debugPreviewFrame = p_2(1301, LiveUiLabel("Bluetooth settings"), false)
+
+    /** The sound settings button's label (ActionButtonLambda's other mode: SettingsIntentAction 2). */
+    @JvmField
+    val debugPreviewResult = p_2(1302, androidAudioSettingsLabel, false)
 }

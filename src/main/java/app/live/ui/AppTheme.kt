@@ -71,6 +71,46 @@ object AppTheme {
     operator fun invoke(content: @Composable () -> Unit) {
         MaterialTheme(colorScheme = darkColorScheme(primary = Accent), content = content)
     }
+
+    // Members the decompiled forwarders (issue 13, app/live/ui A-K) call, written from their calls.
+
+    /** The accent and muted text colours, packed, as the Java screens read them. */
+    @JvmField val accentColor: Long = Accent.value.toLong()
+    @JvmField val mutedColor: Long = MutedText.value.toLong()
+    val MutedColor: Color = MutedText
+
+    /** A plain rounded badge of [color] filling [modifier] (a status light). */
+    @JvmStatic
+    fun Badge(modifier: Any?, color: Long, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        androidx.compose.foundation.layout.Box(q_2.real(modifier).background(Color(color.toULong()), RoundedCornerShape(50)))
+    }
+
+    /** A button labelled [title] (mask bit 1: enabled left to its default, true). */
+    @JvmStatic
+    fun LabeledButton(title: String, enabled: Boolean, onClick: Function0<*>, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.Button(onClick as () -> Unit, enabled = enabled || mask and 2 != 0) { androidx.compose.material3.Text(title) }
+    }
+
+    /** A titled section: [title] over its (composer, changed) [content]; dimmed when not [enabled]. */
+    @JvmStatic
+    fun LabeledSection(title: String, enabled: Boolean, content: Function2<*, *, *>, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.Text(title, color = if (enabled || mask and 2 != 0) Color.Unspecified else MutedText)
+            P0.call(content, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
+    /** The platform's badge of [size] dp (LiveComponents' badge). */
+    @JvmStatic
+    fun PlatformBadge(platform: chat.Platform, size: Int, composer: Any, changed: Int, mask: Int) =
+        LiveComponents.platformBadge(platform, size, composer, changed, mask)
+
+    /** A thin divider line (mask bit 0: no modifier). */
+    @JvmStatic
+    fun Separator(modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        androidx.compose.material3.HorizontalDivider(q_2.real(modifier), color = Color.White.copy(alpha = 0.08f))
+    }
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

@@ -310,3 +310,21 @@ fun translateText(
         scope.launch { translate(sourceLanguage, text, targetLanguage, result, status, busy) }
     }
 }
+
+/** [showFeatureCard] as the decompiled forwarders call it (ActionButtonRow): packed tint, minified icon and modifier. */
+@Suppress("UNCHECKED_CAST")
+fun showFeatureCard(title: String, subtitle: String, icon: h1.f_2, tint: Long, modifier: Any?, onClick: Function0<*>, composer: Any, changed: Int) =
+    F0.emit(composer) { showFeatureCard(title, subtitle, icon.vector, Color(tint.toULong()), V0.q_2.real(modifier), onClick as () -> Unit) }
+
+/** A setting's row: [title] and [description] beside a switch reporting [checked]'s change to [onCheckedChange]. */
+@Suppress("UNCHECKED_CAST")
+fun SettingSwitchRow(title: String, description: String, checked: Boolean, modifier: Any?, onCheckedChange: Function1<*, *>, composer: Any, changed: Int) =
+    F0.emit(composer) {
+        Row(V0.q_2.real(modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title)
+                Text(description, color = MutedText, fontSize = 12.sp)
+            }
+            androidx.compose.material3.Switch(checked, onCheckedChange as (Boolean) -> Unit)
+        }
+    }

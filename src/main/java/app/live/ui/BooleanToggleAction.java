@@ -106,7 +106,7 @@ public final class BooleanToggleAction implements Function0 {
          // value calls g0.b_2.d and then throws A1.e_2.
          case 27:
             {
-               s1.u_2 value = (s1.u_2)state.getValue();
+               androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates)state.getValue();
                if (value == null) {
                   g0.b_2.d("Required value was null.");
                   throw new A1.e_2();
@@ -116,7 +116,7 @@ public final class BooleanToggleAction implements Function0 {
             }
          case 28:
             {
-               s1.u_2 value = (s1.u_2)state.getValue();
+               androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates)state.getValue();
                if (value == null) {
                   g0.b_2.d("Required value was null.");
                   throw new A1.e_2();
@@ -126,7 +126,7 @@ public final class BooleanToggleAction implements Function0 {
             }
          default:
             {
-               s1.u_2 value = (s1.u_2)state.getValue();
+               androidx.compose.ui.layout.LayoutCoordinates value = (androidx.compose.ui.layout.LayoutCoordinates)state.getValue();
                if (value == null) {
                   g0.b_2.d("Required value was null.");
                   throw new A1.e_2();

@@ -42,7 +42,7 @@ public final class ButtonsPanelContent implements Function2 {
       int changed = F0.i_2.C(1);
       // onEighth is passed last, after onSeventh, although it is declared first. The eight
       // handlers are matched by this argument position.
-      StreamingControls.SessionControls(this.model, this.enabled, this.showLabel, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onSixth, this.onSeventh, this.onEighth, composer, changed);
+      StreamingControls.SessionControls(this.model, this.enabled, this.showLabel, this.onFirst, this.onSecond, this.onThird, this.onFourth, this.onFifth, this.onSixth, this.onSeventh, this.onEighth, F0.I_2.real(composer), changed, 0);
       return F7.o.a;
    }
 }

@@ -13,7 +13,7 @@ class CategoryClickAction(
             0 -> {
                 // Select the TikTok category and persist it
                 viewModel.tiktokCategory.value = categoryId
-                viewModel.settings.putString("tiktok.category", categoryId)
+                viewModel.prefs.putStringPref("tiktok.category", categoryId)
             }
             // kind 1 and any other kind behave the same.
             1 -> viewModel.applySelection(categoryId)

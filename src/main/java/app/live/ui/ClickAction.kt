@@ -35,7 +35,7 @@ class ClickAction(
                     val id = java.util.UUID.randomUUID().toString()
                     // The user message is added before the reply is requested. History keeps only
                     // the newest 100 messages.
-                    viewModel.chatState.let { messages ->
+                    viewModel.queuedChannels.let { messages ->
                         messages.value = (messages.value + AiMessage(id, "user", text)).takeLast(100)
                     }
                     viewModel.viewModelScope.launch { viewModel.requestChatReply(text) }

@@ -11,11 +11,11 @@ public final class ComposableSectionWrapper implements Function2 {
     public final int caseIndex;
     public final String title;
     public final boolean isEnabled;
-    public final F7.c_2 content;
+    public final kotlin.Function content;
     public final int changed;
     public final int defaultBits;
 
-    public ComposableSectionWrapper(String str, boolean z, F7.c_2 composableContent, int i, int i2, int i3) {
+    public ComposableSectionWrapper(String str, boolean z, kotlin.Function composableContent, int i, int i2, int i3) {
         this.caseIndex = i3;
         this.title = str;
         this.isEnabled = z;

@@ -1,9 +1,9 @@
 package app.live.ui;
 
 import runtime.ComposerUtils;
-import runtime.UiComposer;
-import stdlib.Unit;
-import ui.Modifier;
+import F0.I_2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ public final class ComposeFlagsFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer $this$invoke = (UiComposer) obj;
+        I_2 $this$invoke = (I_2) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on and the incoming second argument is ignored. For example, flags 4
         // becomes 5. extraFlags is passed unchanged.

@@ -43,11 +43,11 @@ public final class ConnectionInfoLambda implements Function2 {
                     F0.i_2.A(composer, c, u1.g_2.d);
                     F0.Y0_2 uiState = this.state;
                     // Without an active device, a fixed message replaces the device name.
-                    C0.m3_2.b(((WearablesUiState) uiState.getValue()).hasActiveDevice ? ((WearablesUiState) uiState.getValue()).deviceName : "No connected glasses found.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    C0.m3_2.b(((WearablesUiState) uiState.getValue()).getHasActiveDevice() ? ((WearablesUiState) uiState.getValue()).getDeviceName() : "No connected glasses found.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     // batteryLevel may be null. Both branches open an a0 group, with keys one
                     // apart, so the single p(false) below closes either. A level of 80 shows
                     // "Battery 80%". intValue drops any fraction, so 79.6 shows "Battery 79%".
-                    Number battery = ((WearablesUiState) uiState.getValue()).batteryLevel;
+                    Number battery = ((WearablesUiState) uiState.getValue()).getBatteryLevel();
                     if (battery == null) {
                         composer.a0(1014304739);
                     } else {
@@ -55,7 +55,7 @@ public final class ConnectionInfoLambda implements Function2 {
                         C0.m3_2.b("Battery " + battery.intValue() + "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     }
                     composer.p(false);
-                    C0.m3_2.b("This screen shows the current Meta device connection. It does not estimate distance or locate nearby objects.", null, AppTheme.Primary, A4.J7_2.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    C0.m3_2.b("This screen shows the current Meta device connection. It does not estimate distance or locate nearby objects.", null, AppTheme.primaryColor, A4.J7_2.b(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // The app identity block comes after the explanatory text and before the outer
                     // group closes with p(true).
                     AppScreens.showAppIdentity(0, composer);
@@ -90,10 +90,10 @@ public final class ConnectionInfoLambda implements Function2 {
                     F0.i_2.A(composer, c, u1.g_2.d);
                     h1.f_2 icon = A4.g0_2.a();
                     V0.q_2 iconSize = h0.w0_2.k(companion, 14);
-                    long accent = AppTheme.Accent;
+                    long accent = AppTheme.accentColor;
                     C0.x0_2.b(icon, null, iconSize, accent, composer, 3504, 0);
                     // The count is shown as plain decimal text.
-                    C0.m3_2.b(String.valueOf(((LiveStats) this.state.getValue()).count), null, accent, A4.J7_2.b(11), J1.k_2.V, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    C0.m3_2.b(String.valueOf(((LiveStats) this.state.getValue()).getPromoCredits()), null, accent, A4.J7_2.b(11), J1.k_2.V, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     composer.p(true);
                 } else {
                     composer.V();

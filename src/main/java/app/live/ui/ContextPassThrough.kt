@@ -1,7 +1,7 @@
 package app.live.ui
 
 import android.content.Context
-import app.vision.text.LiveTextView
+import androidx.camera.view.PreviewView as LiveTextView
 
 class ContextPassThrough(
     val settings: LiveTextView,

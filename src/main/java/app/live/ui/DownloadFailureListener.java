@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Failure callback for a language download. It writes a fixed hint to status only while isActive
  * is true.
  */
-public final class DownloadFailureListener implements E4.e_2 {
+public final class DownloadFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final AtomicBoolean isActive;
     public final int languageId;
     public final F0.j0_2 languageStore;
@@ -20,7 +20,7 @@ public final class DownloadFailureListener implements E4.e_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         if (this.isActive.get()) {
             F0.j0_2 liveLanguageStore = this.languageStore;
             // Only report if the failed language is still the selected one

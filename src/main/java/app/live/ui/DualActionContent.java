@@ -28,7 +28,7 @@ public final class DualActionContent implements Function2 {
       F0.I_2 composer = (F0.I_2)composerArg;
       // The fixed value 3073 goes through F0.i_2.C whatever changedArg holds.
       int changed = F0.i_2.C(3073);
-      StreamingControls.DeviceLinkStatus(this.model, this.enabled, this.showLabel, this.onFirst, this.onSecond, composer, changed);
+      StreamingControls.DeviceLinkStatus(this.model, this.enabled, this.showLabel, this.onFirst, this.onSecond, F0.I_2.real(composer), changed);
       return F7.o.a;
    }
 }

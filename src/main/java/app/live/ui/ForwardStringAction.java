@@ -27,11 +27,11 @@ public final class ForwardStringAction implements Function1 {
         ((Boolean) obj).booleanValue();
         switch (i) {
             case 0:
-                String str = this.destination.id;
+                String str = this.destination.getId();
                 this.viewModel.toggleDestination(str);
                 break;
             default:
-                String str2 = this.destination.id;
+                String str2 = this.destination.getId();
                 this.viewModel.toggleDestination(str2);
                 break;
         }

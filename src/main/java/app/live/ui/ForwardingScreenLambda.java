@@ -25,7 +25,7 @@ public final class ForwardingScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         F0.I_2 composer = (F0.I_2) obj;
         ((Integer) obj2).intValue();
-        StreamingControls.ConnectionMessage(this.state, this.enabled, this.visible, composer, F0.i_2.C(this.changed | 1));
+        StreamingControls.ConnectionMessage(this.state, this.enabled, this.visible, F0.I_2.real(composer), F0.i_2.C(this.changed | 1));
         return F7.o.a;
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StreamingControls")
+
 package app.live.ui
 
 import android.view.Surface
