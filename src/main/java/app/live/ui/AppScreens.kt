@@ -106,6 +106,12 @@ object AppScreens {
                 SectionCard {
                     P0.call(LiveUiContent(10), currentComposer, 0)
                     P0.call(LiveUiContent(11), currentComposer, 0)
+                    // The Android settings that route the microphone: Bluetooth, then sound.
+                    val context = LocalContext.current
+                    Row {
+                        P0.call(ActionButtonLambda(context, 0), currentComposer, 0)
+                        P0.call(ActionButtonLambda(context, 1), currentComposer, 0)
+                    }
                     TextButton({ micSheet.value = false }) { Text("Done") }
                 }
             }

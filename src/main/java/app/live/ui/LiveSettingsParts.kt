@@ -118,12 +118,8 @@ class QualityLambda(
     }
 }
 
-/** Kind 1: a destination row's switch turns it on or off for the next LIVE. */
-class DestinationLambda(val viewModel: LiveViewModel, val destination: chat.StreamDestination, val kind: Int) : (Boolean) -> Unit {
-    override fun invoke(enabled: Boolean) {
-        if (enabled != destination.enabled) viewModel.toggleDestination(destination.id)
-    }
-}
+/** Kind 1: a destination row's switch turns it on or off for the next LIVE (the first commit's ForwardStringAction). */
+typealias DestinationLambda = ForwardStringAction
 
 /** Kind 1: the destinations card's button hands on to its select callback (no destination: add one). */
 class CallbackLambda(val kind: Int, val onSelect: Function1<*, *>) : () -> Unit {

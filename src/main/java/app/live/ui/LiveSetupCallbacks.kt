@@ -13,13 +13,8 @@ import app.live.LiveViewModel
 /** The reward button's label reads the same state kinds as ActionButtonContent2 (1 LiveStats, 2 String). */
 typealias StateTextContent = ActionButtonContent2
 
-/** Kind 20: flips the Boolean state that shows or hides the rewards details. */
-class StateCallback(val state: MutableState<*>, val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        (state as MutableState<Any?>).value = !(state.value as Boolean)
-    }
-}
+/** Kind 20: flips the Boolean state that shows or hides the rewards details (the first commit's BooleanToggleAction). */
+typealias StateCallback = BooleanToggleAction
 
 /** Kind 1: the resolution chip's click chooses that resolution. */
 class SelectStringCallback(val viewModel: LiveViewModel, val value: String, val kind: Int) : () -> Unit {
@@ -28,12 +23,8 @@ class SelectStringCallback(val viewModel: LiveViewModel, val value: String, val 
     }
 }
 
-/** Kind 0: the frame-rate chip's click chooses that frame rate. */
-class SelectIntCallback(val viewModel: LiveViewModel, val value: Int, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        viewModel.setFrameRate(value)
-    }
-}
+/** Kind 0: the frame-rate chip's click chooses that frame rate (the first commit's IndexClickCallback). */
+typealias SelectIntCallback = IndexClickCallback
 
 /** The resolution chip's label. */
 class ShadowColor(val label: String, val kind: Int) : @Composable () -> Unit {
@@ -43,10 +34,5 @@ class ShadowColor(val label: String, val kind: Int) : @Composable () -> Unit {
     }
 }
 
-/** The frame-rate chip's label. */
-class PrimaryColor(val fps: Int, val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text(fps.toString())
-    }
-}
+/** The frame-rate chip's label, "24 fps" (the first commit's FpsLabelContent). */
+typealias PrimaryColor = FpsLabelContent

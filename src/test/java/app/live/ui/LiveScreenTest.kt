@@ -43,10 +43,20 @@ class LiveScreenTest {
         }
         press("504p")
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
+        press("15 fps")
+        assertEquals(15, ViewModelProvider(activity)[LiveViewModel::class.java].captureFpsFlow.value)
         press("Set up")
         assertTrue("Live destinations" in texts())
         press("Video quality")
         assertTrue("Choose a quality your camera supports. Lower quality can reduce data use." in texts())
+    }
+
+    @Test
+    fun microphoneSheetOpensBluetoothSettings() {
+        press("Live")
+        press("Microphone")
+        press("Bluetooth settings")
+        assertEquals("android.settings.BLUETOOTH_SETTINGS", shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test
