@@ -106,6 +106,12 @@ object AppScreens {
                 SectionCard {
                     P0.call(LiveUiContent(10), currentComposer, 0)
                     P0.call(LiveUiContent(11), currentComposer, 0)
+                    // The Android settings that route the microphone: Bluetooth, then sound.
+                    val context = LocalContext.current
+                    Row {
+                        P0.call(ActionButtonLambda(context, 0), currentComposer, 0)
+                        P0.call(ActionButtonLambda(context, 1), currentComposer, 0)
+                    }
                     TextButton({ micSheet.value = false }) { Text("Done") }
                 }
             }
@@ -198,4 +204,12 @@ object AppScreens {
             }
         }
     }
+
+    /** The Bluetooth settings button's label (ActionButtonLambda mode 0: SettingsIntentAction 1). */
+    @JvmField
+    val debugPreviewFrame = p_2(1301, LiveUiLabel("Bluetooth settings"), false)
+
+    /** The sound settings button's label (ActionButtonLambda's other mode: SettingsIntentAction 2). */
+    @JvmField
+    val debugPreviewResult = p_2(1302, androidAudioSettingsLabel, false)
 }
