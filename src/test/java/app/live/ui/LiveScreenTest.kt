@@ -75,6 +75,7 @@ class LiveScreenTest {
     fun streamTabGoLiveStartsTheBroadcastWithTheEnabledDestination() {
         val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
         val studio = StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = "rtmp://127.0.0.1:1935/live", streamKey = "studio", channelId = null)
+        vm.destinationStore.save(emptyList())
         vm.destinationStore.save(studio, true).getOrThrow()
         vm.setCaptureSource(CameraSource.BACK_CAMERA)
         press("Stream")
