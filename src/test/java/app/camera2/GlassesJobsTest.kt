@@ -19,7 +19,6 @@ import com.meta.wearable.dat.camera.types.StreamState
 import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
 import com.valronor.app.CompanionHost
 import com.valronor.app.MainActivity
-import com.valronor.app.R
 import com.valronor.app.broadcast.BroadcastService
 import com.valronor.app.stream.StreamingService
 import host.AndroidKeyStoreStandIn
@@ -106,7 +105,8 @@ class GlassesJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
   }
 
-  private fun labels(n: SemanticsNode) = listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag))
+  private fun labels(n: SemanticsNode) =
+      listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
   private fun findRoot(view: View): ViewRootForTest? =
       view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
@@ -115,7 +115,7 @@ class GlassesJobsTest {
 
   @Test
   fun previewPhotoMicAndClipFromTheHomeTab() {
-    start()
+    start(pictures = 150)
     // J10: the preview joins the session, starts the stream and receives the glasses' frames.
     press("start_session_button")
     await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame }
@@ -128,30 +128,33 @@ class GlassesJobsTest {
     assertEquals("streaming_channel", shadowOf(service).lastForegroundNotification.channelId)
     assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
 
+    // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 for
+    // preview and share, and closing the preview deletes it.
+    press("record_button")
+    await("the recording") { camera.uiState.value.isRecording }
+    await("the clip's frames") { camera.streamController.frameBuffer.started }
+    press("record_button")
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    await("the clip") { camera.uiState.value.activePreview != null }
+    val clip = (camera.uiState.value.activePreview as VideoCapture).uri
+    val file = File(app.cacheDir, "recordings").listFiles()!!.single()
+    assertTrue(file.length() > 0 && clip.toString().endsWith(file.name))
+    EmptyValue(camera, 3).invoke()
+    await("the temp file's deletion") { !file.exists() }
+
     // J11: a photo from the glasses, decoded for the preview sheet.
     press("capture_button")
     await("the photo") { camera.uiState.value.activePreview != null }
     val photo = (camera.uiState.value.activePreview as PhotoCapture).bitmap
     assertEquals(64 to 48, photo.width to photo.height)
     assertTrue(Color.red(photo.getPixel(32, 24)) > 200)
+    EmptyValue(camera, 3).invoke() // the preview sheet's close
 
     // J13: the mic toggle takes the glasses mic out of the stream and back.
     press("mic_toggle")
     assertFalse(camera.uiState.value.includeAudioInStream)
     press("mic_toggle")
     assertTrue(camera.uiState.value.includeAudioInStream)
-
-    // J12: a clip records while streaming; the mock glasses send H.264, which the HEVC recorder
-    // cannot mux, so stopping it reports the join timeout and deletes the temp file.
-    press("record_button")
-    await("the recording") { camera.uiState.value.isRecording }
-    val recordings = File(app.cacheDir, "recordings")
-    await("the clip's file") { recordings.listFiles()?.size == 1 }
-    press("record_button")
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    await("the recording's end") { !camera.uiState.value.isRecording && activity.permissionViewModel.uiState.value.recentError != null }
-    assertEquals(activity.getString(R.string.activity_join_timeout), activity.permissionViewModel.uiState.value.recentError!!.message)
-    assertEquals(0, recordings.listFiles()!!.size)
 
     // Stopping the preview closes the stream and stops the service.
     camera.stopCamera()
@@ -209,13 +212,13 @@ class GlassesJobsTest {
   }
 
   @Test
-  fun closingAClipDeletesItsTempFile() {
+  fun notificationSettingsShortcutOpensTheAppsSettings() {
     start()
-    val clip = File(app.cacheDir, "recordings/temp_recording_1.mp4").apply { parentFile!!.mkdirs(); writeText("clip") }
-    val uri = androidx.core.content.FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", clip)
-    camera.uiState.value = camera.uiState.value.copy(activePreview = VideoCapture(uri))
-    EmptyValue(camera, 3).invoke()
-    await("the deletion") { !clip.exists() }
-    assertNull(camera.uiState.value.activePreview)
+    // J15: the Settings tab's shortcut opens Android's notification settings for this app.
+    press("Settings")
+    press("Notification settings")
+    val opened = shadowOf(activity).nextStartedActivity
+    assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.action)
+    assertEquals(app.packageName, opened.getStringExtra("android.provider.extra.APP_PACKAGE"))
   }
 }

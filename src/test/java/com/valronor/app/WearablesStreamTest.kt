@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** S6 on the mock glasses: the camera streams the mock kit's camera feed as H.264, then stops. */
+/** S6 on the mock glasses: the camera streams the mock kit's camera feed as HEVC, then stops. */
 @RunWith(RobolectricTestRunner::class)
 class WearablesStreamTest {
   @Test
@@ -69,7 +69,7 @@ class WearablesStreamTest {
         assertTrue(frame.isCompressed)
         assertEquals(360 to 640, frame.width to frame.height)
         val head = ByteArray(5).also { frame.buffer.duplicate().get(it) }
-        assertEquals(listOf<Byte>(0, 0, 0, 1, 0x65), head.toList()) // an H.264 IDR picture
+        assertEquals(listOf<Byte>(0, 0, 0, 1, 0x40), head.toList()) // an HEVC access unit, its VPS first
       }
       session.stop()
       CompanionHost.idle()
