@@ -39,7 +39,11 @@ class MediaStreamProvider {
       return null
     }
     val encoder = HevcPcmEncoder(video.width, video.height)
-    val frames = video.pictures.map { ByteBuffer.wrap(encoder.encode(it)) }
+    // Each picture is encoded when the service takes it, so the first frame goes out at once.
+    val frames = object : AbstractList<ByteBuffer>() {
+      override val size = video.pictures.size
+      override fun get(index: Int): ByteBuffer = ByteBuffer.wrap(encoder.encode(video.pictures[index]))
+    }
     return MediaStreamData("video/hevc", frames, ByteBuffer.wrap(encoder.config()))
   }
 
