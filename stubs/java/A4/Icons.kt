@@ -24,6 +24,8 @@ object z0_2 { @JvmField var a: h1.f_2? = null }
 
 object v0_2 { @JvmField var a: h1.f_2? = null }
 
+object L0_2 { @JvmField var a: h1.f_2? = null }
+
 /** Send. */
 object S4_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.AutoMirrored.Filled.Send) }
 

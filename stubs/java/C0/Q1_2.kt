@@ -19,12 +19,12 @@ import androidx.compose.ui.text.TextStyle
 @Suppress("UNCHECKED_CAST")
 object Q1_2 {
     @JvmStatic
-    fun a(value: String, onChange: Function1<*, *>, modifier: Any?, enabled: Boolean, style: Any?, label: Any?,
+    fun a(value: String?, onChange: Function1<*, *>, modifier: Any?, enabled: Boolean, style: Any?, label: Any?,
         placeholder: Any?, leading: Any?, trailing: Any?, supporting: Any?, prefix: Any?, singleLine: Boolean,
         maxLines: Int, minLines: Int, shape: Any?, colors: Any?, composer: Any, c0: Int, c1: Int, mask: Int) {
         emit(composer) {
             OutlinedTextField(
-                value, onChange as (String) -> Unit, q_2.real(modifier),
+                value ?: "", onChange as (String) -> Unit, q_2.real(modifier),
                 enabled = enabled || isDefault(mask, 3),
                 textStyle = style as TextStyle? ?: LocalTextStyle.current,
                 label = slot(label), placeholder = slot(placeholder),

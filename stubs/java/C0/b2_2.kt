@@ -2,7 +2,8 @@
 // argument lists: b Button (onClick, modifier, enabled, shape, colors, elevation, border,
 // contentPadding, content), i OutlinedButton (onClick, modifier, enabled, shape, colors, border,
 // contentPadding, content), k TextButton (onClick, modifier, enabled, shape, colors,
-// contentPadding, content), e HorizontalDivider, c Card (modifier, shape, colors, elevation, content); then the
+// contentPadding, content), f IconButton (onClick, modifier, enabled, colors, interactionSource,
+// content), e HorizontalDivider, c Card (modifier, shape, colors, elevation, content); then the
 // composer and the changed and default words.
 package C0
 
@@ -25,6 +26,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 
@@ -69,6 +71,17 @@ object b2_2 {
                 contentPadding = padding as PaddingValues? ?: ButtonDefaults.TextButtonContentPadding,
                 content = scoped<RowScope>(content),
             )
+        }
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
+    @JvmStatic
+    fun f(onClick: Function0<*>, modifier: Any?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any,
+        composer: Any, changed: Int, mask: Int) {
+        emit(composer) {
+            IconButton(onClick as () -> Unit, q_2.real(modifier), enabled || F0.isDefault(mask, 2)) {
+                P0.call(content, this, androidx.compose.runtime.currentComposer, 1)
+            }
         }
     }
 

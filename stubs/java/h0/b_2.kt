@@ -1,6 +1,6 @@
 // Stand-in names: Compose foundation-layout under the minified names the decompiled screens use:
 // padding (b_2.x all sides, b_2.y horizontal and vertical), Spacer (b_2.h), the size modifiers
-// (w0_2: e fillMaxWidth, k size, l size(width, height), o width, g height), padding per side (b_2.A),
+// (w0_2: e fillMaxWidth, h heightIn, k size, l size(width, height), o width, g height), padding per side (b_2.A),
 // FlowRow (b_2.b), PaddingValues (n0_2),
 // the weight modifier (d0_2), Arrangement (g_2: a Start, c Top, g spacedBy, as e_2) and the
 // column, row and box measure policies (t_2.a, r0_2.a, n_2.d, as v_2, s0_2, s1.N_2).
@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -72,6 +74,11 @@ object w0_2 {
 
     @JvmStatic
     fun g(modifier: Any?, height: Float): q_2 = q_2(q_2.real(modifier).height(height.dp))
+
+    /** heightIn(min, max); a bound whose mask bit (1 min, 2 max) is set is left open. */
+    @JvmStatic
+    fun h(modifier: Any?, min: Float, max: Float, mask: Int): q_2 = q_2(q_2.real(modifier).heightIn(
+        if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp))
 }
 
 class n0_2(start: Float, top: Float, end: Float, bottom: Float) :

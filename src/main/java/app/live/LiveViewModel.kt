@@ -1362,6 +1362,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     suspend fun requestChatReply(text: String) = AiChatReplyJob(this, text).reply()
 
+    /** The chat sheet's "Open TikTok chat": the LIVE's chat page (R8 merged its body into ReferenceInvoker kind 14). */
+    fun openTikTokChat() {
+        val created = chatUrl.value
+        if (created == null) statusMessage.value = "TikTok chat becomes available after creating a LIVE." else openCustomTab(true, Uri.parse(created))
+    }
+
     // Creator rewards (J35) and the Full Access purchase (J36), as the rewards card, the Unlock
     // action and RewardLoop call them. The rewards are kept in their own preferences.
     val billingStore = BillingStore(application)

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import app.live.ui.GoLiveStarter
-import app.live.ui.LanguageCallback
 import chat.CameraSource
 import chat.Platform
 import chat.StreamDestination
@@ -145,11 +144,11 @@ class GoLiveJobsTest {
         live.failNextPolls(1)
         live.say("tiktok-alice", "cy", "third")
         await("chat after a failed poll") { vm.chatState.value.map { it.text } == listOf("first", "second", "third") }
-        val done = mutableStateOf(true)
-        vm.viewModelScope.launch {
-            SendChatMessagesJob(arrayListOf(tiktok), vm, "hello all", LanguageCallback("hello all", done, mutableStateOf(""), 1)).send()
-        }
-        await("the message sent") { live.sent == listOf("tiktok-alice: hello all") && !done.value }
+        // The chat sheet's Send (C0.r1_2, ActionRunner's kind 12) with the typed message: it reaches the relay.
+        val draft = mutableStateOf<Any?>("hello all")
+        val sending = mutableStateOf<Any?>(false)
+        C0.r1_2(vm, draft, sending, 12)()
+        await("the message sent") { live.sent == listOf("tiktok-alice: hello all") && sending.value == false && draft.value == "" }
 
         // With discovery on, the refresh announces the user's LIVEs in the directory (custom RTMP is not listed).
         val directory = { URL(StandIn.url(LiveServices.DIRECTORY + "list.php")).readText() }

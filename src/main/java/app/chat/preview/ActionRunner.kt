@@ -13,7 +13,14 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import session.SessionRegistry
+import app.live.LiveViewModel
+import app.live.SendChatMessagesJob
+import app.live.ui.LanguageCallback
+import app.live.ui.ScannerLanguage
+import app.wearables.WearablesViewModel
+import chat.CameraSource as CaptureSource
+import chat.Platform
+import chat.StreamDestination
 
 /**
  * Runs the action selected by caseId. Each case casts the three stored arguments to its own types,
@@ -257,7 +264,7 @@ class ActionRunner(
             // The text is trimmed first, and the limit counts code points, so a surrogate pair
             // counts as one character.
             if (trimmed.isBlank() || trimmed.codePointCount(0, trimmed.length) > 150) {
-                reply.sendStatus(null, "Use 1\u2013150 characters for live chat.")
+                reply.value = "Use 1\u2013150 characters for live chat."
                 dismiss(false)
             } else {
                 // A destination qualifies only if it is RTMP ready, connected in the current
@@ -267,18 +274,18 @@ class ActionRunner(
                         if (!destination.isRtmpReady) return@filter false
                         val key = destination.id
                         BroadcastService.instance
-                        if (!SessionRegistry.current().connectedIds.contains(key)) return@filter false
-                        if (!(vm.chatStore.pinnedChannelsFlow.value as Set<*>).contains(key)) return@filter false
+                        if (!BroadcastService.currentState().connectedIds.contains(key)) return@filter false
+                        if (!(vm.chat.events.value as Set<*>).contains(key)) return@filter false
                         destination.platform in listOf(Platform.TIKTOK, Platform.KICK)
                     }
                 if (capable.isEmpty()) {
-                    reply.sendStatus(null, "This live connection has not enabled chat sending.")
+                    reply.value = "This live connection has not enabled chat sending."
                     dismiss(false)
                 } else {
                     // Sending runs on viewModelScope, so it is cancelled when the view model is
                     // cleared.
                     vm.viewModelScope.launch(
-                        block = SendChatMessagesJob(capable, vm, trimmed, dismiss, null),
+                        block = { SendChatMessagesJob(ArrayList(capable), vm, trimmed, dismiss).send() },
                     )
                 }
             }

@@ -73,6 +73,17 @@ object AppScreens {
         val connected = app.connectedDestinations.collectAsState()
         val fullAccess = app.fullAccessFlow.collectAsState()
         val destinationsSetup = rememberSaveable { mutableStateOf(false) }
+        val chatSheet = rememberSaveable { mutableStateOf(false) }
+        val chatDraft = rememberSaveable { mutableStateOf("") }
+        val chatSending = rememberSaveable { mutableStateOf(false) }
+        if (chatSheet.value) {
+            Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {
+                TextButton({ chatSheet.value = false }) { Text("Close") }
+                show(LiveChatSheet(c0_2.of(app.chatState.collectAsState()), app, c0_2.of(app.connectionState.collectAsState()),
+                    c0_2.of(app.chatUrlFlow.collectAsState()), c0_2.of(app.chatEventState.collectAsState()), c0_2.of(chatDraft), c0_2.of(chatSending)))
+            }
+            return
+        }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 14.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -109,6 +120,9 @@ object AppScreens {
                     TextButton({ micSheet.value = false }) { Text("Done") }
                 }
             }
+            // The live chat of every destination (LiveChatSheet): its status lines, its messages, and
+            // the draft sent to the destinations whose chat takes messages.
+            OutlinedButton({ chatSheet.value = true }) { Text("Open chat center", fontSize = 11.sp) }
         }
     }
 
@@ -131,6 +145,13 @@ object AppScreens {
             }
         }
     }
+
+    /** The chat sheet's message field label and send button (LiveChatSheet). */
+    @JvmField
+    val chatInputLabel = p_2(1106, @Composable { Text("Message") }, false)
+
+    @JvmField
+    val chatSendButtonContent = p_2(1107, LiveUiLabel("Send"), false)
 
     /** The video quality sheet's button (VideoQualitySheet). */
     @JvmField

@@ -60,6 +60,16 @@ object LiveComponents {
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
         )
     }
+
+    /** A text button with a leading icon (the chat sheet's "Open TikTok chat"). */
+    @JvmStatic
+    fun iconActionButton(label: String, icon: h1.f_2, onClick: Function0<*>, modifier: Any?, enabled: Boolean,
+        composer: Any, changed: Int, mask: Int) = emit(composer) {
+        androidx.compose.material3.TextButton(onClick as () -> Unit, V0.q_2.real(modifier), enabled || F0.isDefault(mask, 4)) {
+            Icon(icon.vector, null, Modifier.size(18.dp))
+            Text(label, Modifier.padding(start = 6.dp))
+        }
+    }
 }
 
 /** A card's header: its icon and its title in small capitals. */

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartScreen
+import standin.AccountServices
+import standin.LiveServices
+import standin.StandInServer
+import java.time.Duration
 
 /** The decompiled live screens open from the app's tabs, show their texts and reach the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,37 @@ class LiveScreenTest {
         assertTrue(texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
         press("Check for updates")
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("valronor_check_now").get().size)
+    }
+
+    @Test
+    fun chatSheetShowsTheChatInOrder() {
+        val server = StandInServer.start()
+        val live = LiveServices.serve(server, AccountServices.serve(server))
+        try {
+            val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+            vm.connectChat(null)
+            await { vm.connectionState.value.values.any { it == "Twitch: Chat connected" } }
+            live.say("twitch-alice", "viewer1", "hi there")
+            live.say("twitch-alice", "viewer2", "back again")
+            await { vm.chatState.value.size == 2 }
+            press("Live")
+            press("Open chat center")
+            val texts = texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Live chat", "Twitch: Chat connected")))
+            assertEquals(listOf("hi there", "back again"), texts.filter { " \u00b7 " in it && ": " in it }.map { it.substringAfter(": ") })
+        } finally {
+            live.close()
+            server.close()
+        }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

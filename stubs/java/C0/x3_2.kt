@@ -1,0 +1,15 @@
+// Stand-in name: an R8-merged value-change lambda of the app's screens under its minified name
+// (C0.x3_2), with the kind the live chat sheet builds: 15 writes the typed text into its state.
+package C0
+
+import androidx.compose.runtime.MutableState
+
+class x3_2(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            15 -> (target as MutableState<Any?>).value = value
+            else -> throw IllegalArgumentException("x3_2 kind $kind")
+        }
+    }
+}
