@@ -24,6 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StartScreen
+import standin.AccountServices
+import standin.LiveServices
+import standin.StandInServer
+import java.time.Duration
 
 /** The decompiled live screens open from the app's tabs, show their texts and reach the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +88,37 @@ class LiveScreenTest {
         repeat(100) { if (started == null) { Thread.sleep(20); idle(); started = shadowOf(activity.application).nextStartedService } }
         assertEquals(vm.statusMessage.value, "valronor.broadcast.START", started?.action)
         assertTrue(started!!.getStringExtra("targets")!!.contains("studio"))
+    }
+
+    @Test
+    fun chatSheetShowsTheChatInOrder() {
+        val server = StandInServer.start()
+        val live = LiveServices.serve(server, AccountServices.serve(server))
+        try {
+            val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+            vm.connectChat(null)
+            await { vm.connectionState.value.values.any { it == "Twitch: Chat connected" } }
+            live.say("twitch-alice", "viewer1", "hi there")
+            live.say("twitch-alice", "viewer2", "back again")
+            await { vm.chatState.value.size == 2 }
+            press("Live")
+            press("Open chat center")
+            val texts = texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf("Live chat", "Twitch: Chat connected")))
+            assertEquals(listOf("hi there", "back again"), texts.filter { " \u00b7 " in it && ": " in it }.map { it.substringAfter(": ") })
+        } finally {
+            live.close()
+            server.close()
+        }
+    }
+
+    private fun await(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
