@@ -12,8 +12,8 @@ class AccountLabelUpdater(
      */
     override fun invoke(it: StreamDestination): StreamDestination {
         return when (kind) {
-            0 -> it.copy(name = label!!, chatId = detail!!)
-            else -> it.copy(name = label!!, chatId = detail!!)
+            0 -> it.copy(name = label!!, channelId = detail!!)
+            else -> it.copy(name = label!!, channelId = detail!!)
         }
     }
 }

@@ -19,7 +19,7 @@ class AccountsSyncCollector(private val kind: Int, private val target: Any?) : F
                 val accounts = value as List<StreamDestination>
                 val viewModel = target as LiveViewModel
                 val store = viewModel.billingStore
-                val preferences = store.preferences as SharedPreferences
+                val preferences = store.prefs as SharedPreferences
                 val saved = preferences.getStringSet("accounts", emptySet())
                 // A null set is treated as empty, and the copy keeps the returned set from being
                 // modified.
@@ -36,21 +36,21 @@ class AccountsSyncCollector(private val kind: Int, private val target: Any?) : F
                     val xp = store.stats().xp
                     // With 3 known before and 5 after, xp grows by 2 × 250 = 500.
                     editor.putInt("xp", (known.size - countBefore) * 250 + xp).apply()
-                    store.notifyChanged()
+                    store.save()
                 }
                 // Runs on every emission, even when no channel was added.
-                viewModel.refreshDestinations()
+                viewModel.refreshChannels()
             }
             1 -> {
                 val connected = value as Boolean
                 // Acts only when connected while SCO is both active and started.
-                if (connected && (target as ScoManager).scoActiveFlow.value && target.scoStarted.value) {
+                if (connected && (target as ScoManager).scoActive.value && target.scoStarted.value) {
                     val manager = target
                     manager.scoController?.listener = null
                     manager.scoController?.stop()
                     val frameBuffer = manager.frameBuffer
                     // started is read under the frame buffer's lock.
-                    val started = synchronized(frameBuffer.lock) { frameBuffer.started }
+                    val started = synchronized(frameBuffer.outputLock) { frameBuffer.started }
                     if (!started) manager.frameBuffer.releaseIfUnstarted()
                     manager.scoStarted.value = false
                 }

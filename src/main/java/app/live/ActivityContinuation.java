@@ -5,14 +5,14 @@ import com.valronor.app.MainActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import ui.CameraUiState;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ActivityContinuation extends ContinuationImpl {
 
         public final MainActivity activity;
         public Object value;
         public int state;
-        public CameraUiState uiState;
+        public Mutex uiState;
         public int index;
         public ActivityContinuation(MainActivity mainActivity, Continuation $completion) {
             super($completion);

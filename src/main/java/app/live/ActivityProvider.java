@@ -19,31 +19,31 @@ public final class ActivityProvider implements Function0{
             case 0: {
 
 
-         return this.mainActivity.a();
+         return this.mainActivity.getDefaultViewModelProviderFactory();
             }
             case 1: {
 
 
-        return this.mainActivity.c();
+        return this.mainActivity.getViewModelStore();
             }
             case 2: {
 
-         return this.mainActivity.b();
+         return this.mainActivity.getDefaultViewModelCreationExtras();
             }
             case 3: {
 
 
-                return this.mainActivity.a();
+                return this.mainActivity.getDefaultViewModelProviderFactory();
             }
 
             case 4: {
 
 
-                return this.mainActivity.c();
+                return this.mainActivity.getViewModelStore();
             }
             default: {
 
-                return this.mainActivity.b();
+                return this.mainActivity.getDefaultViewModelCreationExtras();
             }
 
         }

@@ -20,13 +20,13 @@ public final class ErrorHandlerA implements Function1 {
             case 0: {
 
         Throwable th = (Throwable) obj;
-          activity.recordAudioContinuation = null;
+          activity.setRecordAudioContinuation(null);
         return Unit.INSTANCE;
             }
             default: {
 
         Throwable th2 = (Throwable) obj;
-        activity.permissionContinuation = null;
+        activity.setPermissionContinuation(null);
         return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.live;
 
 import app.vision.text.HandshakeMessage;
-import app.vision.text.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Map;
 import java.util.Set;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
-public final class HeaderRequestCoroutine extends SuspendLambda implements Function2 {
+public final class HeaderRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String str;
         public final Map headers;
         public final LiveViewModel streamViewModel;
@@ -49,9 +49,9 @@ public final class HeaderRequestCoroutine extends SuspendLambda implements Funct
             for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
                 httpRequest.addHeader((String) entry.getKey(), (String) entry.getValue());
             }
-            HttpRequest request = httpRequest.build();
+            Request request = httpRequest.build();
             // The result of sendRequest, with 20L as its second argument, is returned directly;
             // this body has no suspension point of its own.
-            return this.streamViewModel.sendRequest(request, 20L);
+            return this.streamViewModel.sendRequest(request, 20L, this);
         }
     }

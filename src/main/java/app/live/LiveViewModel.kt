@@ -179,8 +179,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             purchaseHandler.client.startConnection(BillingConnectionListener(purchaseHandler))
         }
-        // Every change to stored destinations or viewer counts rebuilds the merged channel list.
-        viewModelScope.launch { destinationStore.destinations.collect { refreshChannels() } }
+        // Every change to viewer counts rebuilds the merged channel list (destinations: below).
         viewModelScope.launch { chat.viewerCounts.collect { refreshChannels() } }
         viewModelScope.launch {
             loadDirectory()
@@ -1304,6 +1303,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     /** Ends a LIVE reserved for going live that then failed. */
     suspend fun releaseDestination(destination: StreamDestination) = endRemoteBroadcast(destination)
 
+    // The names the compiled continuations (ResolveContinuation, StopContinuation, PollContinuation)
+    // and ReloadStateJob call: reserving a LIVE, the directory's channels, presence (active: announce).
+    suspend fun reserveStream(destination: StreamDestination) = reserveBroadcast(destination)
+    suspend fun fetchLiveChannels() = loadDirectory()
+    suspend fun sendPresence(active: Boolean) = publishPresence(!active)
+
     fun resetBroadcast() {
         broadcasting = false
         liveSession.value = null
@@ -1376,6 +1381,9 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         viewModelScope.launch { RewardLoop.run(this@LiveViewModel) }
+        // The stored destinations rebuild the merged channel list on each change, and each newly
+        // linked channel earns 250 XP (AccountsSyncCollector kind 0), once billingStore is set.
+        viewModelScope.launch(block = AccountsCollectJob(this@LiveViewModel))
     }
 
     /** Today's claim adds 25 XP; a second claim on the same day adds nothing. */

@@ -22,6 +22,6 @@ public final class LookupContinuation extends ContinuationImpl {
         // The sign bit marks resumption, so stopRemoteBroadcast restores state from this object
         // rather than from the null argument.
         state |= Integer.MIN_VALUE;
-        return LiveViewModel.stopRemoteBroadcast(owner, null, this);
+        return owner.releaseDestination(null, this);
     }
 }

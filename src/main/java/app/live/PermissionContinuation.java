@@ -6,12 +6,12 @@ import com.valronor.app.MainActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import ui.CameraUiState;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class PermissionContinuation extends ContinuationImpl {
 
         public final MainActivity activity;
-        public CameraUiState uiState;
+        public Mutex uiState;
         public Permission permission;
         public int index;
         public int bits;

@@ -6,7 +6,7 @@ import app.vision.text.HandshakeMessage
 import chat.Platform
 import org.json.JSONObject
 import q8.HttpPatterns
-import r.HttpRequest
+import okhttp3.Request as HttpRequest
 
 internal object PostAuthorizedJson {
     internal suspend fun send(

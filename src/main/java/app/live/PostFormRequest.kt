@@ -4,7 +4,7 @@ import app.vision.text.HandshakeMessage
 import q8.b_2
 import q8.j_2
 
-suspend fun Backend.PostFormRequest(url: String, form: Map<String, String>): Result<HttpClientResponse> {
+suspend fun Backend.PostFormRequest(url: String, form: Map<String, String>): String {
         // These are parallel lists: position i in names and values comes from the same map entry.
         val names = ArrayList<String>()
         val values = ArrayList<String>()

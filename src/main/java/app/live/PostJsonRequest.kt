@@ -1,11 +1,11 @@
 package app.live
 
 import app.broadcast.control2.MediaTypes
-import app.broadcast.control2.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.vision.text.HandshakeMessage
 import org.json.JSONObject
 
-suspend fun Backend.PostJsonRequest(url: String, body: JSONObject, timeout: Long): Result<HttpClientResponse> {
+suspend fun Backend.PostJsonRequest(url: String, body: JSONObject, timeout: Long): String {
         val builder = HandshakeMessage(9)
         builder.url(url)
         builder.method("POST", body.toString().toRequestBody(MediaTypes.parse("application/json")))

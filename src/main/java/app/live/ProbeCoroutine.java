@@ -1,6 +1,6 @@
 package app.live;
 
-import app.vision.text.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import chat.OAuthSession;
 
-public final class ProbeCoroutine extends SuspendLambda implements Function2 {
+public final class ProbeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public ProbeCoroutine(int i, Continuation continuation) {
             super(i, continuation);
         }

@@ -20,7 +20,7 @@ public final class ResolveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException {
+    public final Object invokeSuspend(Object $result) {
         value = $result;
         // The sign bit marks a resumption, so reserveStream continues from the saved label and
         // result instead of the null argument.

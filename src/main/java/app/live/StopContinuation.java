@@ -17,6 +17,6 @@ public final class StopContinuation extends ContinuationImpl {
             // Marks resumption via the sign bit, so fetchLiveChannels picks up where it suspended,
             // using this continuation's stored state.
             state |= Integer.MIN_VALUE;
-            return LiveViewModel.fetchLiveChannels(owner, this);
+            return owner.fetchLiveChannels(this);
         }
     }

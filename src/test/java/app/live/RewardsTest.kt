@@ -74,6 +74,16 @@ class RewardsTest {
     }
 
     @Test
+    fun eachNewlyLinkedChannelEarns250Xp() {
+        listOf("c1", "c2", null).forEach { channel ->
+            vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "$channel", serverUrl = "rtmp://127.0.0.1/live",
+                streamKey = "k", channelId = channel), true)
+        }
+        idle(1)
+        assertEquals(500, vm.billingStore.statsFlow.value.xp)
+    }
+
+    @Test
     fun exportWritesTheProgressJson() = runBlocking {
         vm.collectDailyReward()
         val file = File(app.cacheDir, "Streamwears-creator-progress.json")

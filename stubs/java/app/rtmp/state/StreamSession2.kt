@@ -31,4 +31,6 @@ class StreamSession2 {
 
     /** Drops what is queued after a failure, so a reconnect starts from fresh frames. */
     suspend fun handleFailure() { cache.queue.clear(); blockedSince = 0L }
+    /** How full the send cache is, in percent (BitrateAdaptationJob's congestion check). */
+    fun c(): Float = cache.queue.size * 100f / cache.capacity
 }

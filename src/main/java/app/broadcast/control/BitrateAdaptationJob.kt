@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.internal.mlkit_vision_internal_vkp.N1_2
 import com.valronor.app.broadcast.BroadcastService
-import glasses.wasStartedRecently
+import app.broadcast.control2.BroadcastControl.wasStartedRecently
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 internal class BitrateAdaptationJob(
     private val service: BroadcastService,
     private val encoderConfig: N1_2,
-    private val session: L6.a_2,
+    private val session: app.stream.StreamSession,
 ) {
     /**
      * Polls every 2 s while the scope is active and the service is live.
@@ -25,7 +25,7 @@ internal class BitrateAdaptationJob(
             service.wakeLock?.acquire(10 * 60 * 1_000L)
             var dropped = 0L
             // A destination whose counter can't be read adds 0 to the total.
-            service.targets.indices.forEach { index -> dropped += runCatching { session.b(index).a.j.i.get() }.getOrDefault(0L) }
+            service.targets.indices.forEach { index -> dropped += runCatching { session.b(index).sender.droppedFrames.get() }.getOrDefault(0L) }
             BroadcastService.state.updateAndGet {
                 it.copy(
                     cameraRecovering = service.glassesSource != null && !wasStartedRecently(),
@@ -36,7 +36,7 @@ internal class BitrateAdaptationJob(
             // True when any destination's send queue is at least 70% full.
             val healthy = service.targets.indices.any { index ->
                 runCatching {
-                    val adaptive = session.b(index).a.j
+                    val adaptive = session.b(index).sender
                     require(70f in 0f..100f) { "the value must be in range 0 to 100" }
                     adaptive.c() >= 70f
                 }.getOrDefault(false)

@@ -1,6 +1,6 @@
 package app.broadcast.control2;
 
-import errors.UnreachableSignal;
+import kotlin.NoWhenBranchMatchedException;
 import media.ImageSource;
 import media.MediaSource;
 import media.VideoSource;
@@ -16,6 +16,6 @@ public abstract class MimeTypes {
         if (source instanceof VideoSource) {
             return null;
         }
-        throw new UnreachableSignal();
+        throw new NoWhenBranchMatchedException();
     }
 }

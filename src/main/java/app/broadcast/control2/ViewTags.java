@@ -2,6 +2,7 @@ package app.broadcast.control2;
 
 import android.view.View;
 
+import com.valronor.app.R;
 import viewtags.ViewTagState;
 
 public abstract class ViewTags {
