@@ -81,6 +81,10 @@ class RewardsTest {
         }
         idle(1)
         assertEquals(500, vm.billingStore.statsFlow.value.xp)
+        // A later change of the list does not pay the known channels again.
+        vm.destinationStore.update(vm.destinationStore.destinations.value.first().id) { it.copy(name = "renamed") }
+        idle(1)
+        assertEquals(500, vm.billingStore.statsFlow.value.xp)
     }
 
     @Test
