@@ -74,6 +74,20 @@ class RewardsTest {
     }
 
     @Test
+    fun eachNewlyLinkedChannelEarns250Xp() {
+        listOf("c1", "c2", null).forEach { channel ->
+            vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "$channel", serverUrl = "rtmp://127.0.0.1/live",
+                streamKey = "k", channelId = channel), true)
+        }
+        idle(1)
+        assertEquals(500, vm.billingStore.statsFlow.value.xp)
+        // A later change of the list does not pay the known channels again.
+        vm.destinationStore.update(vm.destinationStore.destinations.value.first().id) { it.copy(name = "renamed") }
+        idle(1)
+        assertEquals(500, vm.billingStore.statsFlow.value.xp)
+    }
+
+    @Test
     fun exportWritesTheProgressJson() = runBlocking {
         vm.collectDailyReward()
         val file = File(app.cacheDir, "Streamwears-creator-progress.json")
