@@ -88,7 +88,7 @@ class CameraViewModel(
   // Streaming state
   // ---------------------------------------------------------------
   internal var attemptCount = 0
-  internal var isBroadcastMode = false
+  @JvmField internal var isBroadcastMode = false
   @Volatile internal var frameCount = 0L
   internal var streamStartTime = 0L
   @JvmField internal var isStreamRequested = false
@@ -178,7 +178,7 @@ class CameraViewModel(
   internal var lastResyncNs = 0L
   /** Set while a rebind or a delayed check restarts the preview, so the two never overlap. */
   @Volatile internal var isCapturing = false
-  internal var retryCount = 0
+  @JvmField internal var retryCount = 0
   internal var useDefaultConfig by this::isBroadcastMode
   /** When the last glasses frame arrived. */
   @Volatile @JvmField internal var pendingDelayMillis = 0L

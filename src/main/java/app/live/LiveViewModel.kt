@@ -107,7 +107,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     val testModeFlow: StateFlow<Boolean> = testMode.asStateFlow()
     private val chatUrl = MutableStateFlow<String?>(null)
     val chatUrlFlow: StateFlow<String?> = chatUrl.asStateFlow()
-    private val tiktokCategory = MutableStateFlow(prefs.getStringPref("tiktok.category") ?: "")
+    internal val tiktokCategory = MutableStateFlow(prefs.getStringPref("tiktok.category") ?: "")
     val tiktokCategoryFlow: StateFlow<String> = tiktokCategory.asStateFlow()
     private val tiktokMature = MutableStateFlow(prefs.getStringPref("tiktok.mature") == "true")
     val tiktokMatureFlow: StateFlow<Boolean> = tiktokMature.asStateFlow()
@@ -1417,5 +1417,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             }
             throw IllegalArgumentException("Reconnect Twitch and approve broadcasting permission.")
         }
+    }
+
+    /** The TikTok LIVE's mature-audience flag (SettingsCardContent's switch), kept in the settings. */
+    fun setMature(enabled: Boolean) {
+        tiktokMature.value = enabled
+        prefs.putStringPref("tiktok.mature", enabled.toString())
     }
 }

@@ -1,18 +1,19 @@
 // Stand-in name: material3's Text under the invented name some decompiled screens call it by
-// (app.chat.preview.Text): `Text(text, style = …)` from Kotlin, and `Text.text$default` with
+// (app.chat.preview.Text): `Text(text, modifier, style = …)` from Kotlin, and `Text.text$default` with
 // C0.m3_2.b's argument list from Java.
 package app.chat.preview
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 object Text {
     @Composable
-    operator fun invoke(text: String, style: TextStyle = LocalTextStyle.current) {
-        androidx.compose.material3.Text(text, style = style)
+    operator fun invoke(text: String, modifier: Modifier = Modifier, style: TextStyle = LocalTextStyle.current) {
+        androidx.compose.material3.Text(text, modifier, style = style)
     }
 
     @JvmStatic

@@ -73,6 +73,8 @@ object AppScreens {
         val connected = app.connectedDestinations.collectAsState()
         val fullAccess = app.fullAccessFlow.collectAsState()
         val destinationsSetup = rememberSaveable { mutableStateOf(false) }
+        val orientation = app.captureOrientationFlow.collectAsState()
+        val mature = app.tiktokMatureFlow.collectAsState()
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 14.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -96,6 +98,19 @@ object AppScreens {
             SectionCard { show(LiveSetupContent(app, Y0_2.of(stats), c0_2.of(showRewards), 2)) }
             SectionCard {
                 show(LiveSettingsContent(c0_2.of(quality), c0_2.of(fps), c0_2.of(qualitySheet), c0_2.of(discovery), c0_2.of(micSheet), app))
+            }
+            // The stream's orientation and camera radios and the TikTok mature switch (SettingsCardContent).
+            SectionCard {
+                Text("Orientation", fontSize = 18.sp)
+                Row { SettingsCardContent(app, c0_2.of(orientation), 2)(Unit) }
+                Text("Camera", fontSize = 18.sp)
+                SettingsCardContent(app, c0_2.of(source), 3)(Unit)
+                SettingsCardContent(app, c0_2.of(mature), 0)(Unit)
+            }
+            // The platforms' connect buttons (PlatformItemContent 0-4), disabled while live.
+            SectionCard {
+                Text("Connect a platform", fontSize = 18.sp)
+                for (i in 0..4) show(PlatformItemContent(app.isLocked(), app, i))
             }
             if (qualitySheet.value) {
                 SectionCard {
@@ -198,4 +213,31 @@ object AppScreens {
             }
         }
     }
+
+    /** Sets a state the screens hold (a button's flag or selection) to [value]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setStateValue(state: androidx.compose.runtime.MutableState<*>, value: Any?) {
+        (state as androidx.compose.runtime.MutableState<Any?>).value = value
+    }
+
+    /** A platform's connect button: its badge and name; disabled while [enabled] is false. */
+    @JvmStatic
+    fun showToggle(platform: chat.Platform, label: String, enabled: Boolean, onClick: Function0<*>, composer: Any, changed: Int) =
+        F0.emit(composer) {
+            OutlinedButton(onClick = { onClick.invoke() }, modifier = Modifier.fillMaxWidth(), enabled = enabled) {
+                LiveComponents.platformBadge(platform, 0, currentComposer, 0, 2)
+                Text(label, Modifier.weight(1f).padding(start = 10.dp))
+            }
+        }
+
+    /** A chip with its label, shown while [visible] (mask bits: modifier 2, enabled 3, visible 4 left to their defaults). */
+    @JvmStatic
+    fun showChip(label: String, onClick: Function0<*>, modifier: Any?, enabled: Boolean, visible: Boolean, composer: Any, changed: Int, mask: Int) =
+        F0.emit(composer) {
+            if (visible || F0.isDefault(mask, 4)) {
+                androidx.compose.material3.AssistChip(onClick = { onClick.invoke() }, label = { Text(label) },
+                    modifier = V0.q_2.real(modifier), enabled = enabled || F0.isDefault(mask, 3))
+            }
+        }
 }

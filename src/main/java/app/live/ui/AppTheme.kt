@@ -71,6 +71,29 @@ object AppTheme {
     operator fun invoke(content: @Composable () -> Unit) {
         MaterialTheme(colorScheme = darkColorScheme(primary = Accent), content = content)
     }
+
+    /** Muted text (a row's subtitle), as the packed colour the decompiled screens pass. */
+    @JvmField
+    val mutedColor: Long = MutedText.value.toLong()
+
+    /** The colour of a highlighted label (a LIVE badge): the accent. */
+    val PrimaryColor: Color get() = Accent
+
+    /** A platform's badge (its initial), as a readable composable. */
+    @Composable
+    fun PlatformIcon(platform: chat.Platform) = LiveComponents.platformBadge(platform, 0, androidx.compose.runtime.currentComposer, 0, 2)
+
+    /** A button with an icon and its label (mask bits: modifier 3, enabled 4 left to their defaults). */
+    @JvmStatic
+    fun IconActionButton(label: String, icon: Any, onClick: Function0<*>, modifier: Any?, enabled: Boolean, composer: Any, changed: Int, mask: Int) {
+        val vector = if (icon is h1.f_2) icon.vector else icon as androidx.compose.ui.graphics.vector.ImageVector
+        emit(composer) {
+            androidx.compose.material3.FilledTonalButton({ onClick.invoke() }, q_2.real(modifier), enabled || F0.isDefault(mask, 4)) {
+                androidx.compose.material3.Icon(vector, null, Modifier.size(18.dp))
+                androidx.compose.material3.Text(label, Modifier.padding(start = 8.dp))
+            }
+        }
+    }
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

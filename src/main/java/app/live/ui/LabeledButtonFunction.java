@@ -1,10 +1,10 @@
 package app.live.ui;
 
-import runtime.ComposerUtils;
-import runtime.UiComposer;
-import stdlib.Unit;
-import ui.Modifier;
-import vector.IconImage;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +20,9 @@ public final class LabeledButtonFunction implements Function2 {
     public final /* synthetic */ Function0 onClick;
     public final /* synthetic */ Modifier owner;
     public final /* synthetic */ long modifier;
-    public final /* synthetic */ IconImage primaryState;
+    public final /* synthetic */ ImageVector primaryState;
 
-    public LabeledButtonFunction(IconImage iconImage, String str, boolean z, Function0 function0, Modifier modifier, long j, int i, int i2) {
+    public LabeledButtonFunction(ImageVector iconImage, String str, boolean z, Function0 function0, Modifier modifier, long j, int i, int i2) {
         this.primaryState = iconImage;
         this.label = str;
         this.enabled = z;
@@ -35,11 +35,11 @@ public final class LabeledButtonFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer $this$invoke = (UiComposer) obj;
+        Composer $this$invoke = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the first flags, so 6 becomes 7. $$changed is passed unchanged. The
         // incoming second argument is unboxed and then ignored.
-        StreamingControls.IconControl(this.primaryState, this.label, this.enabled, this.onClick, this.owner, this.modifier, $this$invoke, ComposerUtils.updateChangedFlags(this.$this_updateChangedFlags | 1), this.$$changed);
+        StreamingControls.IconControl(this.primaryState, this.label, this.enabled, this.onClick, this.owner, this.modifier, $this$invoke, RecomposeScopeImplKt.updateChangedFlags(this.$this_updateChangedFlags | 1), this.$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class LabeledIconRow implements Function2 {
             // The icon is passed size 34. The title gets 13 and a font weight, and the subtitle
             // gets 9 in the muted color.
             AppTheme.TintedIcon(this.icon, this.tint, 34, composer, 384, 0);
-            J1.k_2 fontWeightValue = J1.k_2.U;
+            androidx.compose.ui.text.font.FontWeight fontWeightValue = J1.k_2.U;
             C0.m3_2.b(this.title, null, 0L, A4.J7_2.b(13), fontWeightValue, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
             C0.m3_2.b(this.subtitle, null, AppTheme.mutedColor, A4.J7_2.b(9), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24960, 24576, 245738);
             // p(true) closes the node opened by d0() above. Every d0() in these files is paired

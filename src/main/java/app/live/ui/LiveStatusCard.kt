@@ -43,6 +43,6 @@ fun ColumnScope.LiveStatusCard(
     )
     // The Watch button appears only when the channel has a watch URL.
     channel.watchUrl?.let { url ->
-        TextButton(onClick = { viewModel.openCustomTab(url = url) }) { Text("Watch") }
+        TextButton(onClick = { viewModel.openCustomTab(url = android.net.Uri.parse(url)) }) { Text("Watch") }
     }
 }

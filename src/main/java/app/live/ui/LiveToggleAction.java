@@ -48,8 +48,8 @@ public final class LiveToggleAction implements Function0 {
         Orientation target = value != Orientation.PORTRAIT ? Orientation.PORTRAIT : Orientation.LANDSCAPE;
         LiveViewModel liveViewModel = viewModel;
         if (!liveViewModel.isLocked()) {
-            liveViewModel.orientation.j(null, target);
-            // Called only after j, and only when unlocked.
+            liveViewModel.setStreamOrientation(target);
+            // Called only after the orientation is set, and only when unlocked.
             liveViewModel.onOrientationChanged();
         }
         return o.a;

@@ -13,7 +13,7 @@ class OptionRowContent(
     val viewModel: LiveViewModel,
     val onClick: () -> Unit,
     val selectedId: State<String?>,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
+) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
     override operator fun invoke(scope: LazyItemScope, i: Int) {
         // i must be a valid index into options.

@@ -33,12 +33,12 @@ public final class PanelWrapperContent implements Function2 {
             // The low bit of changedBits is forced on before F0.i_2.C, so 6 becomes 7. defaultBits
             // is passed through unchanged.
             changed = F0.i_2.C(this.changedBits | 1);
-            SettingsScreens.CameraPermissionGate(this.enabled, this.showLabel, this.onClick, composer, changed, this.defaultBits);
+            SettingsScreens.CameraPermissionGate(this.enabled, this.showLabel, this.onClick, composer.c, changed, this.defaultBits);
             break;
          default:
             composer = (F0.I_2)composerArg;
             changed = F0.i_2.C(this.changedBits | 1);
-            SettingsScreens.CameraPermissionGate(this.enabled, this.showLabel, this.onClick, composer, changed, this.defaultBits);
+            SettingsScreens.CameraPermissionGate(this.enabled, this.showLabel, this.onClick, composer.c, changed, this.defaultBits);
             break;
       }
 

@@ -1,7 +1,7 @@
 package app.live.ui
 
-import C0.P2_2
-import F0.c0_2
+import androidx.compose.material3.SnackbarHostState as P2_2
+import androidx.compose.runtime.MutableState as c0_2
 import kotlinx.coroutines.CoroutineScope
 
 class ReadyStatusCheck(
@@ -13,7 +13,7 @@ class ReadyStatusCheck(
         if (!statusState.value.isBlank() && statusState.value != "Ready") {
             // Captured once so the text passed on is a single read of the state.
             val statusToSend = statusState.value
-            P2_2.b(preview, statusToSend)
+            preview.showSnackbar(statusToSend)
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
         // changed value is always forwarded with its lowest bit set.
         switch (this.mode) {
             case 0:
-                StreamingControls.PreviewToggleButton((CameraUiState) this.target, this.enabled, this.callback, (Function0) this.extra, composer, F0.i_2.C(this.changed | 1));
+                StreamingControls.PreviewToggleButton((CameraUiState) this.target, this.enabled, this.callback, (Function0) this.extra, composer.c, F0.i_2.C(this.changed | 1));
                 return F7.o.a;
             default:
                 AppScreens.showToggle((Platform) this.target, (String) this.extra, this.enabled, this.callback, composer, F0.i_2.C(this.changed | 1));

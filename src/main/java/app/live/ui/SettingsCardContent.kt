@@ -29,7 +29,7 @@ class SettingsCardContent(
     val viewModel: LiveViewModel,
     val flag: MutableState<*>,
     val kind: Int,
-) : (@Composable Any.() -> Unit) {
+) : (@Composable (Any) -> Unit) {
     @Composable
     override operator fun invoke(scope: Any) {
         when (kind) {

@@ -27,7 +27,7 @@ class SettingsClickAction(
                 vm.tiktokCategory.value = id
                 // This is the same key CategoryClickAction writes, so both paths store one
                 // category.
-                vm.settings.putString("tiktok.category", id)
+                vm.prefs.putStringPref("tiktok.category", id)
                 (onDone as () -> Unit)()
             }
             1 -> {
@@ -39,9 +39,9 @@ class SettingsClickAction(
                 val id = (value as StreamDestination).id
                 val svc = BroadcastService.instance
                 // Switch destinations only when the session flag is clear and test mode is off
-                if (!BroadcastControl.getCurrentSession().wasStartedRecently && !(vm.testMode.value as Boolean)) {
+                if (!BroadcastControl.wasStartedRecently() && !(vm.testMode.value as Boolean)) {
                     // If the id is no longer in the destination slots, nothing is launched.
-                    val dest = (vm.destinationStore.destinationSlots.value as Iterable<*>)
+                    val dest = (vm.destinationStore.destinations.value as Iterable<*>)
                         .firstOrNull { (it as StreamDestination).id == id } as StreamDestination?
                     if (dest != null) {
                         vm.viewModelScope.launch(block = LiveStateFlow(vm, dest, id, null))

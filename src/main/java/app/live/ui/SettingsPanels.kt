@@ -22,6 +22,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -151,12 +152,14 @@ fun SettingsActions(app: LiveViewModel) {
     val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri ->
         if (uri != null) scope.launch { ExportProgressJob(app, context.applicationContext, uri, stats)(this) }
     }
+    // RegistrationStepAction 1 launches the document picker with the export's file name.
+    val exportStep = remember(export) { RegistrationStepAction(c.g_2(export), 1) }
     Card {
         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Show my LIVE to other creators", modifier = Modifier.weight(1f))
             Switch(checked = discovery, onCheckedChange = { app.setDiscoveryEnabled(it) })
         }
-        OutlinedButton(onClick = { export.launch("Streamwears-creator-progress.json") }, modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp)) {
+        OutlinedButton(onClick = { exportStep.invoke() }, modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp)) {
             Text("Creator progress")
         }
     }

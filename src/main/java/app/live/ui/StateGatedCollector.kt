@@ -2,17 +2,18 @@ package app.live.ui
 
 import app.wearables.WearablesUiState
 import app.wearables.WearablesViewModel
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionStatus
 
 class StateGatedCollector(
     private val viewModel: WearablesViewModel,
     private val action: Function2<*, *, *>,
-    private val enabledState: F0.c0_2<WearablesUiState>,
-) : suspend (g8.B_2) -> Unit {
-    override suspend fun invoke(scope: g8.B_2) {
-        SettingsScreens.DEFAULT_INT
+    private val enabledState: androidx.compose.runtime.State<WearablesUiState>,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The camera permission is requested only while the current state asks for it.
-        if (enabledState.getValue().shouldRequestCameraPermission) {
-            viewModel.requestCameraPermission(action)
+        if (enabledState.value.shouldRequestCameraPermission) {
+            viewModel.requestCameraPermission(action as suspend (Permission) -> PermissionStatus)
         }
     }
 }

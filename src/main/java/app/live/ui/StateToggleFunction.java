@@ -1,7 +1,7 @@
 package app.live.ui;
 
-import runtime.MutableState2;
-import stdlib.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateToggleFunction implements Function0 {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ MutableState2 state;
+    public final /* synthetic */ MutableState state;
 
-    public StateToggleFunction(MutableState2 mutableState, int i) {
+    public StateToggleFunction(MutableState mutableState, int i) {
         this.mode = i;
         this.state = mutableState;
     }

@@ -48,20 +48,20 @@ public final class StreamActionCallback implements Function0 {
             // call throws.
             AppScreens.setStateValue(this.primaryState, false);
             StreamDestination destination = this.destination;
-            // This branches on the enum ordinal, so reordering the platform constants changes
-            // which action runs. Ordinal 4 only raises secondaryState.
-            switch (destination.platform.ordinal()) {
-               case 0:
-                  viewModel.connectChat(destination.channelId);
+            // This branches on the platform (the decompiled ordinals 0, 4, 5 of the original
+            // order). Instagram only raises secondaryState.
+            switch (destination.getPlatform()) {
+               case TWITCH:
+                  viewModel.connectChat(destination.getChannelId());
                   break;
-               case 4:
+               case INSTAGRAM:
                   this.secondaryState.setValue(true);
                   break;
-               case 5:
+               case YOUTUBE:
                   viewModel.autoConnectYoutube();
                   break;
                default:
-                  viewModel.connectPlatform(destination.platform, true);
+                  viewModel.connectPlatform(destination.getPlatform(), true);
                   break;
             }
 

@@ -1,3 +1,5 @@
+@file:JvmName("StreamingControls")
+
 package app.live.ui
 
 import android.view.Surface
@@ -349,6 +351,7 @@ fun ControlsRow(
 }
 
 @Composable
+@JvmName("IconControl")
 fun IconControl(
     imageVector: ImageVector,
     contentDescription: String,

@@ -72,7 +72,7 @@ public final class TextSectionContent implements Function2 {
                     m3_2.b("After registration succeeds, Streamwears requests glasses-camera approval. Choose Allow once or Allow always in Meta AI. Phone-camera streaming is available while glasses registration is being resolved.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     // The last paragraph takes its style from the composition local. Its final
                     // argument differs from the other calls because a style is supplied here.
-                    F1.N_2 style = ((F3_2) composer2.j(G3_2.a)).l;
+                    androidx.compose.ui.text.TextStyle style = ((F3_2) composer2.j(G3_2.a)).l;
                     m3_2.b(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 131070);
                     composer2.p(true);
                     break;

@@ -28,7 +28,7 @@ public final class TimedContent implements Function2 {
       F0.I_2 composer = (F0.I_2)composerArg;
       // Bit 0 of changedBits is forced on before F0.i_2.C, so 0 becomes 1.
       int changed = F0.i_2.C(this.changedBits | 1);
-      StreamingControls.RecordingIndicator(this.enabled, this.intervalMillis, this.repeat, this.onTick, this.modifier, composer, changed);
+      StreamingControls.RecordingIndicator(this.enabled, this.intervalMillis, this.repeat, this.onTick, this.modifier, composer.c, changed);
       return F7.o.a;
    }
 }

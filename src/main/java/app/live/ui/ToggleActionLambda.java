@@ -15,7 +15,7 @@ public final class ToggleActionLambda implements Function0 {
     public final F0.Y0_2 glassesState;
     public final F0.c0_2 pendingState;
 
-    public ToggleActionLambda(WearablesViewModel wearablesViewModel, b.k_2 activity, boolean z, CameraViewModel cameraViewModel, F0.c0_2 mutableState2, F0.Y0_2 mutableState3, F0.c0_2 mutableState2_2) {
+    public ToggleActionLambda(WearablesViewModel wearablesViewModel, androidx.activity.ComponentActivity activity, boolean z, CameraViewModel cameraViewModel, F0.c0_2 mutableState2, F0.Y0_2 mutableState3, F0.c0_2 mutableState2_2) {
         this.glassesManager = wearablesViewModel;
         this.activity = activity;
         this.connectedOnly = z;
@@ -26,7 +26,7 @@ public final class ToggleActionLambda implements Function0 {
     }
 
     public final WearablesViewModel glassesManager;
-    public final b.k_2 activity;
+    public final androidx.activity.ComponentActivity activity;
     public final boolean connectedOnly;
     public final CameraViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class ToggleActionLambda implements Function0 {
             // A null pending value throws NullPointerException on unboxing.
             boolean newValue = !((Boolean)this.pendingState.getValue()).booleanValue();
             mutableState.setValue(newValue);
-        } else if (!((WearablesUiState)this.glassesState.getValue()).isRegistered) {
+        } else if (!((WearablesUiState)this.glassesState.getValue()).isRegistered()) {
             // Only connects this click. Starting or stopping takes a later click once registered.
             this.glassesManager.connect(this.activity);
         } else if (this.connectedOnly) {
@@ -48,7 +48,7 @@ public final class ToggleActionLambda implements Function0 {
             // Resets the retry count to 0 and clears useDefaultConfig before resuming, so a manual
             // restart begins fresh.
             viewModel.retryCount = 0;
-            viewModel.useDefaultConfig = false;
+            viewModel.isBroadcastMode = false;
             viewModel.resumeStream();
         }
         return F7.o.a;

@@ -29,7 +29,7 @@ public final class ToggleContent implements Function2 {
       F0.I_2 composer = (F0.I_2)composerArg;
       // A fixed value is used here, not changedArg.
       int changed = F0.i_2.C(1);
-      StreamingControls.StreamContent(this.model, this.enabled, this.showLabel, this.onToggle, this.checked, composer, changed);
+      StreamingControls.StreamContent(this.model, this.enabled, this.showLabel, this.onToggle, this.checked, composer.c, changed);
       return F7.o.a;
    }
 }

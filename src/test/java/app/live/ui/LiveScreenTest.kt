@@ -43,6 +43,13 @@ class LiveScreenTest {
         }
         press("504p")
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
+        press("LANDSCAPE")
+        assertEquals(chat.Orientation.LANDSCAPE, ViewModelProvider(activity)[LiveViewModel::class.java].captureOrientationFlow.value)
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        vm.prefs.removeStringPref("oauth.state.KICK")
+        press("Kick")
+        assertTrue(vm.prefs.getStringPref("oauth.state.KICK") != null)
         press("Set up")
         assertTrue("Live destinations" in texts())
         press("Video quality")
