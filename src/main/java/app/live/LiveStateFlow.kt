@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The launch block of a destination chosen in the settings list (SettingsClickAction mode 2):
- * while no broadcast is starting, the chosen destination is prepared again (its stream key,
- * token and chat), so it is the one ready to go live. Written from its caller; the decompiled
- * form's continuation argument is unused.
+ * The launch block of a destination's Disconnect item (SettingsClickAction mode 2, from
+ * SocialAccountMenuContent): the destination is disconnected (DisconnectDestination), which the
+ * caller allows only while no broadcast is starting and test mode is off. Written from its
+ * callers; the decompiled form's continuation argument is unused.
  */
 class LiveStateFlow(
     private val viewModel: LiveViewModel,
@@ -17,6 +17,6 @@ class LiveStateFlow(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (destination.id == id) viewModel.connectDestination(destination, false)
+        viewModel.DisconnectDestination(destination, id)
     }
 }

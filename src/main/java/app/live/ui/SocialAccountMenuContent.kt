@@ -11,11 +11,11 @@ import chat.StreamDestination
 class SocialAccountMenuContent(
     private val account: StreamDestination,
     private val viewModel: LiveViewModel,
-    private val onFacebookClick: F0.c0_2<*>,
-    private val onInstagramClick: F0.c0_2<*>,
-    private val onInstagramLinkClick: F0.c0_2<*>,
-    private val onCustomLinkClick: F0.c0_2<*>,
-    private val onCustomAccountClick: F0.c0_2<*>,
+    private val onFacebookClick: F0.c0_2,
+    private val onInstagramClick: F0.c0_2,
+    private val onInstagramLinkClick: F0.c0_2,
+    private val onCustomLinkClick: F0.c0_2,
+    private val onCustomAccountClick: F0.c0_2,
 ) : Function3<h0.w_2, F0.I_2, Int, Unit> {
     override fun invoke(
         dropdownScope: h0.w_2,
