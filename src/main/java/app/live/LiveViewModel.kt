@@ -1438,4 +1438,10 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
             throw IllegalArgumentException("Reconnect Twitch and approve broadcasting permission.")
         }
     }
+
+    /** The TikTok LIVE's mature-audience flag (SettingsCardContent's switch), kept in the settings. */
+    fun setMature(enabled: Boolean) {
+        tiktokMature.value = enabled
+        prefs.putStringPref("tiktok.mature", enabled.toString())
+    }
 }

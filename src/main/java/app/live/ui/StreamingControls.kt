@@ -351,6 +351,7 @@ fun ControlsRow(
 }
 
 @Composable
+@JvmName("IconControl")
 fun IconControl(
     imageVector: ImageVector,
     contentDescription: String,

@@ -53,6 +53,13 @@ class LiveScreenTest {
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
         press("15 fps")
         assertEquals(15, ViewModelProvider(activity)[LiveViewModel::class.java].captureFpsFlow.value)
+        press("LANDSCAPE")
+        assertEquals(chat.Orientation.LANDSCAPE, ViewModelProvider(activity)[LiveViewModel::class.java].captureOrientationFlow.value)
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        vm.prefs.removeStringPref("oauth.state.KICK")
+        press("Kick")
+        assertTrue(vm.prefs.getStringPref("oauth.state.KICK") != null)
         press("Set up")
         assertTrue("Live destinations" in texts())
         press("Video quality")
