@@ -50,7 +50,8 @@ public final class ProcessCameraProvider {
     }
 
     public static synchronized ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        if (instance == null) instance = new ProcessCameraProvider(context.getApplicationContext());
+        // A new application (each Robolectric test has its own) gets a provider over its own camera.
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new ProcessCameraProvider(context.getApplicationContext());
         return new Done<>(instance);
     }
 
@@ -207,4 +208,7 @@ public final class ProcessCameraProvider {
 
         @Override public T get(long timeout, TimeUnit unit) { return value; }
     }
+
+    /** Not CameraX API: the use cases bound now (a test hands a camera frame to the bound analysis). */
+    public List<UseCase> getBoundUseCases() { return new ArrayList<>(bound); }
 }

@@ -17,15 +17,41 @@ import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.speech.RecognizerIntent
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.valronor.app.MainActivity
+import host.AndroidKeyStoreStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import start.StartScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.awt.Font
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import androidx.core.net.toFile
+import androidx.compose.runtime.snapshots.Snapshot
+import java.time.Duration
 
-/** J31 and J33 through the first-commit code, over the ML Kit stand-ins (stubs/). */
+/** J31-J34 through the first-commit code, from the app's start where it opens them, over the ML Kit and CameraX stand-ins (stubs/). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VisionJobsTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -38,6 +64,7 @@ class VisionJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun labelsBelowSevenTenthsConfidenceAreDropped() = runBlocking {
         // 80% red and 20% blue: the stand-in labeler scores "Red" 0.8 and "Blue" 0.2.
         val uri = photo("red-blue.png") { canvas ->
@@ -49,15 +76,103 @@ class VisionJobsTest {
     }
 
     @Test
-    fun anImageWithNoTextShowsTheEmptyMessage() = runBlocking {
-        val uri = photo("blank.png") { it.drawColor(Color.WHITE) }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decoder (ImageDecoder) needs Robolectric's native graphics
+    fun anImageWithNoTextShowsTheScreensEmptyMessage() = runBlocking {
         val result = mutableStateOf<String?>(null)
         val status = mutableStateOf("Looking…")
         val busy = mutableStateOf(true)
-        readImage(context, uri, result, status, busy)
+        readImage(context, page("blank.png", ""), result, status, busy)
         assertEquals("Photo analyzed on this phone. No Latin-script text detected.", status.value)
         assertEquals("White", result.value)
         assertFalse(busy.value)
+    }
+
+    @Test
+    fun aSpokenResultFillsTheTextField() {
+        val activity = assistant()
+        press(activity, "Speak")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        val heard = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("good morning"))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, heard)
+        idle()
+        assertTrue(screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "good morning" })
+    }
+
+    @Test
+    fun liveTextShowsTheTextOfTheCameraFrames() {
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        val activity = assistant()
+        press(activity, "Live text")
+        val raster = ImageIO.read(page("hello.png", "HELLO WORLD").toFile()).raster
+        val luma = ByteArray(640 * 160) { raster.getSample(it % 640, it / 640, 0).toByte() }
+        val analysis = ProcessCameraProvider.getInstance(context).get().boundUseCases.filterIsInstance<ImageAnalysis>().single()
+        analysis.deliver(frame(640, 160, luma))
+        await(activity, "HELLO WORLD")
+    }
+
+    /** A white page, 640 by 160, with [text] on it in black (drawn by the JVM: Robolectric's own canvas draws no text here). */
+    private fun page(name: String, text: String): Uri {
+        val image = BufferedImage(640, 160, BufferedImage.TYPE_BYTE_GRAY)
+        image.createGraphics().apply { color = java.awt.Color.WHITE; fillRect(0, 0, 640, 160); color = java.awt.Color.BLACK; font = Font(Font.SANS_SERIF, Font.PLAIN, 80); drawString(text, 30, 110) }
+        return Uri.fromFile(File(context.cacheDir, name).also { ImageIO.write(image, "png", it) })
+    }
+
+    private val screen = StartScreen()
+
+    private fun assistant(): MainActivity {
+        AndroidKeyStoreStandIn.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        press(activity, "Assistant")
+        return activity
+    }
+
+    // Compose's global snapshot observer runs on the first test's main looper only: hand the state on, and let a frame pass.
+    private fun idle() = Snapshot.sendApplyNotifications().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    private fun texts(activity: MainActivity) = screen.nodes(activity).flatMap { screen.texts(it) }
+
+    private fun press(activity: MainActivity, label: String) {
+        val node = screen.nodes(activity).firstOrNull { label in screen.texts(it) } ?: error("no \"$label\" in ${texts(activity)}")
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun await(activity: MainActivity, text: String) {
+        repeat(300) { if (text in texts(activity)) return; Thread.sleep(50); idle() }
+        fail("\"$text\" not on the screen: ${texts(activity)}")
+    }
+
+    /** A camera frame (YUV_420_888, its luma plane only) as CameraX hands it to an analyzer. */
+    private fun frame(width: Int, height: Int, luma: ByteArray): ImageProxy {
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = width
+            override fun getHeight() = height
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf<Plane>(object : Plane() {
+                override fun getRowStride() = width
+                override fun getPixelStride() = 1
+                override fun getBuffer() = ByteBuffer.wrap(luma)
+            })
+            override fun close() {}
+        }
+        return object : ImageProxy {
+            override fun getImage() = image
+            override fun getImageInfo() = ImageInfo { 0 }
+            override fun getWidth() = width
+            override fun getHeight() = height
+            override fun getFormat() = image.format
+            override fun close() {}
+        }
     }
 
     @Test
@@ -75,30 +190,9 @@ class VisionJobsTest {
     fun theLiveCodeScannerReadsAQrCodeFromACameraFrame() {
         val size = 120
         val matrix = QRCodeWriter().encode("valronor-livecode:demo", BarcodeFormat.QR_CODE, size, size)
-        val luminance = ByteBuffer.wrap(ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else -1 })
-        val image = object : Image() {
-            override fun getFormat() = ImageFormat.YUV_420_888
-            override fun getWidth() = size
-            override fun getHeight() = size
-            override fun getTimestamp() = 0L
-            override fun getTransform() = 0
-            override fun getScalingMode() = 0
-            override fun getPlanes() = arrayOf<Plane>(object : Plane() {
-                override fun getRowStride() = size
-                override fun getPixelStride() = 1
-                override fun getBuffer() = luminance
-            })
-            override fun close() {}
-        }
+        val luminance = ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else -1 }
         var code: String? = null
-        LiveCodeReader { code = it }.analyze(object : ImageProxy {
-            override fun getImage() = image
-            override fun getImageInfo() = ImageInfo { 0 }
-            override fun getWidth() = size
-            override fun getHeight() = size
-            override fun getFormat() = image.format
-            override fun close() {}
-        })
+        LiveCodeReader { code = it }.analyze(frame(size, size, luminance))
         assertEquals("valronor-livecode:demo", code)
     }
 }

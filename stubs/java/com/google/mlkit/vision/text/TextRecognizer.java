@@ -50,9 +50,11 @@ public class TextRecognizer implements java.io.Closeable {
         File png = File.createTempFile("ocr", ".png");
         try {
             ImageIO.write(img, "png", png);
-            Process p = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", "eng")
-                .redirectError(ProcessBuilder.Redirect.DISCARD)
-                .start();
+            ProcessBuilder run = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", "eng")
+                .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // One thread: tesseract's OpenMP threads take it from 0.2 s to 10 s on a busy machine.
+            run.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = run.start();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = p.getInputStream()) {
                 in.transferTo(out);
