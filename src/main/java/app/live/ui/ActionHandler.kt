@@ -91,7 +91,7 @@ class ActionHandler private constructor(
                     val value = resultState.value
                     if (value != null) {
                         val uri = Uri.parse(value)
-                        ScanScreenCalls.scanImage(activeOrSettings as LiveViewModel, translator as CoroutineScope, sourceState, langState, contextOrState as Context, actionState, uri)
+                        scanImage(activeOrSettings as LiveViewModel, translator as CoroutineScope, sourceState as MutableState<Boolean>, langState as MutableState<String>, contextOrState as Context, actionState as MutableState<String?>, uri)
                     }
                 }
             }
@@ -110,7 +110,7 @@ class ActionHandler private constructor(
                         // 4000 characters.
                         take = take.take(4000)
                         resultState.value = take
-                        ScanScreenCalls.translateText(translator as CoroutineScope, actionState, activeOrSettings as MutableState<*>, contextOrState as MutableState<*>, resultState.value, sourceState.value, langState.value as String?)
+                        translateText(translator as CoroutineScope, actionState as MutableState<Boolean>, activeOrSettings as MutableState<String>, contextOrState as MutableState<String>, take, sourceState.value.orEmpty(), (langState.value as String?).orEmpty())
                     }
                 }
             }
@@ -129,7 +129,7 @@ class ActionHandler private constructor(
                         // goes straight to the callback held in actionState.
                         val auto = (langState.value as ScannerLanguage).code == "auto"
                         if (auto) {
-                            val task = (translator as LanguageIdentifier).detect(text)
+                            val task = (translator as LanguageIdentifier).identifyLanguage(text)
                             val onDetected = LanguageDetectedCallback(text, actionState, contextOrState as MutableState<*>, 0)
                             // The success handler is delivered on the main thread; failures go to
                             // DetectionFailureListener with the same state.

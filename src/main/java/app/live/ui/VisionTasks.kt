@@ -20,3 +20,7 @@ internal suspend fun <T> awaitVisionTask(task: Task<T>): T = suspendCancellableC
         }
     }
 }
+
+/** ActionHandler's names for ML Kit's language identifier and recognised text. */
+typealias LanguageIdentifier = com.google.mlkit.nl.languageid.LanguageIdentifier
+typealias RecognizerResult = com.google.mlkit.vision.text.Text
