@@ -7,6 +7,8 @@ package start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
 object Start {
   @JvmStatic
@@ -53,6 +56,10 @@ class StartScreen {
     val app = RuntimeEnvironment.getApplication()
     AndroidKeyStoreStandIn.install()
     WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    // The phone's back camera (Robolectric's camera), as a phone has one: Live Text binds it.
+    val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+    shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+    shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
     // -Dstart.glasses: the phone has mock glasses paired, on and worn (the SDK's mock kit).
     if (System.getProperty("start.glasses") != null) MockGlasses.pair(app)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
