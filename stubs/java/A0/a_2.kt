@@ -7,4 +7,9 @@ import E.D0_2
 object a_2 {
     @JvmStatic
     fun i(x: Float, y: Float): D0_2 = D0_2(1).also { it.n(x, y) }
+
+    /** R8 outline (v): remember [hash] and set [value] on the node (Updater.set's changed branch). */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun v(hash: Any?, composer: Any, value: Any?, setter: Function2<*, *, *>) =
+        F0.I_2.real(composer).let { it.updateRememberedValue(hash); it.apply(value, setter as Function2<Any?, Any?, Unit>) }
 }

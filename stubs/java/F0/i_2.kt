@@ -41,6 +41,11 @@ object i_2 {
             composer.updateRememberedValue(Disposer(effect as Function1<DisposableEffectScope, DisposableEffectResult>))
         }
     }
+
+    /** currentCompositeKeyHash, as the Int that SetCompositeKeyHash sets. */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun p(composer: Any): Int = I_2.real(composer).compositeKeyHashCode.hashCode()
 }
 
 /** The remembered DisposableEffect: runs the effect when remembered, disposes it when forgotten. */

@@ -16,4 +16,6 @@ public final class m_2 {
     public static <T> T G(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
+
+    public static <T> List<T> P(Iterable<? extends T> list, int n) { return CollectionsKt.take(list, n); }
 }

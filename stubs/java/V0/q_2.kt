@@ -10,6 +10,9 @@ open class q_2(@JvmField val m: Modifier) : Modifier by m {
 
     override fun hashCode(): Int = m.hashCode()
 
+    /** Modifier.then(other). */
+    fun d(other: Any?): q_2 = q_2(m.then(real(other)))
+
     companion object {
         /** A modifier argument as the real one (null: the empty modifier). */
         @JvmStatic

@@ -22,7 +22,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
@@ -31,6 +33,9 @@ import androidx.compose.ui.unit.dp
 object b_2 {
     @JvmStatic
     fun x(modifier: Any?, all: Float): q_2 = q_2(q_2.real(modifier).padding(all.dp))
+
+    @JvmStatic
+    fun x(modifier: Any?, all: Int): q_2 = x(modifier, all.toFloat())
 
     @JvmStatic
     fun y(modifier: Any?, horizontal: Float, vertical: Float): q_2 =
@@ -79,6 +84,15 @@ object w0_2 {
     @JvmStatic
     fun h(modifier: Any?, min: Float, max: Float, mask: Int): q_2 = q_2(q_2.real(modifier).heightIn(
         if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp))
+
+    @JvmStatic
+    fun p(modifier: Any?, max: Float): q_2 = q_2(q_2.real(modifier).widthIn(max = max.dp))
+
+    /** sizeIn(minWidth, minHeight, maxWidth); a bound whose mask bit (0, 1, 2) is set is left open. */
+    @JvmStatic
+    fun n(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): q_2 = q_2(q_2.real(modifier).sizeIn(
+        if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+        if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp))
 }
 
 class n0_2(start: Float, top: Float, end: Float, bottom: Float) :
@@ -89,6 +103,7 @@ class d0_2(weight: Float, fill: Boolean) : q_2(LayoutWeightElement(weight, fill)
 object g_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val b: Arrangement.Horizontal = Arrangement.End
 
     @JvmStatic
     fun g(space: Float): e_2 = e_2(Arrangement.spacedBy(space.dp))

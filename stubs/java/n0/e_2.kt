@@ -1,7 +1,8 @@
-// Stand-in name: Compose's RoundedCornerShape(dp) under the minified name (n0.e_2.a).
+// Stand-in name: Compose's RoundedCornerShape(dp) under the minified name (n0.e_2.a); by percent as n0.d_2.
 package n0
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object e_2 {
@@ -9,5 +10,8 @@ object e_2 {
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
     @JvmStatic
-    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+    fun a(percent: Int): d_2 = d_2(RoundedCornerShape(percent))
 }
+
+/** The shape type the Java screens hold a RoundedCornerShape(percent) as. */
+class d_2(shape: Shape) : Shape by shape

@@ -15,19 +15,19 @@ class ItemsLambda(
     override fun invoke(p1: Any?): Any? {
         when (classId) {
             // Case 0 passes chat's value to c as a Float, so that value must be a Number.
-            0 -> (p1 as c1.I_2).c((chat.getValue() as Number).toFloat())
+            0 -> (p1 as c1.I_2).c((chat.value as Number).toFloat())
 
             1 -> {
                 val lazyColumn = p1 as j0.f_2
                 val items = chat
                 // An empty list gets the placeholder first and still reaches lazyColumn.b with
                 // size 0.
-                if ((items.getValue() as List<*>).isEmpty()) {
+                if ((items.value as List<*>).isEmpty()) {
                     j0.f_2.a(lazyColumn, AppScreens.emptyListPlaceholder)
                 }
                 // Size, keys, content type and item content all use this one read of chat, so they
                 // agree with each other.
-                val value = items.getValue() as List<*>
+                val value = items.value as List<*>
                 val keySelector = o0.d0_2(13)
                 val size = value.size
                 val keyFactory = PairLambda(9, keySelector, value)
@@ -39,11 +39,11 @@ class ItemsLambda(
             else -> {
                 val lazyColumn = p1 as j0.f_2
                 val items = chat
-                if ((items.getValue() as List<*>).isEmpty()) {
+                if ((items.value as List<*>).isEmpty()) {
                     j0.f_2.a(lazyColumn, AppScreens.emptyRecentPlaceholder)
                 }
                 // Only the first 100 entries are shown.
-                val list = G7.m_2.P(items.getValue() as List<*>, 100)
+                val list = G7.m_2.P(items.value as List<*>, 100)
                 val size = list.size
                 val contentType = ListIndexAccessFunction(list, 4)
                 val itemContent = DeviceListItemLambda(list, 1)

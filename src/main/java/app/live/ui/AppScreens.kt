@@ -275,4 +275,11 @@ object AppScreens {
                     modifier = V0.q_2.real(modifier), enabled = enabled || F0.isDefault(mask, 3))
             }
         }
+
+    /** The placeholder rows of ItemsLambda's lists when they are empty: the AI chat (kind 1), the live chat (kind 2). */
+    @JvmField
+    val emptyListPlaceholder = p_2(1109, @Composable { _: Any? -> Text("No messages yet") }, false)
+
+    @JvmField
+    val emptyRecentPlaceholder = p_2(1110, @Composable { _: Any? -> Text("No chat messages yet") }, false)
 }

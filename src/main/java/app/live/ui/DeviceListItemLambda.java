@@ -55,7 +55,7 @@ public final class DeviceListItemLambda implements Function4 {
                     V0.q_2 fillWidth = h0.w0_2.e(companion, 1.0F);
                     // User messages use arrangement h0.g_2.b and all others use h0.g_2.a. A null
                     // role throws NullPointerException here.
-                    h0.s0_2 e = h0.r0_2.a(message2.role.equals("user") ? h0.g_2.b : h0.g_2.a, V0.b_2.Z, composer, 0);
+                    h0.s0_2 e = h0.r0_2.a(message2.getRole().equals("user") ? h0.g_2.b : h0.g_2.a, V0.b_2.Z, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     F0.q0_2 l = composer.l();
                     V0.q_2 c = V0.a_2.c(composer, fillWidth);
@@ -72,7 +72,7 @@ public final class DeviceListItemLambda implements Function4 {
                     F0.i_2.A(composer, c, u1.g_2.d);
                     // User bubbles use userAccent at 0.24 alpha. All other roles get one fixed
                     // packed colour.
-                    long color = message2.role.equals("user") ? c1.r_2.b(0.24F, MessageColors.userAccent) : c1.x_2.d(4279643194L);
+                    long color = message2.getRole().equals("user") ? c1.r_2.b(0.24F, MessageColors.userAccent) : c1.x_2.d(4279643194L);
                     n0.d_2 shape = n0.e_2.a(18);
                     C0.c3_2.a(h0.w0_2.p(companion, 340), shape, color, 0L, 0.0F, 0.0F, null, P0.v_2.d(171067031, new SlotLambda(3, message2), composer), composer, 12582918, 120);
                     // p(true) closes what d0() opened and p(false) closes the a0(1677531447)
@@ -103,7 +103,7 @@ public final class DeviceListItemLambda implements Function4 {
                     composer.a0(-713573639);
                     // Shown as "platform · author: text". A null field prints as "null" through
                     // string concatenation.
-                    C0.m3_2.b(message.platform + " \u00b7 " + message.author + ": " + message.text, null, 0L, A4.J7_2.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                    C0.m3_2.b(message.getPlatform() + " \u00b7 " + message.getAuthor() + ": " + message.getText(), null, 0L, A4.J7_2.b(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     composer.p(false);
                 } else {
                     composer.V();
