@@ -19,7 +19,7 @@ import app.layout.LayoutElement
 import app.layout.NodeTree
 import app.layout.TreeNode
 import app.live.LiveViewModel
-import app.logging.GattLog
+import logging.GattLog
 import app.node.Node
 import app.state.ViewModelHolder
 import app.writer.ChunkedWriter
@@ -165,7 +165,7 @@ class ReferenceInvoker(
         12 -> { val s = (receiver as LiveViewModel).billingStore; if (!s.stats().dailyClaimed) { (s.prefs as SharedPreferences).edit().putString("daily", LocalDate.now().toString()).putInt("xp", s.stats().xp + 25).apply(); s.save() }; Unit }
         // 5000 xp buys one promo, so 5200 leaves 200; below 5000 nothing changes.
         13 -> { val s = (receiver as LiveViewModel).billingStore; val v = s.stats(); val xp = v.xp; if (xp >= 5000) { (s.prefs as SharedPreferences).edit().putInt("xp", xp - 5000).putInt("promos", v.promos + 1).apply(); s.save() }; Unit }
-        14 -> { val c = receiver as LiveViewModel; val created = c.chatUrl.value; if (created == null) c.statusMessage.value = "TikTok chat becomes available after creating a LIVE." else c.openCustomTab(true, Uri.parse(created)); Unit }
+        14 -> { val c = receiver as LiveViewModel; val created = c.chatUrlFlow.value; if (created == null) c.statusMessage.value = "TikTok chat becomes available after creating a LIVE." else c.openCustomTab(true, Uri.parse(created)); Unit }
         15 -> (receiver as ViewModelHolder).resolve()
         else -> { val v = receiver as View; v.importantForContentCapture = View.IMPORTANT_FOR_CONTENT_CAPTURE_YES; v.contentCaptureSession?.let { ContentCaptureWrapper(it, v) } }
     }

@@ -1,0 +1,5 @@
+package app.channel
+
+interface ConnectionChannel {
+    fun close()
+}

@@ -1,0 +1,5 @@
+package app.context
+
+interface ReceiverContext {
+    val stateKey: Int
+}

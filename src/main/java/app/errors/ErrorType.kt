@@ -1,0 +1,3 @@
+package app.errors
+
+enum class ErrorType { READ, WRITE }
