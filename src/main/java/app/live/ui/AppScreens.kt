@@ -275,4 +275,9 @@ object AppScreens {
                     modifier = V0.q_2.real(modifier), enabled = enabled || F0.isDefault(mask, 3))
             }
         }
+    /** The Instagram Live Producer form (StreamSetupLambda): its open-web button and its three fields. */
+    @JvmField val openButtonLabel = p_2(1401, LiveUiLabel("Open Instagram"), false)
+    @JvmField val firstFieldLabel = p_2(1402, @Composable { Text("Name") }, false)
+    @JvmField val secondFieldLabel = p_2(1403, @Composable { Text("Stream URL") }, false)
+    @JvmField val thirdFieldLabel = p_2(1404, @Composable { Text("Stream key") }, false)
 }

@@ -77,14 +77,14 @@ public final class StreamSetupLambda implements Function2 {
                // The constructor's changed is not kept. A fixed value goes through F0.i_2.C
                // instead of changedArg.
                int changed = F0.i_2.C(24577);
-               StreamingControls.WearablesContent((WearablesViewModel)this.target, (Function2)this.first, (Function1)this.second, (V0.q_2)this.third, this.flag, (CameraViewModel)this.fourth, composer, changed);
+               StreamingControls.WearablesContent((WearablesViewModel)this.target, (Function2)this.first, (Function1)this.second, V0.q_2.real(this.third), this.flag, (CameraViewModel)this.fourth, F0.I_2.real(composer), changed, 0);
                break;
             }
          case 1:
             {
                F0.I_2 composer = (F0.I_2)composerArg;
                int changed = F0.i_2.C(1);
-               StreamingControls.ControlButton((h1.f_2)this.target, (String)this.first, (String)this.second, this.flag, (Function0)this.fourth, (V0.q_2)this.third, composer, changed);
+               StreamingControls.ControlButton(((h1.f_2)this.target).vector, (String)this.first, (String)this.second, this.flag, (Function0)this.fourth, V0.q_2.real(this.third), F0.I_2.real(composer), changed);
                break;
             }
          // Any kind other than 0 or 1 reaches the form branch.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /** Sets a state value and resets a companion state: to null for modes 0..2, to "" otherwise. */
 class ValueUpdater(
     private val state: MutableState<Any?>,
-    private val clearedValue: MutableState<String?>,
+    private val clearedValue: MutableState<in String?>,
     private val mode: Int,
 ) : (Any?) -> Unit {
     override operator fun invoke(v: Any?) {
