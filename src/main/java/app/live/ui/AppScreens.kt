@@ -282,4 +282,10 @@ object AppScreens {
 
     @JvmField
     val emptyRecentPlaceholder = p_2(1110, @Composable { _: Any? -> Text("No chat messages yet") }, false)
+
+    /** The Instagram Live Producer form (StreamSetupLambda): its open-web button and its three fields. */
+    @JvmField val openButtonLabel = p_2(1401, LiveUiLabel("Open Instagram"), false)
+    @JvmField val firstFieldLabel = p_2(1402, @Composable { Text("Name") }, false)
+    @JvmField val secondFieldLabel = p_2(1403, @Composable { Text("Stream URL") }, false)
+    @JvmField val thirdFieldLabel = p_2(1404, @Composable { Text("Stream key") }, false)
 }
