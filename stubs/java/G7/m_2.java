@@ -16,4 +16,5 @@ public final class m_2 {
     public static <T> T G(List<? extends T> list) {
         return CollectionsKt.last(list);
     }
+    public static <T> List<T> K(java.util.Collection<? extends T> first, Iterable<? extends T> second) { return CollectionsKt.plus(first, second); }
 }

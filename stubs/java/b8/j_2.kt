@@ -4,4 +4,5 @@ package b8
 object j_2 {
     @JvmStatic
     fun y(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun N(count: Int, text: String): String = text.take(count)
 }

@@ -31,10 +31,13 @@ class BillingHandler(context: Context, private val onPurchased: () -> Unit) : Pu
 
     /** Why Full Access can't be bought now, if it can't. */
     val message = MutableStateFlow<String?>(null)
-    var productDetails: ProductDetails? = null
+
+    /** Full Access's price once Google Play has told it (the Unlock button's label). */
+    val price = MutableStateFlow<String?>(null)
+    var productDetails: m3.f_2? = null
 
     // The same client and message under the names the Unlock action (MultiActionTask kind 26) reads.
-    val billingClient: BillingClient get() = client
+    val billingClient = m3.b_2(client)
     val errorMessage: MutableStateFlow<String?> get() = message
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
@@ -57,7 +60,8 @@ class BillingHandler(context: Context, private val onPurchased: () -> Unit) : Pu
         client.queryProductDetailsAsync(
             QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
         ) { result, details ->
-            productDetails = details.firstOrNull()
+            productDetails = details.firstOrNull()?.let { m3.f_2(it) }
+            price.value = productDetails?.details?.oneTimePurchaseOfferDetails?.formattedPrice
             if (productDetails == null) message.value = "Full Access is not available from Google Play yet."
             else if (result.responseCode == BillingClient.BillingResponseCode.OK) message.value = null
         }

@@ -1444,4 +1444,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         tiktokMature.value = enabled
         prefs.putStringPref("tiktok.mature", enabled.toString())
     }
+
+    // MultiActionTask kind 28 sets the orientation and saves it under these names.
+    val orientationState: MutableStateFlow<Orientation> get() = captureOrientation
+    fun saveSettings() = saveCaptureSettings()
 }

@@ -30,4 +30,7 @@ data class UpdateRelease(
                 ),
         )
     }
+
+    /** Called as the release's download opens (MultiActionTask's last kind); nothing is recorded yet. */
+    fun onOpen() = Unit
 }

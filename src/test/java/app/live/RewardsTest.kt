@@ -106,7 +106,7 @@ class RewardsTest {
                 serverUrl = "rtmp://127.0.0.1/live", streamKey = "k$it", channelId = null), false)
         }
         idle(1)
-        assertFalse(vm.billingManager.billingClient.isReady)
+        assertFalse(vm.billingManager.client.isReady)
         assertEquals("Google Play billing is unavailable.", vm.billingManager.errorMessage.value)
         assertFalse(vm.canAddAccount())
         assertEquals("All three free destination slots are connected. Remove one or unlock Full Access.", vm.statusMessage.value)

@@ -13,11 +13,10 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.billing.BillingConnectionListener
+import billing.BillingConnectionListener
 import app.camera2.CameraViewModel
 import app.camera2.MediaCapture
 import app.camera2.PhotoCapture
-import app.camera2.RequestPermissionBlock
 import app.camera2.StartRecordingBlock
 import app.camera2.StopRecordingBlock
 import app.camera2.VideoCapture
@@ -27,6 +26,9 @@ import app.result.ResultHandler
 import app.updates.UpdateRelease
 import chat.CameraSource
 import chat.Orientation
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionStatus
+import com.valronor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -288,32 +290,13 @@ class MultiActionTask(val kind: Int, val first: Any?, val second: Any?) : Functi
 
 
             17 -> {
-                val viewModel = first as CameraViewModel
-                val requestPermission = second as Function2<Any?, Any?, Any?>
-                val uiState = viewModel.uiState
-                // compareAndSet retries until permissionDenied is cleared without losing a
-                // concurrent uiState update.
-                while (true) {
-                    val current = uiState.value
-                    if (uiState.compareAndSet(current, current.copy(permissionDenied = false))) break
-                }
-                // The permissionJob check allows only one permission request at a time.
-                if (uiState.value.needsPermission() && viewModel.permissionJob == null) {
-                    viewModel.viewModelScope.launch(block = RequestPermissionBlock(requestPermission, viewModel, null))
-                }
+                // The view model's own permission request (the newer generation of this body).
+                (first as CameraViewModel).requestWearablesPermission(second as suspend (Permission) -> PermissionStatus)
                 return Unit
             }
             18 -> {
-                val viewModel = first as CameraViewModel
-                val requestRecordAudioPermission = second as Function1<Any?, Any?>
-                val uiState = viewModel.uiState
-                // While recording, the action stops. Otherwise it starts only when canRecord()
-                // allows it.
-                if (uiState.value.isRecording) {
-                    viewModel.viewModelScope.launch(block = StopRecordingBlock(viewModel, null))
-                } else if (uiState.value.canRecord() && !uiState.value.isRecording) {
-                    viewModel.viewModelScope.launch(block = StartRecordingBlock(viewModel, requestRecordAudioPermission, null))
-                }
+                // The view model's own toggle (the newer generation of this body).
+                (first as CameraViewModel).toggleRecording(second as suspend () -> Boolean)
                 return Unit
             }
 
@@ -380,7 +363,7 @@ class MultiActionTask(val kind: Int, val first: Any?, val second: Any?) : Functi
             21 -> {
                 val result = first as PhotoVisionResult
                 val state = second as MutableState<Any?>
-                state.value = b8.j_2.N(4000, result.description)
+                state.value = b8.j_2.N(4000, result.text)
                 return Unit
             }
 

@@ -33,6 +33,7 @@ import F0.c0_2
 import P0.call
 import P0.p_2
 import app.updates.UpdateStatusWidget
+import app.chat.preview.MultiActionTask
 import com.valronor.app.broadcast.BroadcastService
 import app.wearables.WearablesViewModel
 
@@ -92,6 +93,13 @@ object AppScreens {
         ) {
             TitleBar("Live", true)
             P0.call(LiveSetupContent2(Y0_2.of(connected), app.isLive, Y0_2.of(fullAccess), c0_2.of(destinationsSetup)), currentComposer, 0)
+            // Full Access (J36): Unlock is MultiActionTask kind 26 on this activity; its label is
+            // ActionButtonContent2's last kind over the price Google Play tells.
+            if (!fullAccess.value) {
+                val activity = LocalActivity.current
+                val price = app.billingManager.price.collectAsState()
+                Button({ MultiActionTask(26, activity, app).invoke() }) { ActionButtonContent2(price, 3)(this) }
+            }
             if (destinationsSetup.value) {
                 SectionCard {
                     show(LiveDestinationsContent({ _: Any? -> destinationsSetup.value = false }, connected.value.count { it.enabled },

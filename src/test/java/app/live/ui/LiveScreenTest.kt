@@ -15,6 +15,7 @@ import chat.StreamDestination
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +118,25 @@ class LiveScreenTest {
             live.close()
             server.close()
         }
+    }
+
+    @Test
+    fun unlockReportsThatPurchaseIsUnavailableAndTheLimitStays() {
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        repeat(3) {
+            vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "u$it",
+                serverUrl = "rtmp://127.0.0.1/live", streamKey = "u$it", channelId = null), false)
+        }
+        vm.billingManager.errorMessage.value = null
+        press("Live")
+        press("Available through Google Play testing")
+        // Unlock asks the unready client to connect again, and Google Play's answer is shown.
+        assertEquals("Google Play billing is unavailable.", vm.billingManager.errorMessage.value)
+        assertFalse(vm.canAddAccount())
+        assertFalse(vm.fullAccessFlow.value)
+        vm.destinationStore.save(emptyList())
+        idle()
     }
 
     private fun await(done: () -> Boolean) {

@@ -1,0 +1,43 @@
+// Stand-in names read by app.chat.preview.MultiActionTask's library kinds (R8-merged Compose, WorkManager,
+// RTMP and billing internals that no app caller constructs): only the members those branches read.
+// C0.s1_2 is MultiActionTask itself under its minified name.
+package C0
+
+import kotlinx.coroutines.CoroutineScope
+
+typealias s1_2 = app.chat.preview.MultiActionTask
+/** A bottom sheet's values (material3's SheetValue). */
+enum class C2_2 { Hidden, Expanded, PartiallyExpanded }
+
+/** A sheet state (kind 0): its anchored-drag state's check of a value. */
+interface B2_2 {
+    val d: Anchors
+
+    interface Anchors {
+        val d: (Any?) -> Any?
+    }
+}
+
+/** The sheet's partial-expand coroutine (kind 0); the library's animation is not in the build. */
+class w1(val state: B2_2, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = throw UnsupportedOperationException("sheet animation")
+}
+
+interface M2_2
+
+/** A snackbar host's current item (kind 1). */
+interface q0_2 {
+    val a: Any?
+    val b: Any?
+    val c: Scope?
+
+    fun interface Scope {
+        fun c()
+    }
+}
+
+class p1_2(val kind: Int, val value: Any?)
+
+interface E3_2
+
+interface Y0_2

@@ -1,0 +1,7 @@
+// Stand-in names read by app.chat.preview.MultiActionTask's library kinds (R8-merged Compose, WorkManager,
+// RTMP and billing internals that no app caller constructs): only the members those branches read.
+package F0
+
+fun interface I0_2 {
+    fun a(): Any?
+}

@@ -1,0 +1,9 @@
+// Stand-in names read by app.chat.preview.MultiActionTask's library kinds (R8-merged Compose, WorkManager,
+// RTMP and billing internals that no app caller constructs): only the members those branches read.
+package X
+
+/** A scatter set (kind 4): its control bytes and elements. */
+interface J_2 {
+    val a: LongArray
+    val b: Array<Any?>
+}
