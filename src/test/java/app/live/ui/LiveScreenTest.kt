@@ -76,6 +76,17 @@ class LiveScreenTest {
     }
 
     @Test
+    fun dailyClaimFromTheRewardsCardAddsItsXpOnce() {
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.billingStore.prefs.edit().remove("daily").apply()
+        val before = vm.billingStore.stats().xp
+        press("Live")
+        press("Collect daily · +25 XP")
+        press("Collected today")
+        assertEquals(before + 25, vm.billingStore.stats().xp)
+    }
+
+    @Test
     fun settingsUpdateCardChecksNow() {
         press("Settings")
         assertTrue(texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
