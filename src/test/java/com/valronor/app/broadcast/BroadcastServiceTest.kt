@@ -83,12 +83,16 @@ class BroadcastServiceTest {
         }
     }
 
+    /** The stream ends on the server (its recording appears), holding the app's metadata (onMetaData), video and audio. */
     private fun assertRecorded(stream: String) {
+        await("$stream ended") { server.recording(stream).exists() }
         val probe = server.probe(stream)
+        assertEquals("$stream: $probe", "Valronor", probe.getJSONObject("format").getJSONObject("tags").getString("encoder"))
         val streams = probe.getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }
         val packets = streams.associate { it.getString("codec_type") to it.optString("nb_read_packets", "0").toInt() }
         assertTrue("$stream: $probe", (packets["video"] ?: 0) > 0 && (packets["audio"] ?: 0) > 0)
-        assertEquals("$stream: $probe", "h264", streams.first { it.getString("codec_type") == "video" }.getString("codec_name"))
+        val video = streams.first { it.getString("codec_type") == "video" }
+        assertEquals("$stream: $probe", "h264 15/1", video.getString("codec_name") + " " + video.getString("avg_frame_rate"))
     }
 
     @Test
@@ -99,13 +103,6 @@ class BroadcastServiceTest {
         await("both live") { BroadcastService.state.get().connectedIds == setOf(a.id, b.id) }
         assertEquals("2/2 live", BroadcastService.state.get().status)
         assertEquals(731, shadowOf(controller.get()).lastForegroundNotificationId)
-        // The stream's metadata (onMetaData), as the server took it for each stream (nginx-rtmp
-        // records no data messages, so the recordings hold none).
-        val stats = server.stats()
-        for (name in listOf("a", "b")) {
-            val meta = stats.substringAfter("<name>$name</name>").substringBefore("</meta>")
-            assertTrue(stats, meta.contains("<width>320</width>") && meta.contains("<height>240</height>") && meta.contains("<frame_rate>15</frame_rate>"))
-        }
         Thread.sleep(1500)
         // The notification's "End live" action ends it.
         val endLive = shadowOf(controller.get()).lastForegroundNotification.actions.single { it.title == "End live" }
@@ -113,7 +110,6 @@ class BroadcastServiceTest {
         controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         assertEquals("Ready", BroadcastService.state.get().status)
         assertEquals(null, controller.get().session)
-        await("both recordings closed") { server.recording("a").length() > 0 && server.recording("b").length() > 0 }
         assertRecorded("a")
         assertRecorded("b")
     }

@@ -6,15 +6,14 @@ import java.net.Socket
 import java.nio.file.Files
 import org.json.JSONObject
 
-/** Test harness: Debian's nginx with the RTMP module on 127.0.0.1 and a free port, recording to FLV; ffprobe reads the recordings. */
+/** Test harness: Debian's nginx with the RTMP module on 127.0.0.1 and a free port, recording each stream to FLV with rtmpdump; ffprobe reads the recordings. */
 class LocalRtmpServer : AutoCloseable {
     val dir: File = Files.createTempDirectory("rtmp").toFile()
     val port = freePort()
-    private val httpPort = freePort()
     private val process: Process
 
     init {
-        val conf = javaClass.getResource("/rtmp/nginx.conf")!!.readText().replace("PORT", "$port").replace("HTTP", "$httpPort").replace("DIR", dir.absolutePath)
+        val conf = javaClass.getResource("/rtmp/nginx.conf")!!.readText().replace("PORT", "$port").replace("DIR", dir.absolutePath)
         File(dir, "nginx.conf").writeText(conf)
         process = ProcessBuilder("nginx", "-p", dir.absolutePath, "-e", File(dir, "error.log").absolutePath, "-c", File(dir, "nginx.conf").absolutePath)
             .redirectErrorStream(true).redirectOutput(File(dir, "nginx.out")).start()
@@ -25,11 +24,9 @@ class LocalRtmpServer : AutoCloseable {
         }
     }
 
-    /** nginx-rtmp's statistics (XML): per stream, the metadata it announced. */
-    fun stats(): String = java.net.URL("http://127.0.0.1:$httpPort/stat").readText()
-
     val url get() = "rtmp://127.0.0.1:$port/live"
 
+    /** A stream's recording, there once the stream has ended. */
     fun recording(stream: String) = File(dir, "$stream.flv")
 
     /** ffprobe's view of a recording: format tags (the stream's metadata) and packets per stream type. */
