@@ -1,5 +1,6 @@
 package app.camera2
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.broadcast.control2.BroadcastControl
+import chat.CameraSource
+import chat.Orientation
+import chat.Platform
+import chat.StreamDestination
 import com.meta.wearable.dat.core.types.RegistrationState
 import kotlinx.coroutines.async
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -20,6 +26,7 @@ import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
 import com.valronor.app.CompanionHost
 import com.valronor.app.MainActivity
 import com.valronor.app.broadcast.BroadcastService
+import com.valronor.app.broadcast.LocalRtmpServer
 import com.valronor.app.stream.StreamingService
 import host.AndroidKeyStoreStandIn
 import host.MockGlasses
@@ -127,6 +134,20 @@ class GlassesJobsTest {
     val service = Robolectric.buildService(StreamingService::class.java, startIntent).create().startCommand(0, 1).get()
     assertEquals("streaming_channel", shadowOf(service).lastForegroundNotification.channelId)
     assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+
+    // J06 from the glasses: a broadcast with the glasses as its source carries their frames.
+    val rtmp = LocalRtmpServer()
+    val target = StreamDestination(platform = Platform.CUSTOM, name = "G", serverUrl = rtmp.url, streamKey = "g", channelId = null)
+    BroadcastControl.startBroadcast(app, arrayListOf(target), CameraSource.META_GLASSES, Orientation.PORTRAIT, 144, 256, 15, 800_000)
+    val broadcast = Robolectric.buildService(BroadcastService::class.java, startedServices().single()).create().startCommand(0, 1)
+    await("live from the glasses") { BroadcastService.state.get().connectedIds == setOf(target.id) }
+    Thread.sleep(1000)
+    broadcast.withIntent(Intent(app, BroadcastService::class.java).setAction("valronor.broadcast.STOP")).startCommand(0, 2)
+    await("the recording") { rtmp.recording("g").exists() }
+    val video = rtmp.probe("g").getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }.single { it.getString("codec_type") == "video" }
+    assertEquals("0x000c", video.getString("codec_tag")) // FLV's HEVC: the glasses' frames passed through
+    assertTrue(video.getString("nb_read_packets").toInt() > 0)
+    rtmp.close()
 
     // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 for
     // preview and share, and closing the preview deletes it.
