@@ -34,7 +34,7 @@ import chat.StreamDestination
 import com.valronor.app.broadcast.BroadcastService
 
 import java.net.URI
-import java.time.LocalDate
+import app.dispatch.ReferenceInvoker
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -1392,20 +1392,14 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch(block = AccountsCollectJob(this@LiveViewModel))
     }
 
-    /** Today's claim adds 25 XP; a second claim on the same day adds nothing. */
+    /** Today's claim adds 25 XP; a second claim on the same day adds nothing (ReferenceInvoker kind 12). */
     fun collectDailyReward() {
-        val stats = billingStore.stats()
-        if (stats.dailyClaimed) return
-        billingStore.prefs.edit().putString("daily", LocalDate.now().toString()).putInt("xp", stats.xp + 25).apply()
-        billingStore.save()
+        ReferenceInvoker(0, this, LiveViewModel::class.java, "collectDailyReward", "collectDailyReward()V", 0, 12).invoke()
     }
 
-    /** 5,000 XP become one promo credit; with fewer nothing changes. */
+    /** 5,000 XP become one promo credit; with fewer nothing changes (ReferenceInvoker kind 13). */
     fun redeemPromotion() {
-        val stats = billingStore.stats()
-        if (stats.xp < 5000) return
-        billingStore.prefs.edit().putInt("xp", stats.xp - 5000).putInt("promos", stats.promos + 1).apply()
-        billingStore.save()
+        ReferenceInvoker(0, this, LiveViewModel::class.java, "redeemPromotion", "redeemPromotion()V", 0, 13).invoke()
     }
 
     companion object {

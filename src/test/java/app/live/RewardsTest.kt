@@ -1,10 +1,7 @@
 package app.live
 
-import android.net.Uri
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
 import app.broadcast.control.BroadcastState
-import app.live.ui.ExportProgressJob
 import chat.LiveStats
 import chat.Platform
 import chat.StreamDestination
@@ -13,10 +10,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.valronor.app.broadcast.BroadcastService
 import host.AndroidKeyStoreStandIn
-import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Creator rewards (J35) and the Full Access purchase (J36), through LiveViewModel. */
+/** Creator rewards (J35) and the Full Access purchase (J36), through LiveViewModel (the buttons and the export: LiveScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,13 +49,10 @@ class RewardsTest {
     }
 
     @Test
-    fun fiveThousandXpBecomeOnePromoCredit() {
+    fun fewerThanFiveThousandXpBuyNoPromoCredit() {
         vm.billingStore.prefs.edit().putInt("xp", 4999).apply()
         vm.redeemPromotion()
         assertEquals(LiveStats(4999, 0, 0), vm.billingStore.stats())
-        vm.billingStore.prefs.edit().putInt("xp", 5200).apply()
-        vm.redeemPromotion()
-        assertEquals(LiveStats(200, 0, 1), vm.billingStore.statsFlow.value)
     }
 
     @Test
@@ -85,18 +76,6 @@ class RewardsTest {
         vm.destinationStore.update(vm.destinationStore.destinations.value.first().id) { it.copy(name = "renamed") }
         idle(1)
         assertEquals(500, vm.billingStore.statsFlow.value.xp)
-    }
-
-    @Test
-    fun exportWritesTheProgressJson() = runBlocking {
-        vm.collectDailyReward()
-        val file = File(app.cacheDir, "Streamwears-creator-progress.json")
-        ExportProgressJob(vm, app, Uri.fromFile(file), mutableStateOf(vm.billingStore.stats()))(this)
-        val json = JSONObject(file.readText())
-        assertEquals("valronor-local-progress-v1", json.getString("format"))
-        assertEquals(25, json.getInt("xp"))
-        assertEquals(0, json.getInt("promoCredits"))
-        assertEquals("Creator progress exported. This file contains no account tokens.", vm.statusMessage.value)
     }
 
     @Test

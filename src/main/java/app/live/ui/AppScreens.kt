@@ -47,9 +47,9 @@ object AppScreens {
     @JvmField
     val infoToggleButtonContent = p_2(1102, LiveUiLabel(label = LiveSetupLabels(24)), false)
 
-    /** The rewards card's redeem button (its call is LiveViewModel.redeemPromotion). */
+    /** The rewards card's redeem button, labelled getPromoLabel (its call is LiveViewModel.redeemPromotion). */
     @JvmField
-    val redeemButtonContent = p_2(1103, LiveUiLabel("Redeem promotion"), false)
+    val redeemButtonContent = p_2(1103, getPromoLabel, false)
 
     /**
      * The Live tab: the broadcast setup card (title, TikTok category), the resolution and frame

@@ -1,9 +1,14 @@
 package app.live.ui
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
@@ -18,28 +23,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import start.StartScreen
 import standin.AccountServices
 import standin.LiveServices
 import standin.StandInServer
+import java.io.File
 import java.time.Duration
 
 /** The decompiled live screens open from the app's tabs, show their texts and reach the view model. */
 @RunWith(RobolectricTestRunner::class)
 class LiveScreenTest {
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
 
     @Before
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
     }
 
@@ -84,6 +93,58 @@ class LiveScreenTest {
         press("Collect daily · +25 XP")
         press("Collected today")
         assertEquals(before + 25, vm.billingStore.stats().xp)
+    }
+
+    @Test
+    fun promoButtonTradesFiveThousandXpForOneCredit() {
+        val store = ViewModelProvider(activity)[LiveViewModel::class.java].billingStore
+        store.prefs.edit().putInt("xp", 5200).putInt("lives", 0).putInt("promos", 0).apply()
+        store.save()
+        press("Live")
+        press("View rewards")
+        press("Get 1 promo \u00b7 5,000 XP")
+        assertTrue("0 completed lives \u00b7 1 promo credits" in texts())
+        assertEquals(200, store.stats().xp)
+        // 200 XP are fewer than 5,000: the button is disabled.
+        assertTrue(control("Get 1 promo \u00b7 5,000 XP").config.contains(SemanticsProperties.Disabled))
+    }
+
+    @Test
+    fun creatorProgressExportWritesItsJson() {
+        val store = ViewModelProvider(activity)[LiveViewModel::class.java].billingStore
+        store.prefs.edit().putInt("xp", 2300).putInt("lives", 2).putInt("promos", 1).apply()
+        store.save()
+        press("Stream")
+        press("Creator progress")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("Streamwears-creator-progress.json", request.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val file = File(activity.cacheDir, "progress.json")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        await { "Creator progress exported. This file contains no account tokens." in texts() }
+        val json = JSONObject(file.readText())
+        assertEquals(listOf("valronor-local-progress-v1", 2300, 3, 2, 1),
+            listOf("format", "xp", "rank", "completedLives", "promoCredits").map { json.get(it) })
+    }
+
+    @Test
+    fun studioSettingsAreKeptAfterARestart() {
+        press("Stream")
+        val choices = listOf("BACK_CAMERA", "LANDSCAPE", "1080p", "30 fps", "Wireless overlays", "Show my LIVE to other creators")
+        choices.forEach { click(control(it)) }
+        type("Stream title", "Morning ride")
+        type("Commentary trigger words", "goal, replay")
+        type("Min mark duration (seconds)", "2.5")
+        type("New voice", "Narrator")
+        press("Add")
+        press("Narrator")
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        press("Stream")
+        val states = (choices + "Narrator").map { control(it).config.let { c -> c.getOrNull(SemanticsProperties.Selected) ?: c.getOrNull(SemanticsProperties.ToggleableState) } }
+        assertEquals(List(4) { true } + List(2) { ToggleableState.On } + true, states)
+        assertEquals(listOf("Morning ride", "goal, replay", "2.5"),
+            listOf("Stream title", "Commentary trigger words", "Min mark duration (seconds)").map { control(it).config[SemanticsProperties.EditableText].text })
     }
 
     @Test
@@ -163,9 +224,27 @@ class LiveScreenTest {
 
     private fun press(label: String) {
         val node = nodes().first { label in screen.texts(it) }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    private fun type(label: String, text: String) {
+        control(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** The control a label names: the button or field around it, else the one beside it (a radio before its label). */
+    private fun control(label: String): SemanticsNode {
+        val node = nodes().first { label in screen.texts(it) }
+        val acts = { n: SemanticsNode -> n.config.contains(SemanticsActions.OnClick) || n.config.contains(SemanticsActions.SetText) }
+        val siblings = node.parent!!.children
+        val at = siblings.indexOfFirst { it.id == node.id }
+        return generateSequence(node) { it.parent }.firstOrNull(acts)
+            ?: siblings.take(at).lastOrNull(acts) ?: siblings.drop(at).first(acts)
     }
 
     private val screen = StartScreen()
