@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Creator rewards (J35) and the Full Access purchase (J36), through LiveViewModel (the buttons and the export: LiveScreenTest). */
+/** Creator rewards (J35) and the Full Access purchase (J36), through LiveViewModel (the daily claim, the promo credit and the export, pressed from the start: LiveScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -40,20 +40,6 @@ class RewardsTest {
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    @Test
-    fun dailyClaimAddsItsXpOncePerDay() {
-        vm.collectDailyReward()
-        vm.collectDailyReward()
-        assertEquals(LiveStats(25, 0, 0, true), vm.billingStore.statsFlow.value)
-    }
-
-    @Test
-    fun fewerThanFiveThousandXpBuyNoPromoCredit() {
-        vm.billingStore.prefs.edit().putInt("xp", 4999).apply()
-        vm.redeemPromotion()
-        assertEquals(LiveStats(4999, 0, 0), vm.billingStore.stats())
-    }
 
     @Test
     fun aFiveMinuteLiveEarnsALifeAndTheFirstLiveBonus() {

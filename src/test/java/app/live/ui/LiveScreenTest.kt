@@ -105,8 +105,10 @@ class LiveScreenTest {
         press("Get 1 promo \u00b7 5,000 XP")
         assertTrue("0 completed lives \u00b7 1 promo credits" in texts())
         assertEquals(200, store.stats().xp)
-        // 200 XP are fewer than 5,000: the button is disabled.
+        // 200 XP are fewer than 5,000: the button is disabled, and a press buys nothing.
         assertTrue(control("Get 1 promo \u00b7 5,000 XP").config.contains(SemanticsProperties.Disabled))
+        press("Get 1 promo \u00b7 5,000 XP")
+        assertEquals(200, store.stats().xp)
     }
 
     @Test
