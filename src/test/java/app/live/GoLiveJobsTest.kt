@@ -6,13 +6,17 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.ui.GoLiveStarter
 import chat.CameraSource
 import chat.Platform
 import chat.StreamDestination
+import com.valronor.app.MainActivity
 import com.valronor.app.broadcast.BroadcastService
 import com.valronor.app.broadcast.LocalRtmpServer
 import host.AndroidKeyStoreStandIn
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
@@ -38,17 +43,18 @@ import standin.AccountServices
 import standin.LiveServices
 import standin.StandIn
 import standin.StandInServer
+import start.StartScreen
 import streaming.ManualIngest
 
-/** Going live, the live status, discovery, live chat and the assistant (J24-J30) through LiveViewModel, against the stand-ins. */
+/** Going live, the live status, discovery, live chat and the assistant (J24-J30) from the app's start (MainActivity's LiveViewModel), against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveJobsTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: StandInServer
     private lateinit var accounts: AccountServices
     private lateinit var live: LiveServices
     private lateinit var rtmp: LocalRtmpServer
-    private val viewModels = ViewModelStore()
+    private lateinit var activity: ActivityController<MainActivity>
     private lateinit var vm: LiveViewModel
 
     @Before
@@ -59,12 +65,19 @@ class GoLiveJobsTest {
         accounts = AccountServices.serve(server)
         accounts.rtmpUrl = rtmp.url
         live = LiveServices.serve(server, accounts)
-        vm = ViewModelProvider(viewModels, ViewModelProvider.AndroidViewModelFactory(app))[LiveViewModel::class.java]
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // The view models' factory is a process-wide singleton that keeps the first application it
+        // was given; each test here has a new one (a device has one).
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        vm = ViewModelProvider(activity.get())[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
     fun tearDown() {
-        viewModels.clear()
+        activity.get().viewModelStore.clear()
         live.close()
         runCatching { server.close() }
         rtmp.close()
@@ -84,7 +97,7 @@ class GoLiveJobsTest {
     private fun signIn(platform: Platform): StreamDestination {
         if (platform == Platform.YOUTUBE) vm.autoConnectYoutube() else vm.connectPlatform(platform, false)
         var intent: Intent? = null
-        await("the Custom Tab") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        await("the Custom Tab") { shadowOf(app).nextStartedActivity?.takeIf { it.data != null }?.also { intent = it } != null }
         val page = URL(StandIn.url(intent!!.dataString!!)).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         vm.handleRedirect(android.net.Uri.parse(page.getHeaderField("Location")))
@@ -107,6 +120,17 @@ class GoLiveJobsTest {
         vm.setCaptureFps(15)
     }
 
+    private val screen = StartScreen()
+
+    private fun texts(): List<String> = screen.nodes(activity.get()).flatMap { screen.texts(it) }
+
+    /** Presses the control with this text or description, as a user's tap does. */
+    private fun press(label: String) {
+        val node = screen.nodes(activity.get()).first { label in screen.texts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Android starts the service the app asked for. */
     private fun startedService(action: String): Intent {
         var intent: Intent? = null
@@ -116,7 +140,7 @@ class GoLiveJobsTest {
     }
 
     @Test
-    fun goLiveToCustomAndRelayDestinationsShowsViewersAndChatThenEndLiveEndsEachLive() {
+    fun goLiveOnTheStreamTabToCustomAndRelayDestinationsShowsViewersThenEndLiveEndsEachLive() {
         val tiktok = signIn(Platform.TIKTOK)
         val youtube = signIn(Platform.YOUTUBE)
         val custom = StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = rtmp.url, streamKey = "studio", channelId = null)
@@ -128,18 +152,20 @@ class GoLiveJobsTest {
         live.say("tiktok-alice", "bob", "second")
         live.viewers("youtube-alice", 5)
 
-        // The Go live button: the microphone check, then every enabled destination prepared and the broadcast started.
-        vm.viewModelScope.launch { GoLiveStarter(vm) { true }.start() }
+        // Go live: every enabled destination prepared, then the broadcast started.
+        press("Stream")
+        press("Go live")
         val service: ServiceController<BroadcastService> =
             Robolectric.buildService(BroadcastService::class.java, startedService("valronor.broadcast.START")).create().startCommand(0, 1)
         await("every destination live") { BroadcastService.state.get().connectedIds == setOf(custom.id, tiktok.id, youtube.id) }
         await("go-live done") { !vm.sessionBusyFlow.value && vm.broadcasting }
         assertEquals("tiktok-key-tiktok-alice", vm.destinationStore.destinations.value.first { it.id == tiktok.id }.streamKey)
-        await("YouTube's confirmation") { vm.statusMessage.value == "YouTube confirmed LIVE." }
+        await("YouTube's confirmation") { "YouTube confirmed LIVE." in texts() }
 
-        // Viewers come from YouTube's info and the relay's chat poll, and so does the chat.
+        // The Live tab's live creators: YouTube's viewers from its info, TikTok's from the relay's chat poll.
         live.viewers("tiktok-alice", 9)
-        await("viewers shown") { vm.destinationsFlow.value.map { it.destinationId to it.viewers }.containsAll(listOf(tiktok.id to 9, youtube.id to 5)) }
+        press("Live")
+        await("viewers shown") { texts().containsAll(listOf(tiktok.name, "Platform confirmed \u00b7 9 viewers", youtube.name, "Platform confirmed \u00b7 5 viewers", "Studio")) }
         await("chat") { vm.chatState.value.map { it.text } == listOf("first", "second") }
         live.failNextPolls(1)
         live.say("tiktok-alice", "cy", "third")
@@ -152,15 +178,18 @@ class GoLiveJobsTest {
 
         // With discovery on, the refresh announces the user's LIVEs in the directory (custom RTMP is not listed).
         val directory = { URL(StandIn.url(LiveServices.DIRECTORY + "list.php")).readText() }
-        vm.startDiscovery()
+        press("Refresh live creators")
         await("the user's LIVEs announced") { directory().let { it.contains("tiktok-alice") && it.contains("youtube-alice") && !it.contains("Studio") } }
 
-        // Capture settings are locked while live.
-        vm.setStreamQuality("720p")
+        // Capture settings are locked while live: the quality sheet says so and a quality is refused.
+        press("Video quality")
+        assertTrue("End the current LIVE before changing capture settings." in texts())
+        press("720p")
         assertEquals("360p", vm.captureQualityFlow.value)
 
         // End live: the service stops and the relay ends the TikTok and YouTube LIVEs (custom RTMP has none).
-        vm.stopBroadcast()
+        press("Stream")
+        press("End live")
         service.withIntent(startedService("valronor.broadcast.STOP")).startCommand(0, 2)
         assertFalse(BroadcastService.state.get().isLive)
         await("the announcement withdrawn") { !directory().contains("alice") }
@@ -170,7 +199,8 @@ class GoLiveJobsTest {
             val streams = rtmp.probe(stream).getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }
             assertTrue("$stream: $streams", streams.any { it.getString("codec_type") == "video" && it.optString("nb_read_packets", "0").toInt() > 0 })
         }
-        vm.setStreamQuality("720p")
+        press("Live")
+        press("720p")
         assertEquals("720p", vm.captureQualityFlow.value)
     }
 
@@ -200,8 +230,12 @@ class GoLiveJobsTest {
     fun discoveryListsLiveCreatorsAndTikTokCategoriesAreFound() {
         live.addCreator("Twitch", "Zed", "Speedrun", 40).addCreator("Kick", "Amy", "Cooking", 12)
         signIn(Platform.TIKTOK)
-        vm.startDiscovery()
-        await("the directory") { vm.destinationsFlow.value.map { it.name to it.viewers } == listOf("Zed" to 40, "Amy" to 12) }
+        press("Live")
+        press("Refresh live creators")
+        // The creators, most viewers first.
+        val zed = listOf("LIVE \u00b7 TWITCH", "Zed", "Speedrun", "Community listing \u00b7 40 reported viewers")
+        val amy = listOf("LIVE \u00b7 KICK", "Amy", "Cooking", "Community listing \u00b7 12 reported viewers")
+        await("the directory") { texts().filter { it in zed + amy } == zed + amy }
 
         vm.search("gam")
         await("the categories") { vm.pinnedChannelsFlow.value == listOf("category-1" to "Gaming") }

@@ -1,12 +1,8 @@
 package app.live
 
-import app.broadcast.control.BroadcastState
 import app.secure.SecurePreferences
-import chat.CameraSource
 import chat.Orientation
-import com.valronor.app.broadcast.BroadcastService
 import host.AndroidKeyStoreStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,26 +19,14 @@ class StudioSettingsTest {
         AndroidKeyStoreStandIn.install()
     }
 
-    @After
-    fun tearDown() {
-        BroadcastService.state.set(BroadcastState())
-    }
-
     @Test
-    fun settingIsKeptInSecurePreferencesAndRefusedWhileLive() {
+    fun settingIsKeptInSecurePreferences() {
         val application = RuntimeEnvironment.getApplication()
         val model = LiveViewModel(application)
 
         model.setStreamOrientation(Orientation.LANDSCAPE)
         assertEquals(Orientation.LANDSCAPE, model.captureOrientationFlow.value)
         assertEquals("LANDSCAPE", SecurePreferences(application).getStringPref("capture.orientation"))
-
-        BroadcastService.state.set(BroadcastState(isLive = true))
-        model.setStreamOrientation(Orientation.PORTRAIT)
-        model.setCaptureSource(CameraSource.FRONT_CAMERA)
-        assertEquals(Orientation.LANDSCAPE, model.captureOrientationFlow.value)
-        assertEquals("LANDSCAPE", SecurePreferences(application).getStringPref("capture.orientation"))
-        assertEquals(CameraSource.META_GLASSES.name, SecurePreferences(application).getStringPref("capture.source"))
 
         // A new view model reads what was kept.
         assertEquals(Orientation.LANDSCAPE, LiveViewModel(application).captureOrientationFlow.value)

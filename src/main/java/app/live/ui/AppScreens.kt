@@ -25,6 +25,7 @@ import app.live.LiveViewModel
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -79,6 +80,7 @@ object AppScreens {
         val chatSheet = rememberSaveable { mutableStateOf(false) }
         val chatDraft = rememberSaveable { mutableStateOf("") }
         val chatSending = rememberSaveable { mutableStateOf(false) }
+        val channels = app.destinationsFlow.collectAsState()
         if (chatSheet.value) {
             Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {
                 TextButton({ chatSheet.value = false }) { Text("Close") }
@@ -152,6 +154,15 @@ object AppScreens {
             // The live chat of every destination (LiveChatSheet): its status lines, its messages, and
             // the draft sent to the destinations whose chat takes messages.
             OutlinedButton({ chatSheet.value = true }) { Text("Open chat center", fontSize = 11.sp) }
+            // The live creators: the directory's and the user's own LIVEs with their viewers, each a
+            // LiveStatusCard; the refresh icon (LiveUiContent 0) runs startDiscovery (ReferenceInvoker 11).
+            SectionCard {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Live now", fontSize = 18.sp, modifier = Modifier.weight(1f))
+                    IconButton({ app.startDiscovery() }) { P0.call(LiveUiContent(0), currentComposer, 0) }
+                }
+            }
+            for (channel in channels.value) SectionCard { LiveStatusCard(channel, app) }
         }
     }
 

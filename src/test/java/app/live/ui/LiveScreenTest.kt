@@ -1,6 +1,5 @@
 package app.live.ui
 
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.LiveViewModel
-import chat.CameraSource
 import chat.Platform
 import chat.StreamDestination
 import com.valronor.app.MainActivity
@@ -92,21 +90,6 @@ class LiveScreenTest {
         assertTrue(texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
         press("Check for updates")
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("valronor_check_now").get().size)
-    }
-
-    @Test
-    fun streamTabGoLiveStartsTheBroadcastWithTheEnabledDestination() {
-        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
-        val studio = StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = "rtmp://127.0.0.1:1935/live", streamKey = "studio", channelId = null)
-        vm.destinationStore.save(emptyList())
-        vm.destinationStore.save(studio, true).getOrThrow()
-        vm.setCaptureSource(CameraSource.BACK_CAMERA)
-        press("Stream")
-        press("Go live")
-        var started: Intent? = null
-        repeat(100) { if (started == null) { Thread.sleep(20); idle(); started = shadowOf(activity.application).nextStartedService } }
-        assertEquals(vm.statusMessage.value, "valronor.broadcast.START", started?.action)
-        assertTrue(started!!.getStringExtra("targets")!!.contains("studio"))
     }
 
     @Test
