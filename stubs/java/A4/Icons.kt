@@ -57,3 +57,4 @@ object g0_2 { @JvmStatic fun a(): h1.f_2 = h1.f_2(Icons.Filled.Redeem) }
 
 /** The Live Text & Translate button's icon (ButtonLabelsLambda; read by a readable Icon, so the real vector). */
 object t0_2 { @JvmStatic fun a(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Translate }
+object a0_2 { @JvmField var a: h1.f_2? = null }

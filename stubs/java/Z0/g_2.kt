@@ -1,0 +1,12 @@
+// Stand-in name: androidx.compose.ui.draw's functions under their minified holder (e: drawBehind).
+package Z0
+
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+object g_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(modifier: Any?, block: Function1<Any?, Any?>): V0.q_2 =
+        V0.q_2(V0.q_2.real(modifier).drawBehind(block as DrawScope.() -> Unit))
+}
