@@ -1340,6 +1340,8 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         setFrameRate(config.fps)
     }
 
+    init { app.live.ui.LiveConfig.source = { CaptureSettings(captureSource.value, captureQuality.value, captureFps.value, captureOrientation.value) } }
+
     /** The orientation was set on [captureOrientationFlow]; it is saved with the other capture settings. */
     fun onOrientationChanged() = saveCaptureSettings()
 

@@ -130,6 +130,7 @@ object AppTheme {
             }
         }
     }
+    @JvmField val AccentColor: Long = Accent.value.toLong() // the accent as the packed colour QualityLambda.kt passes
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

@@ -73,8 +73,8 @@ internal fun LiveFrameRateContent(sourceState: State<CameraSource>, viewModel: L
 internal fun LiveSetupContent2(sourceState: State<CameraSource>, locked: Boolean, selectedState: State<Int>, captured: MutableState<BroadcastSession?>) {
     Surface(
         shape = RoundedCornerShape(26.dp),
-        color = c1.r_2.k,
-        border = BorderStroke(1.dp, c1.r_2.b(0.2f, AppTheme.AccentColor)),
+        color = androidx.compose.ui.graphics.Color(c1.r_2.k.toULong()),
+        border = BorderStroke(1.dp, androidx.compose.ui.graphics.Color(c1.r_2.b(0.2f, AppTheme.AccentColor).toULong())),
     ) {
         LiveSetupCardContent(sourceState, locked, selectedState, captured)
     }
