@@ -12,4 +12,7 @@ object a_2 {
     @JvmStatic @Suppress("UNCHECKED_CAST")
     fun v(hash: Any?, composer: Any, value: Any?, setter: Function2<*, *, *>) =
         F0.I_2.real(composer).let { it.updateRememberedValue(hash); it.apply(value, setter as Function2<Any?, Any?, Unit>) }
+
+    /** R8 outline of a three-part string concatenation. */
+    @JvmStatic fun o(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
 }

@@ -105,4 +105,7 @@ object b2_2 {
             )
         }
     }
+
+    /** SnackbarHost(hostState, modifier, snackbar) (ChatPreviewLambda kind 0). */
+    @JvmStatic fun j(state: androidx.compose.material3.SnackbarHostState, modifier: Any?, content: Any, composer: Any, changed: Int) = emit(composer) { androidx.compose.material3.SnackbarHost(state, q_2.real(modifier)) { P0.call(content, it, androidx.compose.runtime.currentComposer, 0) } }
 }

@@ -38,4 +38,10 @@ object z_2 {
         emit(composer) { state = rememberScrollState() }
         return state
     }
+
+    /** background(color, shape). */
+    @JvmStatic fun h(modifier: Any?, color: Long, shape: androidx.compose.ui.graphics.Shape): q_2 = q_2(q_2.real(modifier).background(androidx.compose.ui.graphics.Color(color.toULong()), shape))
+
+    /** Image(bitmap, description, modifier) with R8's content scale (Crop) inlined. */
+    @JvmStatic fun e(bitmap: c1.f_2, description: String?, modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) { Image(bitmap.image, description, q_2.real(modifier), contentScale = ContentScale.Crop) }
 }

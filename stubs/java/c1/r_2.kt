@@ -25,6 +25,8 @@ class N_2(color: Long) {
 object x_2 {
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmField val b: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** Brush.linearGradient(colors (boxed r_2), start, end) with the offsets packed as R8 keeps them. */

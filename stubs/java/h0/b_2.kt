@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.Dp
@@ -62,6 +63,9 @@ object b_2 {
         )
     }
 
+
+    /** Box(modifier, contentAlignment, content). */
+    @JvmStatic fun a(modifier: Any?, alignment: Alignment, content: Any, composer: Any, changed: Int) = emit(composer) { androidx.compose.foundation.layout.Box(q_2.real(modifier), alignment, content = F0.scoped<androidx.compose.foundation.layout.BoxScope>(content)) }
 }
 
 object w0_2 {
@@ -93,6 +97,9 @@ object w0_2 {
     fun n(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): q_2 = q_2(q_2.real(modifier).sizeIn(
         if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
         if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp))
+
+    /** Modifier.fillMaxSize(). */
+    @JvmField val c: q_2 = q_2(androidx.compose.ui.Modifier.fillMaxSize())
 }
 
 class n0_2(start: Float, top: Float, end: Float, bottom: Float) :
@@ -107,6 +114,7 @@ object g_2 {
 
     @JvmStatic
     fun g(space: Float): e_2 = e_2(Arrangement.spacedBy(space.dp))
+    @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 class e_2(arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement

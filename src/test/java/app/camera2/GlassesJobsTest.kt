@@ -1,6 +1,8 @@
 package app.camera2
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,6 +69,9 @@ class GlassesJobsTest {
   fun tearDown() {
     controller.pause().stop().destroy()
     kit.disable()
+    // The main looper's queue is dropped between tests, the Choreographer is kept: a frame it still
+    // waits for would never come, and the next test's screen would not recompose.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
   }
 
   private fun idle() {
@@ -111,6 +116,16 @@ class GlassesJobsTest {
   private fun findRoot(view: View): ViewRootForTest? =
       view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
 
+  /** Presses the share sheet's [label]: the ACTION_SEND chooser it starts, its type and shared URI. */
+  private fun shared(label: String, type: String): Uri {
+    press(label)
+    val chooser = shadowOf(activity).nextStartedActivity
+    assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+    val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+    assertEquals(Intent.ACTION_SEND to type, send.action to send.type)
+    return send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+  }
+
   private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.toList()
 
   @Test
@@ -128,8 +143,8 @@ class GlassesJobsTest {
     assertEquals("streaming_channel", shadowOf(service).lastForegroundNotification.channelId)
     assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
 
-    // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 for
-    // preview and share, and closing the preview deletes it.
+    // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 in the
+    // share sheet, whose Share sends its FileProvider URI, and closing the sheet deletes it.
     press("record_button")
     await("the recording") { camera.uiState.value.isRecording }
     await("the clip's frames") { camera.streamController.frameBuffer.started }
@@ -139,16 +154,20 @@ class GlassesJobsTest {
     val clip = (camera.uiState.value.activePreview as VideoCapture).uri
     val file = File(app.cacheDir, "recordings").listFiles()!!.single()
     assertTrue(file.length() > 0 && clip.toString().endsWith(file.name))
-    EmptyValue(camera, 3).invoke()
+    assertEquals(clip, shared("share_button", "video/mp4"))
+    press("close_preview_button")
     await("the temp file's deletion") { !file.exists() }
 
-    // J11: a photo from the glasses, decoded for the preview sheet.
+    // J11: a photo from the glasses, decoded for the share sheet; Share writes it for FileProvider.
     press("capture_button")
     await("the photo") { camera.uiState.value.activePreview != null }
     val photo = (camera.uiState.value.activePreview as PhotoCapture).bitmap
     assertEquals(64 to 48, photo.width to photo.height)
     assertTrue(Color.red(photo.getPixel(32, 24)) > 200)
-    EmptyValue(camera, 3).invoke() // the preview sheet's close
+    val png = shared("share_button", "image/png")
+    assertTrue(png.toString().startsWith("content://com.valronor.app.fileprovider/images/shared_image_"))
+    press("close_preview_button")
+    assertNull(camera.uiState.value.activePreview)
 
     // J13: the mic toggle takes the glasses mic out of the stream and back.
     press("mic_toggle")

@@ -38,7 +38,7 @@ class ChatPreviewLambda(
      * visible goes into field1 and modifier into field2, the reverse of the parameter order.
      * Branch 8 reads them back that way.
      */
-    constructor(modifier: V0.q_2, visible: F0.c0_2<*>, content: P0.p_2) :
+    constructor(modifier: V0.q_2, visible: F0.c0_2, content: P0.p_2) :
         this(visible as Any?, modifier, content, 8)
 
     /**
@@ -324,9 +324,9 @@ class ChatPreviewLambda(
                 return F7.o.a
             }
             7 -> {
-                val messages = field1 as F0.Y0_2<*>
-                val statuses = field2 as F0.Y0_2<*>
-                val expanded = field3 as F0.c0_2<*>
+                val messages = field1 as F0.Y0_2
+                val statuses = field2 as F0.Y0_2
+                val expanded = field3 as F0.c0_2
                 val composer = first as F0.I_2
                 val changed = second as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -389,7 +389,7 @@ class ChatPreviewLambda(
             }
             else -> {
                 val modifier = field2 as V0.q_2
-                val visible = field1 as F0.c0_2<*>
+                val visible = field1 as F0.c0_2
                 val content = field3 as P0.p_2
                 val composer = first as F0.I_2
                 val changed = second as Int
