@@ -6,4 +6,6 @@ import androidx.compose.ui.unit.sp
 object J7_2 {
     @JvmStatic
     fun b(value: Int): Long = value.sp.packedValue
+
+    @JvmStatic fun a(value: Double): Long = value.sp.packedValue
 }

@@ -39,7 +39,7 @@ public final class StatusTextLambda implements Function2 {
             case 0: {
                 composer = (F0.I_2) obj;
                 ((Integer) obj2).getClass();
-                StreamingControls.LabeledStatus(this.text, (String) this.value, this.enabled, this.dim, composer, F0.i_2.C(1));
+                StreamingControls.LabeledStatus(this.text, (String) this.value, this.enabled, this.dim, F0.I_2.real(composer), F0.i_2.C(1));
                 return F7.o.a;
             }
             default: {
@@ -71,17 +71,17 @@ public final class StatusTextLambda implements Function2 {
                         // Each branch opens an a0 group with its own key and closes it with
                         // p(false).
                         composer.a0(519864182);
-                        AppTheme.Badge(h0.w0_2.l(companion, 24, 20), this.enabled ? AppTheme.Accent : c1.r_2.f, composer, 6, 0);
+                        AppTheme.Badge(h0.w0_2.l(companion, 24, 20), this.enabled ? AppTheme.accentColor : c1.r_2.f, composer, 6, 0);
                         composer.p(false);
                     } else {
                         composer.a0(519867092);
-                        C0.x0_2.b((h1.f_2) value, null, h0.w0_2.k(companion, 20), this.enabled ? AppTheme.Accent : this.dim ? c1.r_2.f : AppTheme.Primary, composer, 432, 0);
+                        C0.x0_2.b((h1.f_2) value, null, h0.w0_2.k(companion, 20), this.enabled ? AppTheme.accentColor : this.dim ? c1.r_2.f : AppTheme.primaryColor, composer, 432, 0);
                         composer.p(false);
                     }
                     long b = A4.J7_2.a(8.5d);
                     // Colour order: enabled gives Accent, else dim gives c1.r_2.f, else Primary.
                     // The icon uses the same rule, so icon and text match.
-                    long l4 = this.enabled ? AppTheme.Accent : this.dim ? c1.r_2.f : AppTheme.Primary;
+                    long l4 = this.enabled ? AppTheme.accentColor : this.dim ? c1.r_2.f : AppTheme.primaryColor;
                     C0.m3_2.b(this.text, null, l4, b, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     composer.p(true);
                 } else {
