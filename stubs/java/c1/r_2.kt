@@ -11,6 +11,7 @@ class r_2(@JvmField val value: Long) {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val f: Long = Color.Gray.value.toLong()
         @JvmField val k: Long = Color.Transparent.value.toLong()
+        @JvmField val e: Long = Color.White.value.toLong()
 
         /** Color.copy(alpha). */
         @JvmStatic

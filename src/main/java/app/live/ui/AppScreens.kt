@@ -36,6 +36,7 @@ import app.updates.UpdateStatusWidget
 import app.chat.preview.MultiActionTask
 import com.valronor.app.broadcast.BroadcastService
 import app.wearables.WearablesViewModel
+import androidx.compose.material.icons.filled.ContentCopy
 
 /** The app's screens that its tab host (PickerContent) shows by name. */
 object AppScreens {
@@ -296,4 +297,6 @@ object AppScreens {
     @JvmField val firstFieldLabel = p_2(1402, @Composable { Text("Name") }, false)
     @JvmField val secondFieldLabel = p_2(1403, @Composable { Text("Stream URL") }, false)
     @JvmField val thirdFieldLabel = p_2(1404, @Composable { Text("Stream key") }, false)
+    /** TranslationFormContent's error button: copies the error (MultiActionTask kind 24). */
+    @JvmField val translationButtonContent = p_2(1501, @Composable { _: Any -> Icon(androidx.compose.material.icons.Icons.Filled.ContentCopy, "Copy") }, false)
 }

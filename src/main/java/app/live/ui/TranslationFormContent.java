@@ -87,7 +87,7 @@ public final class TranslationFormContent implements Function2 {
             ArrayList arrayList = LiveTextKt.languages;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj3 : arrayList) {
-                if (!((ScannerLanguage) obj3).code.equals("auto")) {
+                if (!((ScannerLanguage) obj3).getCode().equals("auto")) {
                     arrayList2.add(obj3);
                 }
             }
@@ -133,7 +133,7 @@ public final class TranslationFormContent implements Function2 {
                 F0.i_2.A(composer, Integer.valueOf(headerKeyHash), u1.g_2.g);
                 F0.i_2.w(composer, u1.g_2.h);
                 F0.i_2.A(composer, headerModifier, u1.g_2.d);
-                F1.N_2 textStyle = ((C0.F3_2) composer.j(C0.G3_2.a)).n;
+                androidx.compose.ui.text.TextStyle textStyle = ((C0.F3_2) composer.j(C0.G3_2.a)).n;
                 // Weight guard. 1.0 always passes, and a weight of zero or less would report an
                 // invalid weight.
                 if (!(1.0f > 0.0d)) {
@@ -148,7 +148,7 @@ public final class TranslationFormContent implements Function2 {
                 boolean h = composer.h(localClipboard);
                 Object onClick = composer.P();
                 if (h || onClick == empty) {
-                    onClick = new C0.s1_2(24, localClipboard, error);
+                    onClick = new app.chat.preview.MultiActionTask(24, localClipboard, error);
                     composer.k0(onClick);
                 }
                 C0.b2_2.f((Function0) onClick, null, false, null, null, AppScreens.translationButtonContent, composer, 1572864, 62);
