@@ -11,6 +11,7 @@ class r_2(@JvmField val value: Long) {
         @JvmField val b: Long = Color.Black.value.toLong()
         @JvmField val f: Long = Color.Gray.value.toLong()
         @JvmField val k: Long = Color.Transparent.value.toLong()
+        @JvmField val e: Long = Color.White.value.toLong()
 
         /** Color.copy(alpha). */
         @JvmStatic
@@ -25,6 +26,8 @@ class N_2(color: Long) {
 object x_2 {
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmField val b: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }
 
 /** Brush.linearGradient(colors (boxed r_2), start, end) with the offsets packed as R8 keeps them. */
