@@ -9,3 +9,6 @@ object M_2 {
     @JvmStatic
     fun b(first: Any?, second: Any?): Boolean = first == second
 }
+
+/** Compose's TextStyle (ColoredTextLambda). */
+typealias N_2 = androidx.compose.ui.text.TextStyle

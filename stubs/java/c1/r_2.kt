@@ -5,6 +5,7 @@ package c1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
 
 class r_2(@JvmField val value: Long) {
     companion object {
@@ -25,6 +26,8 @@ class N_2(color: Long) {
 object x_2 {
     @JvmStatic
     fun d(argb: Long): Long = Color(argb).value.toLong()
+    /** Modifier.graphicsLayer(block), the block given the layer scope as c1.I_2 (alpha). */
+    @JvmStatic fun o(modifier: Any?, block: Function1<Any?, Any?>): V0.q_2 = V0.q_2(V0.q_2.real(modifier).graphicsLayer { val layer = this; block(object : I_2 { override fun c(alpha: Float) { layer.alpha = alpha } }) })
 }
 
 /** Brush.linearGradient(colors (boxed r_2), start, end) with the offsets packed as R8 keeps them. */

@@ -82,7 +82,7 @@ class ContentSlotFactory(
             val changed = p3 as Int
             // When the masked change bits equal 16 and the composer is skipping, the whole group
             // is skipped.
-            if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else {
+            if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else F0.emit(composer) {
                 val background = RangeUtilsKt.backgroundColor()
 
                 Row(verticalAlignment = V0.b_2.a0) {
@@ -108,7 +108,7 @@ class ContentSlotFactory(
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else {
+            if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else F0.emit(composer) {
                 AppTheme.SwCard(content = ContentSlotFactory(2, content))
             }
             Unit
@@ -119,7 +119,7 @@ class ContentSlotFactory(
             val scope = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = p3 as Int
-            if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else {
+            if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else F0.emit(composer) {
                 Surface(
                     shape = n0.e_2.a(26),
                     color = Color(0xFF11191E),

@@ -19,6 +19,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.compose.ContentSlotFactory
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.LiveViewModel
@@ -100,6 +102,10 @@ object AppScreens {
                 val price = app.billingManager.price.collectAsState()
                 Button({ MultiActionTask(26, activity, app).invoke() }) { ActionButtonContent2(price, 3)(this) }
             }
+            // The promo row (app/compose's ContentSlotFactory kind 2 in a card): its Go live button is GoLiveStarter.
+            val context = LocalContext.current
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            AppTheme.SwCard(ContentSlotFactory(2) { scope.launch { GoLiveStarter(app) { androidx.core.content.ContextCompat.checkSelfPermission(context, android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED }.start() } })
             if (destinationsSetup.value) {
                 SectionCard {
                     show(LiveDestinationsContent({ _: Any? -> destinationsSetup.value = false }, connected.value.count { it.enabled },

@@ -130,6 +130,13 @@ object AppTheme {
             }
         }
     }
+    // Members ContentSlotFactory (the Live tab's promo row, issue 14) calls, written from its calls.
+    val subtitleColor: Color get() = MutedText
+    val borderColor: Color get() = Color.White.copy(alpha = 0.08f)
+    @Composable fun IconBadge(color: Color, size: Int) = androidx.compose.foundation.layout.Box(Modifier.size(size.dp).background(color, RoundedCornerShape(14.dp)), contentAlignment = androidx.compose.ui.Alignment.Center) { androidx.compose.material3.Text("LIVE", color = Accent, fontSize = androidx.compose.ui.unit.TextUnit(10f, androidx.compose.ui.unit.TextUnitType.Sp)) }
+    @Composable fun NavigationBar(label: String, onClick: () -> Unit) = androidx.compose.material3.Button(onClick) { androidx.compose.material3.Text(label) }
+    @Suppress("UNCHECKED_CAST") @Composable fun SwCard(content: Any) = Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(14.dp)) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 1) } }
+    @Composable fun Separator(content: Any) { P0.call(content, androidx.compose.runtime.currentComposer, 1) }
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

@@ -12,7 +12,7 @@ class DelayedLaunchContinuation(
     val scope : CoroutineScope,
     val state : MutableState<PressInteraction.Press?>,
     val callback : MutableInteractionSource?
-) : suspend PressGestureScope.(Offset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
     override suspend fun invoke(pressScope: PressGestureScope, offset: Offset) {
         // Launched rather than awaited, so waiting for the release starts at once.
         scope.launch(block = PressStartContinuation(state, offset, callback))

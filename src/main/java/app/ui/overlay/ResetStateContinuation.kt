@@ -12,7 +12,7 @@ class ResetStateContinuation(
     val savedState : MutableState<PressInteraction.Press?>,
     val useEndSide : Boolean,
     val callback : MutableInteractionSource?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val press = savedState.value
         if (press != null) {

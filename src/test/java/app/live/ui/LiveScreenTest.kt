@@ -222,6 +222,22 @@ class LiveScreenTest {
         }
     }
 
+    @Test
+    fun promoRowGoLiveAsksForTheMicrophoneThenStartsTheBroadcast() {
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "Promo", serverUrl = "rtmp://127.0.0.1:1935/live", streamKey = "promo", channelId = null), true).getOrThrow()
+        vm.setCaptureSource(CameraSource.BACK_CAMERA)
+        press("Live")
+        press("Go live")
+        assertEquals("Allow microphone access before going live.", vm.statusMessage.value)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        press("Go live")
+        var started: Intent? = null
+        repeat(100) { if (started == null) { Thread.sleep(20); idle(); started = shadowOf(activity.application).nextStartedService } }
+        assertEquals(vm.statusMessage.value, "valronor.broadcast.START", started?.action)
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun press(label: String) {
