@@ -29,4 +29,9 @@ public final class G_2 {
     public static int f(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** The outline of a data class's toString step: a colour, then the next label. */
+    public static void s(long color, String label, StringBuilder builder) {
+        builder.append(c1.r_2.i(color)).append(label);
+    }
 }

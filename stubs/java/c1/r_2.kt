@@ -16,6 +16,10 @@ class r_2(@JvmField val value: Long) {
         /** Color.copy(alpha). */
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        /** Color equality, the class's stability flag, Color.toString (app.contextmenu.ContextMenuColors). */
+        @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
+        @JvmField val m: Int = 0
+        @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
     }
 }
 

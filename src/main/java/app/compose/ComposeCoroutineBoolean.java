@@ -1,21 +1,21 @@
 package app.compose;
 
-import app.vision.text.ResultKt;
+import kotlin.ResultKt;
 
 import app.chat.preview.PreviewState;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that calls {@link PreviewState#compose()} when the received flag is false.
  */
-public final class ComposeCoroutineBoolean extends SuspendLambda implements Function2 {
+public final class ComposeCoroutineBoolean extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The flag passed to the latest call; create sets it and invokeSuspend reads it.
      */

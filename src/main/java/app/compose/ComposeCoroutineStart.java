@@ -1,22 +1,22 @@
 package app.compose;
 
-import app.vision.text.ResultKt;
+import kotlin.ResultKt;
 
 import app.chat.preview.PreviewState;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that calls {@link PreviewState#compose()} once when run.
  */
-public final class ComposeCoroutineStart extends SuspendLambda implements Function2 {
+public final class ComposeCoroutineStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreviewState composition;
 
     public ComposeCoroutineStart(PreviewState cameraPreviewState, Continuation continuation) {

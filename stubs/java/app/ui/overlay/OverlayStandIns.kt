@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.math.ceil
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.node.requireLayoutDirection
 
 object TextMeasureHelper {
     /** The size (an IntSize packed) of one line of ten "H" in [style]. */
@@ -47,3 +49,26 @@ class ScrollerLambda(val kind: Int) : (List<Any?>) -> DragOffsetState? {
         DragOffsetState(if (saved[1] as Boolean) Orientation.Vertical else Orientation.Horizontal, saved[0] as Float)
 }
 
+/** The min-size node of SizeModifierElement: measures its child at least as large as the default text (sizeState). */
+class SizeModifierNode(var textStyle: androidx.compose.ui.text.TextStyle) : androidx.compose.ui.Modifier.Node(),
+    androidx.compose.ui.node.LayoutModifierNode, androidx.compose.ui.node.CompositionLocalConsumerModifierNode {
+    var sizeState: SizeParamsState? = null
+
+    fun applyMeasured(style: TextStyle, resolver: FontFamily.Resolver) {
+        val density = requireDensity()
+        val direction = requireLayoutDirection()
+        sizeState = sizeState ?: SizeParamsState(direction, density, resolver, style, null)
+        sizeState!!.updateParams(direction, density, resolver, style)
+    }
+
+    override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurable: androidx.compose.ui.layout.Measurable, constraints: Constraints,
+    ): androidx.compose.ui.layout.MeasureResult {
+        val size = IntSize(sizeState?.measuredSize ?: 0L)
+        val placeable = measurable.measure(constraints.copy(
+            minWidth = size.width.coerceIn(constraints.minWidth, constraints.maxWidth),
+            minHeight = size.height.coerceIn(constraints.minHeight, constraints.maxHeight),
+        ))
+        return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+    }
+}
