@@ -5,6 +5,7 @@ package c1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.graphicsLayer
 
 class r_2(@JvmField val value: Long) {
     companion object {
@@ -16,6 +17,10 @@ class r_2(@JvmField val value: Long) {
         /** Color.copy(alpha). */
         @JvmStatic
         fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+        /** Color equality, the class's stability flag, Color.toString (app.contextmenu.ContextMenuColors). */
+        @JvmStatic fun c(first: Long, second: Long): Boolean = first == second
+        @JvmField val m: Int = 0
+        @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
     }
 }
 
@@ -28,6 +33,8 @@ object x_2 {
     fun d(argb: Long): Long = Color(argb).value.toLong()
 
     @JvmField val b: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+    /** Modifier.graphicsLayer(block), the block given the layer scope as c1.I_2 (alpha). */
+    @JvmStatic fun o(modifier: Any?, block: Function1<Any?, Any?>): V0.q_2 = V0.q_2(V0.q_2.real(modifier).graphicsLayer { val layer = this; block(object : I_2 { override fun c(alpha: Float) { layer.alpha = alpha } }) })
 }
 
 /** Brush.linearGradient(colors (boxed r_2), start, end) with the offsets packed as R8 keeps them. */

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.LiveViewModel
+import chat.CameraSource
 import chat.Platform
 import chat.StreamDestination
 import com.valronor.app.MainActivity
@@ -204,6 +205,22 @@ class LiveScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
         }
+    }
+
+    @Test
+    fun promoRowGoLiveAsksForTheMicrophoneThenStartsTheBroadcast() {
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "Promo", serverUrl = "rtmp://127.0.0.1:1935/live", streamKey = "promo", channelId = null), true).getOrThrow()
+        vm.setCaptureSource(CameraSource.BACK_CAMERA)
+        press("Live")
+        press("Go live")
+        assertEquals("Allow microphone access before going live.", vm.statusMessage.value)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        press("Go live")
+        var started: Intent? = null
+        repeat(100) { if (started == null) { Thread.sleep(20); idle(); started = shadowOf(activity.application).nextStartedService } }
+        assertEquals(vm.statusMessage.value, "valronor.broadcast.START", started?.action)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
