@@ -67,6 +67,7 @@ class GlassesJobsTest {
   fun tearDown() {
     controller.pause().stop().destroy()
     kit.disable()
+    idle() // the frame last asked for comes: Compose's frame clock, kept by the sandbox's next tests, is not left waiting
   }
 
   private fun idle() {

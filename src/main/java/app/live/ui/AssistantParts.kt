@@ -153,8 +153,10 @@ fun ImageTextSection(
         OutlinedButton(onClick = { showCameraTool.value = true }) { Text("Live text") }
     }
     if (status.value.isNotBlank()) Text(status.value, color = MutedText, fontSize = 12.sp)
-    result.value?.let { text ->
-        Text(text)
+    // The result's first line holds the labels, the rest the text read: only the text goes on to translation.
+    result.value?.let { found ->
+        Text(found.trim())
+        val text = found.substringAfter('\n')
         if (text.isNotBlank()) OutlinedButton(onClick = { spokenText.value = text }) { Text("Use text") }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 
 /**
  * Labels the image at [uri] and reads its text. [result] gets the labels (" · "-joined) on the
- * first line and the text below, or null when the image could not be read; [status] and [busy]
+ * first line (blank when none) and the text below, or null when the image could not be read; [status] and [busy]
  * are written by ImageAnalysisCoroutine.
  */
 suspend fun readImage(
@@ -26,9 +26,7 @@ suspend fun readImage(
 ) {
     val photo = mutableStateOf<PhotoVisionResult?>(null)
     coroutineScope { ImageAnalysisCoroutine(context.applicationContext, uri, photo, status, busy).invoke(this) }
-    result.value = photo.value?.let { found ->
-        listOf(found.labels.joinToString(" · "), found.text).filter { it.isNotBlank() }.joinToString("\n")
-    }
+    result.value = photo.value?.let { found -> found.labels.joinToString(" · ") + "\n" + found.text }
 }
 
 /** Translates [text] from [sourceLanguage] ("auto" to identify it) to [targetLanguage] into [result]. */

@@ -12,7 +12,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.nio.ByteBuffer
 import android.net.Uri
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,8 +37,11 @@ import host.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowChoreographer
 import start.StartScreen
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -76,18 +79,6 @@ class VisionJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decoder (ImageDecoder) needs Robolectric's native graphics
-    fun anImageWithNoTextShowsTheScreensEmptyMessage() = runBlocking {
-        val result = mutableStateOf<String?>(null)
-        val status = mutableStateOf("Looking…")
-        val busy = mutableStateOf(true)
-        readImage(context, page("blank.png", ""), result, status, busy)
-        assertEquals("Photo analyzed on this phone. No Latin-script text detected.", status.value)
-        assertEquals("White", result.value)
-        assertFalse(busy.value)
-    }
-
-    @Test
     fun aSpokenResultFillsTheTextField() {
         val activity = assistant()
         press(activity, "Speak")
@@ -101,10 +92,7 @@ class VisionJobsTest {
 
     @Test
     fun liveTextShowsTheTextOfTheCameraFrames() {
-        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", back)
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        backCamera()
         val activity = assistant()
         press(activity, "Live text")
         val raster = ImageIO.read(page("hello.png", "HELLO WORLD").toFile()).raster
@@ -123,13 +111,32 @@ class VisionJobsTest {
 
     private val screen = StartScreen()
 
+    /** The phone's back camera (Robolectric's camera), the camera permission granted. */
+    private fun backCamera() {
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(context.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private var app: ActivityController<MainActivity>? = null
+
     private fun assistant(): MainActivity {
         AndroidKeyStoreStandIn.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { app = it }.get()
         idle()
         press(activity, "Assistant")
         return activity
+    }
+
+    /** Closes the app, then lets the frame it last asked for come: the next test's frames come unpaused again. */
+    @After
+    fun close() {
+        app?.pause()?.stop()?.destroy() ?: return
+        idle()
+        ShadowChoreographer.setPaused(false)
+        idle()
     }
 
     // Compose's global snapshot observer runs on the first test's main looper only: hand the state on, and let a frame pass.
@@ -138,9 +145,11 @@ class VisionJobsTest {
     private fun texts(activity: MainActivity) = screen.nodes(activity).flatMap { screen.texts(it) }
 
     private fun press(activity: MainActivity, label: String) {
-        val node = screen.nodes(activity).firstOrNull { label in screen.texts(it) } ?: error("no \"$label\" in ${texts(activity)}")
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        // The first control showing [label] (a heading of the same text is passed over).
+        val control = screen.nodes(activity).filter { label in screen.texts(it) }
+            .firstNotNullOfOrNull { node -> generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            ?: error("no \"$label\" in ${texts(activity)}")
+        control.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
@@ -176,23 +185,56 @@ class VisionJobsTest {
     }
 
     @Test
-    fun typedTextGoesThroughTheTranslatorStandIn() = runBlocking {
-        val result = mutableStateOf("")
-        val status = mutableStateOf("Preparing language models…")
-        val busy = mutableStateOf(true)
-        translate("auto", "Hola, ¿cómo estás? Hoy hace muy buen tiempo en la ciudad.", "en", result, status, busy)
-        assertEquals("[es→en] Hola, ¿cómo estás? Hoy hace muy buen tiempo en la ciudad.", result.value)
-        assertEquals("Translated on this phone.", status.value)
-        assertFalse(busy.value)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo decoder (ImageDecoder) needs Robolectric's native graphics
+    fun aChosenImagesLabelsAndTextShowAndGoOnToTranslation() {
+        val activity = assistant()
+        press(activity, "Choose image")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(page("hello.png", "HELLO WORLD")))
+        await(activity, "White\nHELLO WORLD")
+        press(activity, "Use text")
+        press(activity, "Translate")
+        await(activity, "[en→es] HELLO WORLD")
     }
 
     @Test
-    fun theLiveCodeScannerReadsAQrCodeFromACameraFrame() {
-        val size = 120
-        val matrix = QRCodeWriter().encode("valronor-livecode:demo", BarcodeFormat.QR_CODE, size, size)
-        val luminance = ByteArray(size * size) { if (matrix[it % size, it / size]) 0 else -1 }
-        var code: String? = null
-        LiveCodeReader { code = it }.analyze(frame(size, size, luminance))
-        assertEquals("valronor-livecode:demo", code)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anImageWithNoTextShowsTheScreensEmptyMessage() {
+        val activity = assistant()
+        press(activity, "Choose image")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(page("blank.png", "")))
+        await(activity, "Photo analyzed on this phone. No Latin-script text detected.")
+    }
+
+    @Test
+    fun typedTextIsTranslatedBetweenTheChosenLanguages() {
+        ShadowChoreographer.setPaused(true) // an open menu (a popup) or sheet asks for a frame each frame: frames come only as the clock moves
+        val activity = assistant()
+        screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bonjour"))
+        idle()
+        press(activity, "English")
+        press(activity, "French")
+        repeat(5) { idle() } // the menu closes as its animation ends
+        press(activity, "Spanish")
+        press(activity, "German")
+        press(activity, "Translate")
+        await(activity, "[fr→de] Bonjour")
+    }
+
+    @Test
+    fun theLiveCodeScannerOpensFromTheAiSettingsReadsACodeAndReturns() {
+        ShadowChoreographer.setPaused(true) // an open menu (a popup) or sheet asks for a frame each frame: frames come only as the clock moves
+        backCamera()
+        val activity = assistant()
+        press(activity, "Ask")
+        press(activity, "Scan LiveCode QR")
+        val matrix = QRCodeWriter().encode("valronor-livecode:demo", BarcodeFormat.QR_CODE, 120, 120)
+        val analysis = ProcessCameraProvider.getInstance(context).get().boundUseCases.filterIsInstance<ImageAnalysis>().single()
+        analysis.deliver(frame(120, 120, ByteArray(120 * 120) { if (matrix[it % 120, it / 120]) 0 else -1 }))
+        await(activity, "valronor-livecode:demo")
+        press(activity, "Done")
+        assertFalse("Done" in texts(activity))
+        assertTrue("Scan LiveCode QR" in texts(activity))
     }
 }
