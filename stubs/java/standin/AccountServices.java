@@ -53,6 +53,7 @@ public final class AccountServices {
             server.handle(base + "save-target.php", request -> services.saveTarget(provider, request));
         }
         server.handle(YOUTUBE_REDEEM, services::redeemYouTube);
+        server.handle(STREAMLABS_LOGIN, services::streamlabsLogin);
         server.handle(INSTAGRAM_BRIDGE + "start", services::instagramStart);
         server.handle(INSTAGRAM_BRIDGE + "status", services::instagramStatus);
         server.handle(TWITCH_ID + "device", request -> StandInServer.Response.json(new JSONObject()
@@ -120,6 +121,7 @@ public final class AccountServices {
 
     private StandInServer.Response redeem(String provider, StandInServer.Request request) throws JSONException {
         JSONObject body = json(request);
+        if (body.has("code_verifier")) return redeemCode(provider, body);
         String[] ticket = tickets.remove(body.optString("ticket"));
         if (ticket == null || !ticket[0].equals(provider) || !ticket[3].equals(body.optString("state"))) {
             return error(400, "The sign-in ticket is unknown or was used.");
@@ -262,5 +264,32 @@ public final class AccountServices {
             values.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return values;
+    }
+
+    /** Streamlabs' login page (J18), answered as if the user signed in to TikTok there. */
+    public static final String STREAMLABS_LOGIN = "https://streamlabs.com/slobs/login";
+
+    // Back to the app's loopback port with a code, kept with the PKCE challenge it must meet.
+    private StandInServer.Response streamlabsLogin(StandInServer.Request request) {
+        Map<String, String> query = query(request);
+        String challenge = query.get("code_challenge");
+        if (challenge == null || query.get("port") == null) return error(400, "missing port or code_challenge");
+        return StandInServer.Response.redirect("http://127.0.0.1:" + query.get("port") + "/?success=true&code=" + newTicket("tiktok", challenge));
+    }
+
+    // The relay's exchange of a Streamlabs code: the verifier's S256 must be the login's challenge.
+    private StandInServer.Response redeemCode(String provider, JSONObject body) throws JSONException {
+        String[] ticket = tickets.remove(body.optString("code"));
+        String verifier = body.optString("code_verifier");
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            if (ticket == null || !ticket[0].equals(provider) || !ticket[3].equals(java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(digest))) {
+                return error(400, "invalid_grant");
+            }
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        return StandInServer.Response.json(new JSONObject().put("id", ticket[1]).put("name", ticket[2])
+                .put("session", newSession(provider, ticket[1])).put("server_url", "").put("stream_key", "").toString());
     }
 }

@@ -4,4 +4,5 @@ package x3
 
 interface j_2 {
     val R: Any?
+    fun Q()
 }

@@ -27,6 +27,7 @@ import chat.FacebookTarget
 import chat.LiveChannel
 import chat.LiveStats
 import chat.OAuthSession
+import chat.OAuthCallbackWaiter
 import chat.Orientation
 import chat.Platform
 import chat.StreamDestination
@@ -1254,6 +1255,36 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         val form = FormBody.Builder().apply { params.forEach { (name, value) -> add(name, value) } }.build()
         return executeJson(Request.Builder().url(url).post(form).build(), 20L)
     }
+
+    /**
+     * TikTok's own connect flow (J18; RestoreConnection renews a TikTok account through it):
+     * Streamlabs' login in the partial-height Custom Tab, its code caught on a 127.0.0.1 port
+     * (OAuthCallbackWaiter), then exchanged with the PKCE verifier (completeStreamlabsSignIn).
+     */
+    fun startTiktokConnect() {
+        if (connectJob?.isActive == true) return
+        connectJob = viewModelScope.launch {
+            try {
+                @Suppress("UNCHECKED_CAST")
+                val session = withContext(Dispatchers.IO, ProbeCoroutine(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> OAuthSession)
+                eventSocket?.close()
+                eventSocket = session
+                openBrowser(true, session.loginUri)
+                val code = withContext(Dispatchers.IO) { OAuthCallbackWaiter(session).awaitCode() }
+                completeStreamlabsSignIn(code, session.verifier)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                statusMessage.value = e.message ?: "TikTok sign-in could not be completed. Try again."
+            } finally {
+                eventSocket?.close()
+                eventSocket = null
+            }
+        }
+    }
+
+    /** A broadcast the app has ended while the service still sends (DestinationAction kind 2). */
+    val isStopping: Boolean get() = broadcastEnded && isLive
 
     // Going live, live status, discovery and chat (issues 8, 9): the members the go-live and
     // end-live jobs and the screens call, each handing on to the member or job that does the work.

@@ -42,7 +42,7 @@ internal object RestoreConnection {
                 // startPlatformLogin.
                 when (provider) {
                     Platform.TIKTOK -> {
-                        vm.startTikTokSignIn()
+                        vm.startTiktokConnect()
                     }
 
                     else -> {

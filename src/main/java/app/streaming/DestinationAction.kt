@@ -1,6 +1,6 @@
 package app.streaming
 
-import F0.c0_2
+import androidx.compose.runtime.MutableState as c0_2
 import androidx.lifecycle.viewModelScope
 import app.broadcast.control2.StreamEndpoints
 import app.live.BroadcastViewModel

@@ -104,6 +104,7 @@ object AppScreens {
                 SectionCard {
                     show(LiveDestinationsContent({ _: Any? -> destinationsSetup.value = false }, connected.value.count { it.enabled },
                         app.isLive, c0_2.of(connected), app, c0_2.of(BroadcastService.currentState())))
+                    AccountsSection(app)
                 }
             }
             show(LiveSetupContent(app, Y0_2.of(title), c0_2.of(showCategory), 0))
