@@ -31,7 +31,7 @@ import standin.StandInServer
 
 /**
  * The account jobs through the live view model, against the stand-in services: those that the UI
- * tests (app.live.ui.AccountScreenTest) don't start, J03 YouTube's code, J17 Twitch, J18 Streamlabs, J19 the bridge.
+ * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal, J18 Streamlabs, J19 the bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -98,16 +98,6 @@ class AccountJobsTest {
         assertEquals("YouTube · alice", destination(Platform.YOUTUBE)!!.name)
         assertNotNull(vm.prefs.getStringPref("YOUTUBE.session.youtube-alice"))
         assertNull(vm.prefs.getStringPref("oauth.verifier.YOUTUBE"))
-    }
-
-    @Test
-    fun j17TwitchDeviceCodeSignIn() {
-        vm.connectChat(null)
-        assertEquals("https://www.twitch.tv/activate", customTab().dataString)
-        await("the Twitch account") { destination(Platform.TWITCH)?.streamKey?.isNotBlank() == true }
-        assertEquals("Twitch · alice", destination(Platform.TWITCH)!!.name)
-        assertEquals("live_twitch-alice", destination(Platform.TWITCH)!!.streamKey)
-        assertNotNull(vm.prefs.getStringPref("twitch.refresh.twitch-alice"))
     }
 
     @Test

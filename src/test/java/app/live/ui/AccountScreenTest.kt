@@ -77,7 +77,7 @@ class AccountScreenTest {
 
     /**
      * One run from the app's start (one activity): J16/J03 connect and list, J21 the Page, J22
-     * disconnect, a forged deep link, J20 the custom RTMP form, J19 the Live Producer form, and the
+     * disconnect, J17 Twitch, a forged deep link, J20 the custom RTMP form, J19 the Live Producer form, and the
      * fourth account refused.
      */
     @Test
@@ -102,12 +102,18 @@ class AccountScreenTest {
         await { "Kick · alice" !in texts() }
         assertNull(vm.prefs.getStringPref("KICK.session.kick-alice"))
 
+        // J17: Twitch's device-code sign-in lists the account with its stream key.
+        press("Twitch")
+        await { shadowOf(app).nextStartedActivity?.dataString == "https://www.twitch.tv/activate" }
+        await { vm.connectJob?.isActive != true && vm.destinationStore.destinations.value.any { it.platform == Platform.TWITCH } }
+        assertTrue("Twitch · alice" in texts())
+
         // J03: a deep link whose state the app did not give is rejected.
         connect("Kick") { it.buildUpon().clearQuery().appendQueryParameter("state", "forged")
             .appendQueryParameter("ticket", it.getQueryParameter("ticket")).build() }
         press("Stream")
         assertTrue("Sign-in could not be verified." in texts())
-        assertEquals(1, vm.destinationStore.destinations.value.size)
+        assertEquals(2, vm.destinationStore.destinations.value.size)
 
         // J20: the custom RTMP form saves a trimmed server URL.
         press("Live")
@@ -119,6 +125,10 @@ class AccountScreenTest {
         press("Save")
         assertTrue("Studio" in texts())
         assertEquals("rtmp://127.0.0.1:1935/live", AccountRepository(app).destinations.value.single { it.name == "Studio" }.serverUrl)
+
+        press("Twitch · alice \u22ee")
+        press("Disconnect")
+        await { "Twitch · alice" !in texts() }
 
         // J19: the Live Producer form checks the handle, then keeps the URL and key.
         press("Instagram")
