@@ -214,14 +214,15 @@ class GlassesJobsTest {
     assertEquals(RegistrationState.REGISTERED, glasses.uiState.value.registrationState)
     assertEquals(1, glasses.uiState.value.devices.size)
     assertEquals(100, glasses.uiState.value.batteryLevel)
-    // J09: disconnecting unregisters through the companion app.
-    glasses.startUnregistration(activity)
+    // J09: the Settings tab's "Disconnect glasses" unregisters through the companion app.
+    press("Settings")
+    press("Disconnect glasses")
     CompanionHost.idle()
     assertTrue(CompanionHost.answer(activity))
     await("the unregistration") { !glasses.uiState.value.isRegistered }
     // J07: connecting registers again (the companion app answers if it is asked; the mock kit
     // registers its glasses again by itself), then asks for the glasses camera, which is allowed.
-    glasses.connect(activity)
+    press("Connect Meta glasses")
     CompanionHost.idle()
     CompanionHost.answer(activity)
     await("the registration") { glasses.uiState.value.isRegistered && glasses.uiState.value.shouldRequestCameraPermission }
