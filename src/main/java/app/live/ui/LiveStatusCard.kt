@@ -46,3 +46,9 @@ fun ColumnScope.LiveStatusCard(
         TextButton(onClick = { viewModel.openCustomTab(url = android.net.Uri.parse(url)) }) { Text("Watch") }
     }
 }
+
+/** The card as the content lambda that LanguageListItem builds for a directory row. */
+class LiveStatusCard(val channel: LiveChannel, val viewModel: LiveViewModel) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) = scope.LiveStatusCard(channel, viewModel)
+}
