@@ -1204,7 +1204,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
 
     val isLive: Boolean get() = BroadcastService.currentState().isLive
 
-    fun connectPlatform(platform: Platform, forceSignIn: Boolean) = connectAccount(platform, forceSignIn)
+    /** The Live tab's connect buttons; renewing a connected account (its menu) restores it, signing in again on 401/403. */
+    fun connectPlatform(platform: Platform, forceSignIn: Boolean) {
+        val existing = destinationStore.destinations.value.firstOrNull { it.platform == platform && it.accountId != null }
+        if (forceSignIn && existing != null) viewModelScope.launch { RestoreConnection.restoreConnection(this@LiveViewModel, existing, platform) }
+        else connectAccount(platform, forceSignIn)
+    }
 
     /** Twitch: the device-code sign-in, or its renewal for [reconnectId]. */
     fun connectChat(reconnectId: String?) = connectTwitch(reconnectId)
@@ -1257,7 +1262,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * TikTok's own connect flow (J18; RestoreConnection renews a TikTok account through it):
+     * TikTok's own connect flow (J18; RestoreConnection renews a TikTok account through it, from its menu's Renew authorization):
      * Streamlabs' login in the partial-height Custom Tab, its code caught on a 127.0.0.1 port
      * (OAuthCallbackWaiter), then exchanged with the PKCE verifier (completeStreamlabsSignIn).
      */

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ import standin.StandInServer
 
 /**
  * The account jobs through the live view model, against the stand-in services: those that the UI
- * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal, J18 Streamlabs, J19 the bridge.
+ * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal, J19 the bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -123,19 +122,5 @@ class AccountJobsTest {
         assertEquals("Instagram · @alice", destination(Platform.INSTAGRAM)!!.name)
         assertNotNull(vm.prefs.getStringPref("INSTAGRAM.session.instagram:alice"))
         assertNull(vm.prefs.getStringPref("instagram.pending.instagram:alice"))
-    }
-
-    @Test
-    fun j18TikTokThroughStreamlabsCatchesTheCodeOnItsLoopbackPort() {
-        vm.startTiktokConnect()
-        val tab = customTab()
-        assertTrue(tab.dataString!!.startsWith("https://streamlabs.com/slobs/login?"))
-        // The browser follows Streamlabs' answer back to the app's port on 127.0.0.1.
-        val back = URL(follow(tab).toString()).openConnection() as HttpURLConnection
-        assertEquals(200, back.responseCode)
-        await("the TikTok account") { destination(Platform.TIKTOK) != null }
-        assertEquals("TikTok · alice", destination(Platform.TIKTOK)!!.name)
-        assertNotNull(vm.prefs.getStringPref("TIKTOK.session.tiktok-alice"))
-        assertNull(vm.eventSocket)
     }
 }

@@ -160,6 +160,29 @@ class AccountScreenTest {
         assertTrue(message in texts())
     }
 
+    /** J18: a TikTok account whose session the relay refuses (401) is renewed from its menu through Streamlabs' login. */
+    @Test
+    fun tiktokRenewedThroughStreamlabs() {
+        press("Live")
+        connect("TikTok")
+        connected(1)
+        vm.prefs.putStringPref("TIKTOK.session.tiktok-alice", "expired")
+        press("Set up")
+        press("TikTok · alice \u22ee")
+        press("Renew authorization")
+        var tab: Intent? = null
+        await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { tab = it } != null }
+        assertTrue(tab!!.dataString!!.startsWith("https://streamlabs.com/slobs/login?"))
+        // The browser follows Streamlabs' answer back to the app's port on 127.0.0.1.
+        val page = URL(StandIn.url(tab!!.dataString!!)).openConnection() as HttpURLConnection
+        page.instanceFollowRedirects = false
+        assertEquals(200, (URL(page.getHeaderField("Location")).openConnection() as HttpURLConnection).responseCode)
+        await { vm.statusMessage.value == "TikTok · alice is connected." }
+        assertFalse(vm.prefs.getStringPref("TIKTOK.session.tiktok-alice") == "expired")
+        assertEquals(listOf("TikTok · alice"), vm.destinationStore.destinations.value.map { it.name })
+        assertTrue("TikTok · alice" in texts())
+    }
+
     private fun await(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
         while (!done()) {
