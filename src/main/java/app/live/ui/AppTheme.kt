@@ -109,7 +109,7 @@ object AppTheme {
     /** A thin divider line (mask bit 0: no modifier). */
     @JvmStatic
     fun Separator(modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) {
-        androidx.compose.material3.HorizontalDivider(q_2.real(modifier), color = Color.White.copy(alpha = 0.08f))
+        androidx.compose.material3.HorizontalDivider(q_2.real(modifier), color = borderColor)
     }
 
     /** The colour of a highlighted label (a LIVE badge): the accent. */
@@ -130,7 +130,7 @@ object AppTheme {
             }
         }
     }
-    @JvmField val AccentColor: Long = Accent.value.toLong() // the accent as the packed colour QualityLambda.kt passes
+    @JvmField val AccentColor: Long = accentColor // the packed accent under the name QualityLambda.kt reads
     // Members ContentSlotFactory (the Live tab's promo row, issue 14) calls, written from its calls.
     val subtitleColor: Color get() = MutedText
     val borderColor: Color get() = Color.White.copy(alpha = 0.08f)
