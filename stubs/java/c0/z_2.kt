@@ -1,6 +1,6 @@
 // Stand-in name: Compose foundation under the minified name (c0.z_2): Image (d: painter,
 // description, modifier, alignment, content scale, alpha), background with a brush (g),
-// verticalScroll (t) and rememberScrollState (q).
+// verticalScroll (t) and rememberScrollState (q); a BorderStroke (b).
 package c0
 
 import F0.emit
@@ -13,6 +13,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
@@ -44,4 +45,7 @@ object z_2 {
 
     /** Image(bitmap, description, modifier) with R8's content scale (Crop) inlined. */
     @JvmStatic fun e(bitmap: c1.f_2, description: String?, modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) { Image(bitmap.image, description, q_2.real(modifier), contentScale = ContentScale.Crop) }
+
+    /** BorderStroke(width dp, colour). */
+    @JvmStatic fun b(width: Int, color: Long): I_2 = I_2(androidx.compose.foundation.BorderStroke(width.dp, androidx.compose.ui.graphics.Color(color.toULong())))
 }

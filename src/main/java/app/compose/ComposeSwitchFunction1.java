@@ -5,7 +5,7 @@ import app.chat.preview.PreviewState;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
-import androidx.work.Worker;
+import app.work.Worker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +20,9 @@ import app.ui.overlay.TextLayoutInfo;
 import app.live.LiveViewModel;
 import chat.StreamDestination;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import app.platform.ActionHandler;
 import app.platform.Handler;
@@ -53,7 +53,7 @@ import app.focus.NodeOwner;
  * <p>Covers key event handling, cleanup on completion or cancellation, id allocation
  * and mapping list indices to items.
  */
-public final class ComposeSwitchFunction1 implements Function1 {
+public final class ComposeSwitchFunction1 implements ItemMapper {
     
         public final int kind;
         public final Object first;
@@ -64,6 +64,11 @@ public final class ComposeSwitchFunction1 implements Function1 {
             this.kind = i;
             this.first = first;
             this.second = second;
+        }
+
+        /** Kind 9: the settings list's key of a destination row (SettingsListContent). */
+        public ComposeSwitchFunction1(int i) {
+            this(i, null, null);
         }
 
         @Override // kotlin.jvm.functions.Function1
@@ -79,6 +84,8 @@ public final class ComposeSwitchFunction1 implements Function1 {
                     int iIntValue = ((Number) obj).intValue();
                     return ((ItemMapper) this.first).invoke(((List)this.second).get(iIntValue));
                 }
+                case 9:
+                    return ((StreamDestination) obj).getId();
                 case 4: {
                     KeyEvent keyEvent = ((KeyEventWrapper) obj).event;
                     TextLayoutInfo layoutInfo = (TextLayoutInfo) this.first;
@@ -132,7 +139,7 @@ public final class ComposeSwitchFunction1 implements Function1 {
                 case 0: {
                     KeyEvent keyEvent3 = ((KeyEventWrapper) obj).event;
                     final PreviewState cameraPreviewState = (PreviewState) this.first;
-                    final MutableState2 mutableState = (MutableState2) this.second;
+                    final MutableState mutableState = (MutableState) this.second;
                     // Always returns false, so the event is never consumed; the state is only
                     // reset while the preview is inactive.
                     if (!cameraPreviewState.isActive()) {
@@ -156,8 +163,8 @@ public final class ComposeSwitchFunction1 implements Function1 {
                     ((Boolean) obj).booleanValue();
                     final LiveViewModel liveViewModel = (LiveViewModel) this.first;
                     StreamDestination destination = (StreamDestination) this.second;
-                    // Opens the destination whatever the flag's value.
-                    liveViewModel.open(destination.id);
+                    // Toggles the destination whatever the flag's value.
+                    liveViewModel.toggleDestination(destination.getId());
                     return Unit.INSTANCE;
                 }
 

@@ -27,17 +27,17 @@ import chat.StreamDestination
  * missing: each destination's menu (SocialAccountMenuContent: choose the Facebook profile or Page,
  * the Live Producer key, renew, disconnect), the Facebook choice (DestinationAction kind 2), the
  * "Add custom RTMP destination" form (DestinationAction kind 1) and the Instagram Live Producer form
- * (StreamSetupLambda kind 2) with its Save, which keeps the checked target as a destination.
+ * (StreamSetupLambda kind 2) with its Save, which keeps the checked target as a destination. The
+ * settings list (LiveSettingsList) shows the forms alone ([rows] false) over the states its rows set.
  */
 @Composable
-fun AccountsSection(app: LiveViewModel) {
+fun AccountsSection(app: LiveViewModel, facebook: MutableState<StreamDestination?> = remember { mutableStateOf(null) },
+    instagram: MutableState<StreamDestination?> = remember { mutableStateOf(null) },
+    producerForm: MutableState<Boolean> = remember { mutableStateOf(false) },
+    rtmpForm: MutableState<Boolean> = remember { mutableStateOf(false) }, rows: Boolean = true) {
     val connected = app.connectedDestinations.collectAsState()
-    val facebook = remember { mutableStateOf<StreamDestination?>(null) }
-    val instagram = remember { mutableStateOf<StreamDestination?>(null) }
-    val producerForm = remember { mutableStateOf(false) }
     val instagramLogin = remember { mutableStateOf(false) }
-    val rtmpForm = remember { mutableStateOf(false) }
-    for (destination in connected.value) key(destination.id) {
+    if (rows) for (destination in connected.value) key(destination.id) {
         val menu = remember { mutableStateOf(false) }
         TextButton({ menu.value = !menu.value }) { Text(destination.name + " \u22ee") }
         if (menu.value) Column {
@@ -56,7 +56,7 @@ fun AccountsSection(app: LiveViewModel) {
         }
         error.value?.let { Text(it) }
     }
-    OutlinedButton({ rtmpForm.value = true }, enabled = !app.isLive) { Text("Add custom RTMP destination") }
+    if (rows) OutlinedButton({ rtmpForm.value = true }, enabled = !app.isLive) { Text("Add custom RTMP destination") }
     if (rtmpForm.value) {
         val name = remember { mutableStateOf("") }
         val server = remember { mutableStateOf("") }
@@ -68,7 +68,7 @@ fun AccountsSection(app: LiveViewModel) {
         error.value?.let { Text(it) }
         Button(DestinationAction(app, name, server, streamKey, { rtmpForm.value = false }, error, 1)) { Text("Save") }
     }
-    OutlinedButton({ instagram.value = null; producerForm.value = true }, enabled = !app.isLive) { Text("Instagram") }
+    if (rows) OutlinedButton({ instagram.value = null; producerForm.value = true }, enabled = !app.isLive) { Text("Instagram") }
     if (producerForm.value) {
         val handle = remember { mutableStateOf(instagram.value?.name?.substringAfter('@', "") ?: "") }
         val url = remember { mutableStateOf("") }

@@ -31,6 +31,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.foundation.lazy.LazyItemScope
 import F0.Y0_2
 import F0.c0_2
 import P0.call
@@ -233,6 +234,8 @@ object AppScreens {
         val glasses by wearables.uiState.collectAsState()
         val discovery by app.discoveryEnabledFlow.collectAsState()
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        val liveSettings = rememberSaveable { mutableStateOf(false) }
+        if (liveSettings.value) return LiveSettingsList(app) { liveSettings.value = false }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 14.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -261,6 +264,7 @@ object AppScreens {
                     Switch(checked = discovery, onCheckedChange = { app.setDiscoveryEnabled(it) })
                 }
             }
+            OutlinedButton({ liveSettings.value = true }) { Text("Live settings") }
             SectionCard {
                 Text("Valronor $version", fontSize = 18.sp)
                 UpdateStatusWidget.updateStatus(0, F0.I_2.of(currentComposer))
@@ -315,6 +319,11 @@ object AppScreens {
     @JvmField val firstFieldLabel = p_2(1402, @Composable { Text("Name") }, false)
     @JvmField val secondFieldLabel = p_2(1403, @Composable { Text("Stream URL") }, false)
     @JvmField val thirdFieldLabel = p_2(1404, @Composable { Text("Stream key") }, false)
+    /** The settings list's (SettingsListContent) title, its destinations' and platforms' headers, and its empty row. */
+    @JvmField val topItem: @Composable LazyItemScope.() -> Unit = { TitleBar("Live settings", true) }
+    @JvmField val listHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Destinations", fontSize = 18.sp) }
+    @JvmField val emptyListItem: @Composable LazyItemScope.() -> Unit = { Text("No destinations yet. Connect a platform below.", color = MutedText) }
+    @JvmField val optionsHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Connect a platform", fontSize = 18.sp) }
     /** TranslationFormContent's error button: copies the error (MultiActionTask kind 24). */
     @JvmField val translationButtonContent = p_2(1501, @Composable { _: Any -> Icon(androidx.compose.material.icons.Icons.Filled.ContentCopy, "Copy") }, false)
 }

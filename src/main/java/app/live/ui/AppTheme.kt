@@ -134,6 +134,7 @@ object AppTheme {
     // Members ContentSlotFactory (the Live tab's promo row, issue 14) calls, written from its calls.
     val subtitleColor: Color get() = MutedText
     val borderColor: Color get() = Color.White.copy(alpha = 0.08f)
+    @JvmField val outlineColor: Long = Color.White.copy(alpha = 0.08f).value.toLong() // borderColor, packed (ListItemContent's card)
     @Composable fun IconBadge(color: Color, size: Int) = androidx.compose.foundation.layout.Box(Modifier.size(size.dp).background(color, RoundedCornerShape(14.dp)), contentAlignment = androidx.compose.ui.Alignment.Center) { androidx.compose.material3.Text("LIVE", color = Accent, fontSize = androidx.compose.ui.unit.TextUnit(10f, androidx.compose.ui.unit.TextUnitType.Sp)) }
     @Composable fun NavigationBar(label: String, onClick: () -> Unit) = androidx.compose.material3.Button(onClick) { androidx.compose.material3.Text(label) }
     @Suppress("UNCHECKED_CAST") @Composable fun SwCard(content: Any) = Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(14.dp)) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 1) } }

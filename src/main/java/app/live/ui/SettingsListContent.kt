@@ -14,12 +14,12 @@ class SettingsListContent(
     val selectedId: MutableState<String?>,
     val headerState: MutableState<*>,
     val viewModel: LiveViewModel,
-    val allowedState: MutableState<*>,
-    val liveState: MutableState<*>,
-    val accountState: MutableState<*>,
-    val listState: MutableState<*>,
-    val filterState: MutableState<*>,
-    val titleState: MutableState<*>,
+    val allowedState: F0.c0_2,
+    val liveState: F0.c0_2,
+    val accountState: F0.c0_2,
+    val listState: F0.c0_2,
+    val filterState: F0.c0_2,
+    val titleState: F0.c0_2,
     val badgeState: MutableState<*>,
 ) : (LazyListScope) -> Unit {
     /**

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import start.StartScreen
@@ -155,6 +156,25 @@ class LiveScreenTest {
         assertTrue(texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
         press("Check for updates")
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("valronor_check_now").get().size)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun settingsListRowsReachTheViewModel() {
+        val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
+        vm.destinationStore.save(emptyList())
+        vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = "rtmp://127.0.0.1/live",
+            streamKey = "s", channelId = null), true).getOrThrow()
+        press("Settings")
+        press("Live settings")
+        // The destination row's switch (ComposeSwitchFunction1 kind 6) turns it off for the next LIVE.
+        click(control("Studio"))
+        assertFalse(vm.destinationStore.destinations.value.single().enabled)
+        // The key row (ComposeBlockLambda kind 2) opens the Instagram Live Producer form.
+        press("Instagram Live Producer manual setup")
+        assertTrue("Stream URL" in texts())
+        vm.destinationStore.save(emptyList())
+        idle()
     }
 
     @Test
