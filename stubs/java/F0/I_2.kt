@@ -3,7 +3,9 @@
 // one): its members are the minified ones the screens call, each handing on to c, and the
 // stand-ins under minified names take it and call the real composables with c. The runtime hands
 // its own composer to composable lambdas and restart scopes: those made here (P0.v_2.d, P0.p_2,
-// t()) wrap it again (of()), so the screens' casts to I_2 hold.
+// t()) wrap it again (of()), so the screens' casts to I_2 hold. The invented dialect's composer
+// (runtime.UiComposer, app/live/ui's LoginScreenContentFunction, ViewModelActionFunction) is this same
+// wrapper under its readable member names (the last block), so its casts hold through the same lambdas.
 @file:OptIn(InternalComposeApi::class)
 
 package F0
@@ -25,6 +27,8 @@ class I_2 private constructor(@JvmField val c: Composer) {
     private fun <R> sync(r: R): R {
         S = c.inserting
         T = c.compositeKeyHashCode
+        inserting = S
+        keyHash = T
         return r
     }
 
@@ -89,6 +93,40 @@ class I_2 private constructor(@JvmField val c: Composer) {
     fun interface Local {
         fun read(composer: Composer): Any?
     }
+
+    // The invented dialect (runtime.UiComposer): the same members under their readable names.
+    /** `inserting`, read as a field after startNode(). */
+    @JvmField var inserting: Boolean = c.inserting
+
+    /** `compositeKeyHashCode`, read as a field. */
+    @JvmField var keyHash: Long = c.compositeKeyHashCode
+
+    fun shouldRun(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)
+
+    fun skipToGroupEnd() = V()
+
+    /** rememberedValue; the runtime's empty slot reads as [runtime.RememberDefaults.EMPTY]. */
+    fun rememberedValue(): Any? = P().let { if (it === n_2.a) runtime.RememberDefaults.EMPTY else it }
+
+    fun updateRememberedValue(value: Any?) = k0(value)
+
+    fun startGroup(key: Int) = a0(key)
+
+    fun endGroup(isNode: Boolean) = p(isNode)
+
+    fun startNode() = d0()
+
+    fun createNode(factory: Function0<*>) = k(factory)
+
+    fun useNode() = n0()
+
+    fun changed(value: Any?): Boolean = f(value)
+
+    fun changedInstance(value: Any?): Boolean = h(value)
+
+    fun localMap(): runtime.LocalMap = runtime.LocalMap(c.currentCompositionLocalMap)
+
+    fun consume(key: Any): Any? = j(key)
 
     companion object {
         /** The composer as this dialect's type. */

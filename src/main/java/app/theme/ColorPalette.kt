@@ -9,4 +9,8 @@ object ColorPalette {
 
     /** Notices that something is missing, such as a permission. */
     val warningText = Color(0xFFFF9E37)
+
+    /** The packed colours LoginScreenContentFunction passes its scaffold (mode 3, which no file builds) as container and content colour. */
+    @JvmField val contentTone: Long = Color(0xFF1A1C1E).value.toLong()
+    @JvmField val containerTone: Long = Color.White.value.toLong()
 }

@@ -30,7 +30,7 @@ import standin.StandInServer
 
 /**
  * The account jobs through the live view model, against the stand-in services: those that the UI
- * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal, J19 the bridge.
+ * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -113,14 +113,5 @@ class AccountJobsTest {
         await("the renewal") { done }
         assertFalse(vm.prefs.getStringPref("twitch.token.${twitch.accountId}") in listOf(null, "expired"))
         assertFalse(vm.prefs.getStringPref("twitch.refresh.${twitch.accountId}") == refresh)
-    }
-
-    @Test
-    fun j19InstagramBridgeSignIn() {
-        vm.viewModelScope.launch { vm.signInToInstagram("alice", "secret", "") }
-        await("the Instagram account") { destination(Platform.INSTAGRAM) != null && !vm.sessionBusy.value }
-        assertEquals("Instagram · @alice", destination(Platform.INSTAGRAM)!!.name)
-        assertNotNull(vm.prefs.getStringPref("INSTAGRAM.session.instagram:alice"))
-        assertNull(vm.prefs.getStringPref("instagram.pending.instagram:alice"))
     }
 }

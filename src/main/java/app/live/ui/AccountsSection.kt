@@ -1,7 +1,9 @@
 package app.live.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -17,16 +19,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import F0.c0_2
 import app.broadcast.control2.createInstagramTarget
+import app.chat.preview.InstagramSignIn
 import app.live.LiveViewModel
-import app.streaming.DestinationAction
 import chat.Platform
 import chat.StreamDestination
 
 /**
  * The accounts part of the destinations setup (issue 7), written where the first commit's hosts are
  * missing: each destination's menu (SocialAccountMenuContent: choose the Facebook profile or Page,
- * the Live Producer key, renew, disconnect), the Facebook choice (DestinationAction kind 2), the
- * "Add custom RTMP destination" form (DestinationAction kind 1) and the Instagram Live Producer form
+ * the Live Producer key, renew, disconnect), the Facebook choice (a dialog of LoginScreenContentFunction
+ * mode 2), the "Add custom RTMP destination" form (its Save is LoginScreenContentFunction mode 1) and the Instagram Live Producer form
  * (StreamSetupLambda kind 2) with its Save, which keeps the checked target as a destination.
  */
 @Composable
@@ -48,13 +50,23 @@ fun AccountsSection(app: LiveViewModel) {
     facebook.value?.let { choice ->
         val connecting = remember { mutableStateOf(false) }
         val error = remember { mutableStateOf<String?>(null) }
-        Text("Stream ${choice.name} to")
-        for (target in app.facebookTargets(choice.id)) {
-            TextButton(DestinationAction(app, choice, target, connecting, error, { facebook.value = null }, 2), enabled = !connecting.value) {
-                Text(target.displayName())
-            }
-        }
-        error.value?.let { Text(it) }
+        // LoginScreenContentFunction mode 2: a button per target (DestinationAction kind 2), the progress, the error.
+        AlertDialog({ facebook.value = null }, { TextButton({ facebook.value = null }) { Text("Cancel") } },
+            title = { Text("Stream ${choice.name} to") },
+            text = { P0.call(LoginScreenContentFunction(app.facebookTargets(choice.id), app, choice, { facebook.value = null }, connecting, error), currentComposer, 0) })
+    }
+    // An Instagram account's Renew authorization (StreamActionCallback kind 1): the bridge sign-in, LoginScreenContentFunction
+    // mode 0's fields under the view model's busy flag and status; Sign in is ActionDispatcher's kind 3 (InstagramSignIn).
+    if (instagramLogin.value) {
+        val username = remember { mutableStateOf("") }
+        val password = remember { mutableStateOf("") }
+        val code = remember { mutableStateOf("") }
+        val busy = app.sessionBusyFlow.collectAsState()
+        val status = app.statusMessageFlow.collectAsState()
+        AlertDialog({ instagramLogin.value = false }, { TextButton(InstagramSignIn(app, username, password, code)) { Text("Sign in") } },
+            dismissButton = { TextButton({ instagramLogin.value = false }) { Text("Close") } },
+            title = { Text("Instagram") },
+            text = { P0.call(LoginScreenContentFunction(username, c0_2.of(busy), password, code, c0_2.of(status), app), currentComposer, 0) })
     }
     OutlinedButton({ rtmpForm.value = true }, enabled = !app.isLive) { Text("Add custom RTMP destination") }
     if (rtmpForm.value) {
@@ -66,7 +78,8 @@ fun AccountsSection(app: LiveViewModel) {
         field(server, "Server URL")
         field(streamKey, "Stream key")
         error.value?.let { Text(it) }
-        Button(DestinationAction(app, name, server, streamKey, { rtmpForm.value = false }, error, 1)) { Text("Save") }
+        // LoginScreenContentFunction mode 1: Save (DestinationAction kind 1), enabled once the server and key are filled.
+        Row { P0.call(LoginScreenContentFunction(app, { rtmpForm.value = false }, name, server, streamKey, error), currentComposer, 0) }
     }
     OutlinedButton({ instagram.value = null; producerForm.value = true }, enabled = !app.isLive) { Text("Instagram") }
     if (producerForm.value) {

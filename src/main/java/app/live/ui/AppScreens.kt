@@ -317,4 +317,9 @@ object AppScreens {
     @JvmField val thirdFieldLabel = p_2(1404, @Composable { Text("Stream key") }, false)
     /** TranslationFormContent's error button: copies the error (MultiActionTask kind 24). */
     @JvmField val translationButtonContent = p_2(1501, @Composable { _: Any -> Icon(androidx.compose.material.icons.Icons.Filled.ContentCopy, "Copy") }, false)
+    /** LoginScreenContentFunction's fields (the Instagram sign-in) and its Submit (the custom RTMP form's Save). */
+    @JvmField val usernameLabel = p_2(1601, @Composable { Text("Instagram username") }, false)
+    @JvmField val passwordLabel = p_2(1602, @Composable { Text("Password") }, false)
+    @JvmField val codeLabel = p_2(1603, @Composable { Text("Verification code") }, false)
+    @JvmField val submitButtonLabel = p_2(1604, LiveUiLabel("Save"), false)
 }

@@ -131,6 +131,8 @@ object AppTheme {
         }
     }
     @JvmField val AccentColor: Long = accentColor // the packed accent under the name QualityLambda.kt reads
+    /** The background of LoginScreenContentFunction's scaffold (mode 3, which no file builds): the dark theme's. */
+    @JvmField val BackgroundBrush: androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(Color(0xFF1A1C1E))
     // Members ContentSlotFactory (the Live tab's promo row, issue 14) calls, written from its calls.
     val subtitleColor: Color get() = MutedText
     val borderColor: Color get() = Color.White.copy(alpha = 0.08f)

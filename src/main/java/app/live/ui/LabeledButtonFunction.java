@@ -1,6 +1,6 @@
 package app.live.ui;
 
-import androidx.compose.runtime.Composer;
+import F0.I_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -35,11 +35,11 @@ public final class LabeledButtonFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer $this$invoke = (Composer) obj;
+        I_2 $this$invoke = (I_2) obj;
         ((Number) obj2).intValue();
         // Bit 0 is ORed into the first flags, so 6 becomes 7. $$changed is passed unchanged. The
         // incoming second argument is unboxed and then ignored.
-        StreamingControls.IconControl(this.primaryState, this.label, this.enabled, this.onClick, this.owner, this.modifier, $this$invoke, RecomposeScopeImplKt.updateChangedFlags(this.$this_updateChangedFlags | 1), this.$$changed);
+        StreamingControls.IconControl(this.primaryState, this.label, this.enabled, this.onClick, this.owner, this.modifier, $this$invoke.c, RecomposeScopeImplKt.updateChangedFlags(this.$this_updateChangedFlags | 1), this.$$changed);
         return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,8 @@ import app.streaming.DestinationAction;
 import content.ContentLambdas;
 import chat.FacebookTarget;
 import chat.StreamDestination;
-import graphics.ColorPalette;
+import app.theme.ColorPalette;
 import input.PasswordMask;
-import app.capture.ActionDispatcher;
 import layout.AlignmentHolder;
 import layout.Alignments;
 import layout.ColumnHelper;
@@ -35,16 +34,16 @@ import runtime.ComposerUtils;
 import runtime.EmptyMarker;
 import runtime.LocalKey;
 import runtime.LocalMap;
-import runtime.MutableState2;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.RememberDefaults;
 import runtime.SharedState;
-import runtime.UiComposer;
-import stdlib.Unit;
+import F0.I_2;
+import kotlin.Unit;
 import strings.TextChecks;
 import ui.ComposedModifiers;
 import ui.DefaultsHolder;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierFactory;
 
 import java.util.List;
@@ -60,7 +59,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoginScreenContentFunction implements Function2 {
     public final /* synthetic */ int mode;
-    public final /* synthetic */ MutableState2 primaryState;
+    public final /* synthetic */ MutableState primaryState;
     public final /* synthetic */ Object quaternaryState;
     public final /* synthetic */ Object quinaryState;
     public final /* synthetic */ Object secondaryState;
@@ -72,7 +71,7 @@ public final class LoginScreenContentFunction implements Function2 {
      * flag, tertiaryState as the password, quaternaryState as the code, and quinaryState as the
      * status text.
      */
-    public LoginScreenContentFunction(MutableState2 $sessionId$delegate, MutableState2 $username$delegate, MutableState2 $password$delegate, MutableState2 $verificationCode$delegate, MutableState2 $challengeText$delegate, LiveViewModel viewModel) {
+    public LoginScreenContentFunction(MutableState $sessionId$delegate, MutableState $username$delegate, MutableState $password$delegate, MutableState $verificationCode$delegate, MutableState $challengeText$delegate, LiveViewModel viewModel) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.primaryState = $sessionId$delegate;
@@ -87,7 +86,7 @@ public final class LoginScreenContentFunction implements Function2 {
      * DestinationAction. Tertiary, quaternary and quinary are the login, secret and confirm
      * states.
      */
-    public LoginScreenContentFunction(LiveViewModel viewModel, Function0 function0, MutableState2 $destinationId$delegate, MutableState2 $login$delegate, MutableState2 $password$delegate, MutableState2 $verificationCode$delegate) {
+    public LoginScreenContentFunction(LiveViewModel viewModel, Function0 function0, MutableState $destinationId$delegate, MutableState $login$delegate, MutableState $password$delegate, MutableState $verificationCode$delegate) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.secondaryState = function0;
@@ -102,7 +101,7 @@ public final class LoginScreenContentFunction implements Function2 {
      * quinaryState is the callback, primaryState is read as a Boolean busy flag, and tertiaryState
      * as a nullable error string.
      */
-    public LoginScreenContentFunction(List list, LiveViewModel viewModel, StreamDestination streamDestination, Function0 function0, MutableState2 $facebookTargets$delegate, MutableState2 $facebookPage$delegate) {
+    public LoginScreenContentFunction(List list, LiveViewModel viewModel, StreamDestination streamDestination, Function0 function0, MutableState $facebookTargets$delegate, MutableState $facebookPage$delegate) {
         this.mode = 2;
         this.quaternaryState = list;
         this.viewModel = viewModel;
@@ -129,11 +128,11 @@ public final class LoginScreenContentFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                ObservableValue busyState = (ObservableValue) this.secondaryState;
-                MutableState2 passwordState = (MutableState2) this.tertiaryState;
-                ObservableValue codeState = (MutableState2) this.quaternaryState;
-                ObservableValue statusState = (ObservableValue) this.quinaryState;
-                UiComposer $this$Column = (UiComposer) obj;
+                State busyState = (State) this.secondaryState;
+                MutableState passwordState = (MutableState) this.tertiaryState;
+                State codeState = (MutableState) this.quaternaryState;
+                State statusState = (State) this.quinaryState;
+                I_2 $this$Column = (I_2) obj;
                 int flags = (Integer) obj2;
                 // The low two bits of flags decide, through shouldRun, whether the body runs or
                 // the previous group is kept.
@@ -159,8 +158,8 @@ public final class LoginScreenContentFunction implements Function2 {
                     ComposerUtils.set($this$Column, columnKeyHash, ComposeNode.SetKeyHash);
                     ComposerUtils.setUpdate($this$Column, ComposeNode.SetDefaults);
                     ComposerUtils.set($this$Column, columnModifier, ComposeNode.SetModifier);
-                    Text.show("Sign in through Brightvale's Instagram connection service. Your password is sent securely to that service and is not saved on this phone. After connecting, the saved session prepares fresh LIVE credentials automatically.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column, 6, 0, 262142);
-                    MutableState2 usernameState = this.primaryState;
+                    Text.text$default("Sign in through Brightvale's Instagram connection service. Your password is sent securely to that service and is not saved on this phone. After connecting, the saved session prepares fresh LIVE credentials automatically.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column, 6, 0, 262142);
+                    MutableState usernameState = this.primaryState;
                     String value$iv$iv$iv = (String) usernameState.getValue();
                     // The username and password fields are disabled while busy. Each field reads
                     // the flag itself, so both see the same current value.
@@ -174,7 +173,7 @@ public final class LoginScreenContentFunction implements Function2 {
                         $this$Column.updateRememberedValue(obj3);
                         value$iv$iv = obj3;
                     }
-                    AppTextField.textField(value$iv$iv$iv, (Function1) value$iv$iv, null, z, null, AppScreens.usernameLabel, null, null, null, null, null, true, 0, 0, null, null, $this$Column, 1572912, 12582912, 8257460);
+                    AppTextField.appTextField(value$iv$iv$iv, (Function1) value$iv$iv, null, z, null, AppScreens.usernameLabel, null, null, null, null, null, true, 0, 0, null, null, $this$Column, 1572912, 12582912, 8257460);
                     String value$iv$iv$iv2 = (String) passwordState.getValue();
                     boolean z2 = !((Boolean) busyState.getValue()).booleanValue();
                     // A new mask object is created on every composition.
@@ -185,7 +184,7 @@ public final class LoginScreenContentFunction implements Function2 {
                         $this$Column.updateRememberedValue(obj4);
                         value$iv$iv2 = obj4;
                     }
-                    AppTextField.textField(value$iv$iv$iv2, (Function1) value$iv$iv2, null, z2, null, AppScreens.passwordLabel, null, null, passwordMask, null, null, true, 0, 0, null, null, $this$Column, 1572912, 12582912, 8241076);
+                    AppTextField.appTextField(value$iv$iv$iv2, (Function1) value$iv$iv2, null, z2, null, AppScreens.passwordLabel, null, null, passwordMask, null, null, true, 0, 0, null, null, $this$Column, 1572912, 12582912, 8241076);
                     String value$iv$iv$iv3 = (String) codeState.getValue();
                     PasswordMask codeMask = new PasswordMask();
                     // The code setter captures the view model, so it is rebuilt whenever the view
@@ -199,10 +198,10 @@ public final class LoginScreenContentFunction implements Function2 {
                     }
                     // Unlike username and password, the code field is always enabled, even while
                     // busy.
-                    AppTextField.textField(value$iv$iv$iv3, (Function1) value$iv$iv3, null, true, null, AppScreens.codeLabel, null, null, codeMask, null, null, true, 0, 0, null, null, $this$Column, 1575936, 12582912, 8241076);
+                    AppTextField.appTextField(value$iv$iv$iv3, (Function1) value$iv$iv3, null, true, null, AppScreens.codeLabel, null, null, codeMask, null, null, true, 0, 0, null, null, $this$Column, 1575936, 12582912, 8241076);
                     LocalKey textStyleKey = TextStyleKey.KEY;
-                    Text.show("Approve any login request in Instagram. If approval takes longer, return here and resume the same connection.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $this$Column.consume(textStyleKey)).captionStyle, $this$Column, 6, 0, 131070);
-                    Text.show((String) statusState.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $this$Column.consume(textStyleKey)).captionStyle, $this$Column, 0, 0, 131070);
+                    Text.text$default("Approve any login request in Instagram. If approval takes longer, return here and resume the same connection.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $this$Column.consume(textStyleKey)).captionStyle, $this$Column, 6, 0, 131070);
+                    Text.text$default((String) statusState.getValue(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) $this$Column.consume(textStyleKey)).captionStyle, $this$Column, 0, 0, 131070);
                     // This closes the node opened by startNode.
                     $this$Column.endGroup(true);
                 } else {
@@ -211,14 +210,14 @@ public final class LoginScreenContentFunction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.secondaryState;
-                ObservableValue loginState = (MutableState2) this.tertiaryState;
-                ObservableValue secretState = (MutableState2) this.quaternaryState;
-                MutableState2 confirmState = (MutableState2) this.quinaryState;
-                UiComposer $this$Row = (UiComposer) obj;
+                State loginState = (MutableState) this.tertiaryState;
+                State secretState = (MutableState) this.quaternaryState;
+                MutableState confirmState = (MutableState) this.quinaryState;
+                I_2 $this$Row = (I_2) obj;
                 int flags2 = (Integer) obj2;
                 boolean enabledWhenFilled = true;
                 if ($this$Row.shouldRun(flags2 & 1, (flags2 & 3) != 2)) {
-                    UiComposer $this$rememberedValue$iv$iv2 = $this$Row;
+                    I_2 $this$rememberedValue$iv$iv2 = $this$Row;
                     // The non-short-circuit | makes both change checks run on every pass. The
                     // composer therefore sees the same sequence of checks each time.
                     boolean invalid$iv$iv2 = $this$rememberedValue$iv$iv2.changed(this.viewModel) | $this$rememberedValue$iv$iv2.changedInstance(function0);
@@ -239,12 +238,12 @@ public final class LoginScreenContentFunction implements Function2 {
                 List list = (List) this.quaternaryState;
                 StreamDestination streamDestination = (StreamDestination) this.secondaryState;
                 Function0 function02 = (Function0) this.quinaryState;
-                ObservableValue errorState = (MutableState2) this.tertiaryState;
-                UiComposer $this$Column2 = (UiComposer) obj;
+                State errorState = (MutableState) this.tertiaryState;
+                I_2 $this$Column2 = (I_2) obj;
                 int flags3 = (Integer) obj2;
                 if ($this$Column2.shouldRun(flags3 & 1, (flags3 & 3) != 2)) {
                     LiveViewModel viewModel = this.viewModel;
-                    MutableState2 busyFlag = this.primaryState;
+                    MutableState busyFlag = this.primaryState;
                     BoxMeasure boxMeasure = BoxModifiers.rememberBoxMeasure($this$Column2);
                     ModifierFactory companion = ModifierFactory.INSTANCE;
                     Modifier knownSize = BoxModifiers.boxModifier(companion, boxMeasure);
@@ -259,18 +258,18 @@ public final class LoginScreenContentFunction implements Function2 {
                     } else {
                         $this$Column2.useNode();
                     }
-                    UiComposer $this$Constructor$iv = $this$Column2;
+                    I_2 $this$Constructor$iv = $this$Column2;
                     ComposerUtils.set($this$Constructor$iv, alignmentHolder, ComposeNode.SetAlignment);
                     ComposerUtils.set($this$Constructor$iv, compositionLocalMap, ComposeNode.SetContext);
                     ComposerUtils.set($this$Constructor$iv, hashKey, ComposeNode.SetKeyHash);
                     ComposerUtils.setUpdate($this$Constructor$iv, ComposeNode.SetDefaults);
                     ComposerUtils.set($this$Constructor$iv, value$iv$iv5, ComposeNode.SetModifier);
-                    Text.show("Choose the personal profile or Page supplied by your connected Facebook account.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column2, 6, 0, 262142);
+                    Text.text$default("Choose the personal profile or Page supplied by your connected Facebook account.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column2, 6, 0, 262142);
                     // The empty and non-empty branches open groups with different keys so the
                     // composer can tell them apart. Each closes with endGroup(false).
                     if (list.isEmpty()) {
                         $this$Column2.startGroup(1777435407);
-                        Text.show("Renew Facebook authorization to load the profiles and Pages available to this account.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column2, 6, 0, 262142);
+                        Text.text$default("Renew Facebook authorization to load the profiles and Pages available to this account.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column2, 6, 0, 262142);
                     } else {
                         $this$Column2.startGroup(-735153487);
                     }
@@ -283,7 +282,7 @@ public final class LoginScreenContentFunction implements Function2 {
                         // Every target button is disabled while the busy flag is set.
                         boolean enabled = !((Boolean) busyFlag.getValue()).booleanValue();
                         Modifier item$ui$modifier2 = PaddingHelper.fillWidth(companion, 1.0f);
-                        UiComposer $this$rememberedValue$iv$iv3 = $this$Column2;
+                        I_2 $this$rememberedValue$iv$iv3 = $this$Column2;
                         // The per-target action is rebuilt when the view model, destination,
                         // target or callback changes. | keeps all four checks running each pass.
                         boolean z3 = $this$rememberedValue$iv$iv3.changed(viewModel) | $this$rememberedValue$iv$iv3.changedInstance(streamDestination) | $this$rememberedValue$iv$iv3.changedInstance(target) | $this$rememberedValue$iv$iv3.changedInstance(function02);
@@ -293,7 +292,7 @@ public final class LoginScreenContentFunction implements Function2 {
                             $this$rememberedValue$iv$iv3.updateRememberedValue(obj6);
                             value$iv$iv6 = obj6;
                         }
-                        AppButton.text((Function0) value$iv$iv6, item$ui$modifier2, enabled, null, null, null, null, ContentLambdas.create(-566914763, new ActionDispatcher(6, target), $this$Column2), $this$Column2, 805306416, 504);
+                        AppButton.text((Function0) value$iv$iv6, item$ui$modifier2, enabled, null, null, null, null, ContentLambdas.create(-566914763, new FacebookTargetLabel(target), $this$Column2), $this$Column2, 805306416, 504);
                     }
                     $this$Column2.endGroup(false);
                     // The progress bar appears only while busy. Otherwise an empty group with the
@@ -312,7 +311,7 @@ public final class LoginScreenContentFunction implements Function2 {
                         $this$Column2.startGroup(-733493097);
                     } else {
                         $this$Column2.startGroup(-733493096);
-                        Text.show(str, null, ((AccountInfo) $this$Column2.consume(AccountKey.KEY)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column2, 0, 0, 262138);
+                        Text.text$default(str, null, ((AccountInfo) $this$Column2.consume(AccountKey.localAccount)).color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $this$Column2, 0, 0, 262138);
                     }
                     $this$Column2.endGroup(false);
                     // This closes the column node started by startNode, after all the inner groups
@@ -328,7 +327,7 @@ public final class LoginScreenContentFunction implements Function2 {
                 WearablesViewModel wearablesViewModel = (WearablesViewModel) this.quaternaryState;
                 Function2 signedIn = (Function2) this.secondaryState;
                 Function1 function12 = (Function1) this.quinaryState;
-                UiComposer $this$PreviewScaffold = (UiComposer) obj;
+                I_2 $this$PreviewScaffold = (I_2) obj;
                 int flags4 = (Integer) obj2;
                 // When skipped, the scaffold and its four content lambdas are not recreated.
                 if ($this$PreviewScaffold.shouldRun(flags4 & 1, (flags4 & 3) != 2)) {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.LiveViewModel
 import chat.Platform
+import chat.StreamDestination
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
@@ -181,6 +182,24 @@ class AccountScreenTest {
         assertFalse(vm.prefs.getStringPref("TIKTOK.session.tiktok-alice") == "expired")
         assertEquals(listOf("TikTok · alice"), vm.destinationStore.destinations.value.map { it.name })
         assertTrue("TikTok · alice" in texts())
+    }
+
+    /** J19 through the bridge: an Instagram account's Renew authorization opens the sign-in (LoginScreenContentFunction mode 0). */
+    @Test
+    fun instagramSignedInThroughTheBridge() {
+        vm.destinationStore.save(StreamDestination(platform = Platform.INSTAGRAM, name = "Instagram · @alice", serverUrl = "",
+            streamKey = "", channelId = "instagram:alice"), true)
+        vm.prefs.putStringPref("INSTAGRAM.session.instagram:alice", "expired")
+        press("Live")
+        press("Set up")
+        press("Instagram · @alice \u22ee")
+        press("Renew authorization")
+        type("Instagram username", "alice")
+        type("Password", "secret")
+        press("Sign in")
+        await { vm.prefs.getStringPref("INSTAGRAM.session.instagram:alice") != "expired" && !vm.sessionBusy.value }
+        assertTrue("Instagram · @alice connected. Broadlane will prepare a fresh live automatically." in texts())
+        assertNull(vm.prefs.getStringPref("instagram.pending.instagram:alice"))
     }
 
     private fun await(done: () -> Boolean) {
