@@ -2,9 +2,9 @@ package app.camera2;
 
 import ble.gatt.ResponseFilterCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call state for ResponseFilterCollector.emit; resuming calls emit again with a null

@@ -4,11 +4,12 @@ import com.meta.wearable.dat.camera.Stream
 import com.meta.wearable.dat.camera.types.StreamState
 import com.meta.wearable.dat.core.session.DeviceSession
 import androidx.lifecycle.viewModelScope
+import ble.gatt.ResponseFilterCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -47,7 +48,7 @@ class ObserveBroadcastJob(private val vm: CameraViewModel) : suspend (CoroutineS
 /** Losing the active glasses ends the requested preview. */
 class ObserveDeviceJob(private val vm: CameraViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    vm.messages.uiState.map { it.hasActiveDevice }.distinctUntilChanged().dropWhile { !it }
+    flow { vm.messages.uiState.collect(ResponseFilterCollector(this)) }.distinctUntilChanged().dropWhile { it != true }
         .collect(CameraStateCollector(vm, 3))
   }
 }

@@ -35,5 +35,7 @@ data class WearablesUiState(
   // The same state under the names the glasses status card (SectionCardContent) reads.
   val connected: Boolean get() = hasActiveDevice
   val registered: Boolean get() = isRegistered
+  // The flag ResponseFilterCollector (the device watch's map) hands on: the active glasses.
+  val enabled: Boolean get() = hasActiveDevice
   val batteryPercent: Int? get() = batteryLevel
 }

@@ -20,3 +20,6 @@ class EventMatcher(
         }
     }
 }
+
+/** ResponseFilterCollector's name for EventMatcher (kinds 0-2: read, MTU, services). */
+typealias SuccessFilter = EventMatcher
