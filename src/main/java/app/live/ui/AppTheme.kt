@@ -139,6 +139,8 @@ object AppTheme {
     @Composable fun NavigationBar(label: String, onClick: () -> Unit) = androidx.compose.material3.Button(onClick) { androidx.compose.material3.Text(label) }
     @Suppress("UNCHECKED_CAST") @Composable fun SwCard(content: Any) = Card(Modifier.fillMaxWidth()) { Column(Modifier.padding(14.dp)) { (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 1) } }
     @Composable fun Separator(content: Any) { P0.call(content, androidx.compose.runtime.currentComposer, 1) }
+    /** A card's header icon (ScanScreenContent, TranslateCard): the hub's round icon badge. */
+    @Composable fun CardIcon(icon: androidx.compose.ui.graphics.vector.ImageVector) = app.live.ui.IconBadge(icon, 44.dp)
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

@@ -87,14 +87,14 @@ val CameraGuideText: @Composable () -> Unit = {
     Text("Connect your glasses in Meta AI and allow the camera for this app. Then start a session on the Stream tab, or point the phone's back camera at text with Live text.")
 }
 
-/** The toggle tile's menu: On and Off, each closing the menu. */
+/** The language tile's menu: [languages] (Auto detect first when [checked]), each closing the menu. */
 @Composable
-fun ToggleMenuItems(checked: Boolean, onCheckedChange: (Boolean) -> Unit, expanded: MutableState<Boolean>) {
-    for (value in listOf(true, false)) {
+fun ToggleMenuItems(checked: Boolean, onCheckedChange: (String) -> Unit, expanded: MutableState<Boolean>) {
+    for ((code, name) in (if (checked) listOf("auto" to "Auto detect") else emptyList()) + languages) {
         DropdownMenuItem(
-            text = { Text((if (value) "On" else "Off") + if (value == checked) " ✓" else "") },
+            text = { Text(name) },
             onClick = {
-                onCheckedChange(value)
+                onCheckedChange(code)
                 expanded.value = false
             },
         )

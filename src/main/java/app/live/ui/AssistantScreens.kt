@@ -73,7 +73,7 @@ fun showFeatureCard(
     subtitle: String,
     icon: ImageVector,
     tint: Color,
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
     // The whole Surface is clickable, so a tap anywhere on the tile runs onClick.
@@ -88,14 +88,14 @@ fun showFeatureCard(
     }
 }
 
-/** A tile that opens a dropdown menu for changing [checked]. */
+/** A language tile: [subtitle] the language; its menu (with Auto detect when [checked]) picks another. */
 @Composable
 fun showToggleCard(
     title: String,
     subtitle: String,
     checked: Boolean,
     modifier: Modifier,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: (String) -> Unit,
 ) {
     // Menu visibility belongs to each tile and is not saved. It is also handed to ToggleMenuItems,
     // which can write to it.

@@ -45,7 +45,7 @@ fun ColumnScope.ScanScreenContent(
     inputText: MutableState<String>,
 ) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        CardIcon(Icons.Filled.Visibility)
+        AppTheme.CardIcon(Icons.Filled.Visibility)
         Column(modifier = Modifier.padding(start = 12.dp)) {
             Text(
                 text = "Vision",
@@ -55,7 +55,7 @@ fun ColumnScope.ScanScreenContent(
 
             Text(
                 text = "Label images and read Latin-script text",
-                color = MutedTextColor,
+                color = MutedText,
                 fontSize = 12.sp,
             )
         }
@@ -100,7 +100,7 @@ fun ColumnScope.ScanScreenContent(
     if (!preview.value.isBlank()) {
         Text(
             text = preview.value,
-            color = MutedTextColor,
+            color = MutedText,
             fontSize = 11.sp,
         )
     }
@@ -109,7 +109,7 @@ fun ColumnScope.ScanScreenContent(
     // the image, labels and text together.
     photoResult.value?.let { result ->
         Image(
-            bitmap = result.bitmap.asImageBitmap(),
+            bitmap = result.thumbnail.asImageBitmap(),
             contentDescription = "Selected photo",
             modifier = Modifier
                 .fillMaxWidth()

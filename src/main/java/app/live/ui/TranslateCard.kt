@@ -114,13 +114,13 @@ internal fun ColumnScope.TranslateCard(
     if (error.isNotBlank()) {
         Text(error, color = AppTheme.MutedColor, fontSize = 11.sp)
     }
-    HorizontalDivider(color = AppTheme.DividerColor)
+    HorizontalDivider(color = AppTheme.borderColor)
     showFeatureCard(
         "Voice translate",
         "Speak a phrase using Android's speech service",
         Icons.Filled.Mic,
         Color(0xFFFF9E37),
-        onClick = { speechLauncher.launch() },
+        onClick = { speechLauncher() },
     )
     Text(
         "Language models download when needed. Photo analysis stays on this phone. Voice input may process audio online through your Android speech service. Ask sends your typed question and chat history to the Brightlane service.",
