@@ -252,6 +252,16 @@ class GlassesJobsTest {
   }
 
   @Test
+  fun glassesTurnedOffEndTheRequestedPreview() {
+    start()
+    press("start_session_button")
+    await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
+    // The device watch (ResponseFilterCollector hands on the active-glasses flag) drops the request.
+    kit.pairedDevices.single().powerOff()
+    await("the request's end") { !camera.isStreamRequested }
+  }
+
+  @Test
   fun notificationSettingsShortcutOpensTheAppsSettings() {
     start()
     // J15: the Settings tab's shortcut opens Android's notification settings for this app.

@@ -11,7 +11,9 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import app.vision.text.LiveTextView
+import androidx.camera.view.PreviewView as LiveTextView
+import com.google.mlkit.vision.text.TextRecognizer as Recognizer
+import app.live.ui.CameraStartTask as CameraBinder
 import kotlin.jvm.internal.Ref
 
 class CameraPermissionEffect(

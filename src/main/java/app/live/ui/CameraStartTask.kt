@@ -7,13 +7,14 @@ import java.util.concurrent.atomic.AtomicLong
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.MutableState
 import androidx.camera.view.PreviewView
 import com.google.common.util.concurrent.ListenableFuture
 import kotlin.jvm.internal.Ref
-import chat.LanguageIdentifier
-import app.vision.text.ImageTextRecognizer
+import com.google.mlkit.nl.languageid.LanguageIdentifier
+import com.google.mlkit.vision.text.TextRecognizer as ImageTextRecognizer
 import app.live.ui.FrameAnalyzer
 
 /**
@@ -24,8 +25,8 @@ class CameraStartTask(
     private val running: AtomicBoolean,
     private val providerRef: Ref.ObjectRef<ProcessCameraProvider?>,
     private val providerFuture: ListenableFuture<ProcessCameraProvider>,
-    private val previewRef: Ref.ObjectRef<Preview?>,
-    private val analysisRef: Ref.ObjectRef<ImageAnalysis?>,
+    private val previewRef: Ref.ObjectRef<UseCase?>,
+    private val analysisRef: Ref.ObjectRef<UseCase?>,
     private val executor: ExecutorService,
     composeState: Any?,
     private val previewView: PreviewView,
@@ -33,7 +34,7 @@ class CameraStartTask(
     private val textRecognizer: ImageTextRecognizer,
     private val languageIdentifier: LanguageIdentifier,
     private val textState: MutableState<String>,
-    private val languageState: MutableState<String>,
+    private val languageState: MutableState<ScannerLanguage>,
     private val translationState: MutableState<String>,
     private val statusState: MutableState<String>,
     private val errorState: MutableState<String>,

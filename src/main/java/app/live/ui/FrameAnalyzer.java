@@ -8,6 +8,30 @@ import android.media.Image;
 
 import android.os.SystemClock;
 
+import androidx.camera.core.ImageAnalysis;
+
+import androidx.camera.core.ImageProxy;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import com.google.android.gms.tasks.Task;
+
+import com.google.android.gms.tasks.TaskExecutors;
+
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
+
+import com.google.mlkit.vision.common.InputImage;
+
+import com.google.mlkit.vision.text.Text;
+
+import com.google.mlkit.vision.text.TextRecognizer;
+
 import java.nio.ByteBuffer;
 
 import java.util.concurrent.Executor;
@@ -20,18 +44,18 @@ import java.util.concurrent.atomic.AtomicLong;
  * Camera-frame analyzer. It drops frames while inactive or within 850 ms of the last accepted one,
  * then runs the detector and passes results to ActionHandler.
  */
-public final class FrameAnalyzer implements y.C_2 {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public final AtomicLong lastFrameTime;
-    public final F0.c0_2 rawOutput;
-    public final F0.c0_2 flagState;
-    public final H5.f_2 detector;
-    public final F0.c0_2 resultState;
+    public final MutableState rawOutput;
+    public final MutableState flagState;
+    public final TextRecognizer detector;
+    public final MutableState resultState;
     public final AtomicBoolean active;
-    public final F0.c0_2 rotationState;
-    public final F0.c0_2 errorState;
-    public final w5.b_2 imageConverter;
+    public final MutableState rotationState;
+    public final MutableState errorState;
+    public final LanguageIdentifier imageConverter;
 
-    public FrameAnalyzer(AtomicBoolean active, AtomicLong lastFrameTime, H5.f_2 detector, w5.b_2 imageConverter, F0.c0_2 rotationState, F0.c0_2 rawOutput, F0.c0_2 flagState, F0.c0_2 resultState, F0.c0_2 errorState) {
+    public FrameAnalyzer(AtomicBoolean active, AtomicLong lastFrameTime, TextRecognizer detector, LanguageIdentifier imageConverter, MutableState rotationState, MutableState rawOutput, MutableState flagState, MutableState resultState, MutableState errorState) {
         this.active = active;
         this.lastFrameTime = lastFrameTime;
         this.detector = detector;
@@ -44,7 +68,7 @@ public final class FrameAnalyzer implements y.C_2 {
     }
 
     @Override
-    public final void a(y.h0_2 imageProxy) {
+    public final void analyze(ImageProxy imageProxy) {
         long currentTimeMillis = System.currentTimeMillis();
         AtomicBoolean atomicBoolean = this.active;
         // Every early return closes imageProxy. Once the detector task is started, closing is left
@@ -63,24 +87,23 @@ public final class FrameAnalyzer implements y.C_2 {
         // a new window. For example, with frames at 1000, 1600 and 1850 ms, the 1600 frame is
         // dropped (600 < 850).
         atomicLong.set(currentTimeMillis);
-        Image image = imageProxy.R.d0();
+        Image image = imageProxy.getImage();
         if (image == null) {
             imageProxy.close();
             return;
         }
-        int rotation = imageProxy.U.d();
+        int rotation = imageProxy.getImageInfo().getRotationDegrees();
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        B5.a_2.b(rotation);
         // 256 and 35 are the ImageFormat codes for JPEG and YUV_420_888, matching the message.
-        h4.s_2.a("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
+        Preconditions.checkArgument(image.getFormat() == 256 || image.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
         Image.Plane[] planeArr = image.getPlanes();
         int limit = -1;
-        B5.a_2 inputImage = null;
+        InputImage inputImage = null;
         if (image.getFormat() == 256) {
             limit = image.getPlanes()[0].getBuffer().limit();
             TranslationLogCheck:
             {
-                h4.s_2.a("Only JPEG is supported now", image.getFormat() == 256);
+                Preconditions.checkArgument(image.getFormat() == 256, "Only JPEG is supported now");
             }
             Image.Plane[] jpegPlanes = image.getPlanes();
             if (jpegPlanes == null || jpegPlanes.length != 1) {
@@ -98,7 +121,7 @@ public final class FrameAnalyzer implements y.C_2 {
             // The JPEG path rotates the bitmap itself, while the YUV path passes rotation to the
             // input image instead.
             Bitmap bitmap = A4.G5_2.c(decoded, rotation, decoded.getWidth(), decoded.getHeight());
-            inputImage = new B5.a_2(bitmap);
+            inputImage = InputImage.fromBitmap(bitmap, 0);
         } else {
             for (Image.Plane plane : planeArr) {
                 if (plane.getBuffer() != null) {
@@ -106,24 +129,21 @@ public final class FrameAnalyzer implements y.C_2 {
                 }
             }
             int width = image.getWidth();
-            inputImage = new B5.a_2(image, width, image.getHeight(), rotation);
+            inputImage = InputImage.fromMediaImage(image, rotation);
             // Size is taken as 1.5 times the first plane's limit. For example, a limit of 307200
             // gives 460800.
             limit = (image.getPlanes()[0].getBuffer().limit() * 3) / 2;
         }
-        B5.a_2.c(image.getFormat(), 5, elapsedRealtime, image.getHeight(), image.getWidth(), limit, rotation);
-        E4.o task = ((J5.e_2) this.detector).j(inputImage);
+        Task<Text> task = this.detector.process(inputImage);
         ActionHandler actionHandler = new ActionHandler(atomicBoolean, this.imageConverter, this.rotationState, this.rawOutput, this.flagState, this.resultState, this.errorState);
-        D.f_2 successListener = new D.f_2(19, actionHandler);
+        OnSuccessListener<Text> successListener = actionHandler::invoke;
         task.getClass();
-        G.f_2 executor = E4.i_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         // Success results are delivered on executor to an ActionHandler that shares the active
         // flag.
-        task.d(executor, successListener);
+        task.addOnSuccessListener(executor, successListener);
         // Closes the frame once recognition completes
-        D.f_2 completeListener = new D.f_2(20, imageProxy);
-        E4.l_2 completeRegistration = new E4.l_2((Executor) executor, (E4.d_2) completeListener);
-        task.b.t(completeRegistration);
-        task.o();
+        OnCompleteListener<Text> completeListener = done -> imageProxy.close();
+        task.addOnCompleteListener(executor, completeListener);
     }
 }
