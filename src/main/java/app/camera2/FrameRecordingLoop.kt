@@ -9,6 +9,7 @@ import app.broadcast.control2.NalUnits
 import app.capture2.AudioFlowWatchdog
 import app.capture2.ElapsedTicker
 import app.capture2.FrameSample
+import app.runner.TaskRunnable
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 
@@ -158,7 +159,7 @@ class FrameRecordingLoop(private val owner: CameraViewModel) {
                       audioCapture.isPaused.value = false
                       audioCapture.keepRecording = true
                       synchronized(audioCapture.threadLock) {
-                        val thread = Thread(audioCapture::readLoop)
+                        val thread = Thread(TaskRunnable(26, audioCapture))
                         thread.start()
                         audioCapture.recordingThread = thread
                       }

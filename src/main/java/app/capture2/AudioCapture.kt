@@ -7,6 +7,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.media.AudioRecord
 import android.media.AudioRouting
+import android.util.Log
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -59,18 +60,25 @@ class AudioCapture(application: Application) {
         return withTimeoutOrNull(3000L) { WaitForScoDevice(this@AudioCapture).run() } == true
     }
 
-    /** The recording thread's loop: reads PCM while [keepRecording] and hands it to [callback]. */
-    fun readLoop() {
-        val record = audioRecord ?: return
-        val buffer = ByteArray(AudioRecord.getMinBufferSize(44100, 16, 2).coerceAtLeast(2048))
-        record.startRecording()
-        running.value = true
-        while (keepRecording && !Thread.currentThread().isInterrupted) {
-            val read = record.read(buffer, 0, buffer.size)
-            if (read > 0 && !isPaused.value) listener?.invoke(buffer, 0, read)
-            else if (read < 0) break
+    /** Whether the recording thread ended off the glasses mic or on an error (TaskRunnable kind 26 sets it). */
+    val stoppedState = MutableStateFlow(false)
+    /** TaskRunnable kind 26's name for [audioRecord]. */
+    var recorder by this::audioRecord
+
+    /**
+     * Called once the recording thread records from the glasses mic: should the route move off it,
+     * the thread ends rather than record the phone's mic.
+     */
+    fun onStarted(record: AudioRecord) {
+        val listener = AudioRouting.OnRoutingChangedListener { routing ->
+            if (!isOnGlassesMic(routing as AudioRecord)) {
+                Log.w("AudioInputHandler", "Audio route left the glasses mic; stopping audio capture")
+                keepRecording = false
+                stoppedState.value = true
+            }
         }
-        running.value = false
+        routingListener = listener
+        record.addOnRoutingChangedListener(listener, null)
     }
 
     /** Ends the recording thread and releases the AudioRecord. */
@@ -88,6 +96,12 @@ class AudioCapture(application: Application) {
     fun stop() {
         stopCapture()
         audioManager.clearCommunicationDevice()
+    }
+
+    companion object {
+        /** Whether [record] reads the glasses' SCO mic: the route it reports, else the device it was asked for. */
+        fun isOnGlassesMic(record: AudioRecord): Boolean =
+            (record.routedDevice ?: record.preferredDevice)?.type == AudioDeviceInfo.TYPE_BLUETOOTH_SCO
     }
 }
 

@@ -23,7 +23,6 @@ import callbacks.PendingRunnable
 import capture.CaptureSession
 import capture.ViewEvent
 import capture.ViewEventType
-import app.compat.TypedHolder
 import components.TargetType
 import connection.ConnectionHolder
 import connection.ConnectionManager
@@ -462,8 +461,8 @@ class TaskRunnable(
                         "AudioInputHandler",
                         "AudioRecord is null, cannot start recording"
                     )
-                    capture.recordingState.emit(null, false)
-                    capture.running = false
+                    capture.isRecording.value = false
+                    capture.keepRecording = false
                 } else {
                     // Set when recording could not run normally; reported once the recorder is stopped
                     var notifyStopped = false
@@ -479,13 +478,13 @@ class TaskRunnable(
                                 val buffer = ByteArray(bufferSize)
                                 // The loop ends when running is cleared, the thread is
                                 // interrupted, or an error code is read.
-                                while (capture.running && !Thread.currentThread().isInterrupted) {
+                                while (capture.keepRecording && !Thread.currentThread().isInterrupted) {
                                     val bytesRead = recorder.read(buffer, 0, bufferSize)
                                     if (bytesRead > 0) {
                                         // running is checked again because it can change during
                                         // the blocking read, so a buffer read after stop is not
                                         // delivered.
-                                        if (capture.running) {
+                                        if (capture.keepRecording) {
                                             val listenerBlock = capture.listener
                                             listenerBlock?.invoke(buffer, 0, bytesRead)
                                         }
@@ -522,10 +521,10 @@ class TaskRunnable(
                         }
                         // recordingState reports false on every path. stoppedState is added only
                         // when notifyStopped was set.
-                        capture.recordingState.emit(null, false)
+                        capture.isRecording.value = false
                     }
                     if (notifyStopped) {
-                        capture.stoppedState.emit(null, true)
+                        capture.stoppedState.value = true
                     }
                 }
             }

@@ -2,6 +2,8 @@ package app.camera2
 
 import android.content.Intent
 import android.graphics.Color
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -33,6 +35,7 @@ import host.AndroidKeyStoreStandIn
 import host.MockGlasses
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +50,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.util.ReflectionHelpers
 
 /** The glasses jobs from the Home tab (the glasses camera) on the mock glasses. */
 @RunWith(RobolectricTestRunner::class)
@@ -165,12 +171,22 @@ class GlassesJobsTest {
 
     // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 in the
     // share sheet, whose Share sends its FileProvider URI, and closing the sheet deletes it.
+    // With the glasses' SCO mic on the phone, the recording thread (TaskRunnable kind 26) reads it into the clip.
+    val sco = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build()
+    ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(sco, "mPort"), "mRole", 1) // an input (AudioPort.ROLE_SOURCE)
+    shadowOf(app.getSystemService(AudioManager::class.java)).apply { addInputDevice(sco, true); addAvailableCommunicationDevice(sco, true) }
+    val reads = AtomicInteger()
+    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+      override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean) = size.also { reads.incrementAndGet(); Thread.sleep(20) }
+    })
     press("record_button")
     await("the recording") { camera.uiState.value.isRecording }
     await("the clip's frames") { camera.streamController.frameBuffer.started }
+    assertTrue(reads.get() > 0 && camera.streamController.frameBuffer.audioTrack >= 0)
     press("record_button")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     await("the clip") { camera.uiState.value.activePreview != null }
+    ShadowAudioRecord.clearSource()
     val clip = (camera.uiState.value.activePreview as VideoCapture).uri
     val file = File(app.cacheDir, "recordings").listFiles()!!.single()
     assertTrue(file.length() > 0 && clip.toString().endsWith(file.name))

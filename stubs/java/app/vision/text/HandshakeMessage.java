@@ -9,6 +9,8 @@ import okhttp3.Request;
  */
 public class HandshakeMessage extends Request.Builder {
     public final int kind;
+    /** Kind 13's listener registry (app.runner.TaskRunnable; a library kind no app caller builds). */
+    public Object extra;
 
     public HandshakeMessage(int kind) {
         this.kind = kind;

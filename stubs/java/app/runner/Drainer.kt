@@ -1,0 +1,17 @@
+// Stand-ins read by app.runner.TaskRunnable's library kinds (R8-merged library internals that no app
+// caller constructs; its one app kind, 26, is the glasses-mic recording thread): only the members read.
+package app.runner
+
+/** A queue that a posted task drains (kind 0). */
+interface Drainer {
+    fun drain()
+
+    companion object {
+        fun drain(drainer: Drainer) = drainer.drain()
+    }
+}
+
+/** The one member of app.compat.TypedHolder (out of the build: R8 merges) that kinds 4 and 8 read. */
+interface TypedHolder {
+    val value: Any?
+}

@@ -1,0 +1,8 @@
+// Stand-ins read by app.runner.TaskRunnable's library kinds (R8-merged library internals that no app
+// caller constructs; its one app kind, 26, is the glasses-mic recording thread): only the members read.
+package encoding
+
+import android.graphics.Typeface
+
+/** An emoji font and its metadata (kind 27's result). */
+class VideoEncoder(val typeface: Typeface, val metadata: Any)

@@ -1,0 +1,11 @@
+// Stand-ins read by app.runner.TaskRunnable's library kinds (R8-merged library internals that no app
+// caller constructs; its one app kind, 26, is the glasses-mic recording thread): only the members read.
+package futures
+
+interface PendingWork {
+    fun cancel(mayInterrupt: Boolean): Boolean
+}
+
+interface Completer {
+    fun complete(value: Any?)
+}

@@ -1,0 +1,20 @@
+// Stand-ins read by app.runner.TaskRunnable's library kinds (R8-merged library internals that no app
+// caller constructs; its one app kind, 26, is the glasses-mic recording thread): only the members read.
+package registry
+
+interface Registry<K, V> {
+    val values: Collection<V>
+}
+
+interface Listener {
+    fun notifyChanged()
+}
+
+interface Closer {
+    fun close()
+}
+
+interface Session {
+    var closing: Boolean
+    fun release()
+}

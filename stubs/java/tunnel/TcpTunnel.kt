@@ -1,0 +1,12 @@
+// Stand-ins read by app.runner.TaskRunnable's library kinds (R8-merged library internals that no app
+// caller constructs; its one app kind, 26, is the glasses-mic recording thread): only the members read.
+package tunnel
+
+import java.util.concurrent.atomic.AtomicLong
+
+interface TcpTunnel {
+    var tunnelId: String
+    val channel: Any?
+    val sequence: AtomicLong
+    fun send(path: String, channel: Any?, data: ByteArray)
+}
