@@ -1,5 +1,5 @@
-// Stand-ins read by app.runner.TaskRunnable's library kinds (R8-merged library internals that no app
-// caller constructs; its one app kind, 26, is the glasses-mic recording thread): only the members read.
+// Stand-ins read by the library kinds of app.runner.TaskRunnable and app.flow.collect.ResultHolder (R8-merged
+// library internals that no app caller constructs): only the members read.
 package futures
 
 interface PendingWork {
@@ -9,3 +9,6 @@ interface PendingWork {
 interface Completer {
     fun complete(value: Any?)
 }
+
+/** ResultHolder's future callback: Guava's. */
+typealias FutureCallback = com.google.common.util.concurrent.FutureCallback<Any?>

@@ -23,8 +23,8 @@ class Camera2ApiManager(private val context: Context) : EncoderGate {
     private var reader: ImageReader? = null
     private var thread: HandlerThread? = null
     @Volatile private var running = false
-    /** Set by the selfie PiP (RootEncoder's CameraCallbacks); not called by this stand-in. */
-    @JvmField var k: Any? = null
+    /** Set by the selfie PiP (RootEncoder's CameraCallbacks): told when the camera fails or goes away. */
+    @JvmField var k: CameraCallbacks? = null
 
     fun switchCamera() {
         facing = if (facing == CameraCharacteristics.LENS_FACING_BACK) CameraCharacteristics.LENS_FACING_FRONT else CameraCharacteristics.LENS_FACING_BACK
@@ -54,8 +54,8 @@ class Camera2ApiManager(private val context: Context) : EncoderGate {
         try {
             manager().openCamera(id, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) { device = camera; opened.countDown() }
-                override fun onDisconnected(camera: CameraDevice) { camera.close() }
-                override fun onError(camera: CameraDevice, error: Int) { camera.close(); opened.countDown() }
+                override fun onDisconnected(camera: CameraDevice) { camera.close(); k?.reportError("Camera $id disconnected") }
+                override fun onError(camera: CameraDevice, error: Int) { camera.close(); opened.countDown(); k?.reportError("Open camera $id failed") }
             }, handler)
         } catch (e: SecurityException) { return false }
         if (!opened.await(3, TimeUnit.SECONDS) || device == null) return false

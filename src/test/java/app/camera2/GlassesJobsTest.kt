@@ -2,10 +2,14 @@ package app.camera2
 
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
+import android.util.Size
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -17,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.broadcast.control2.BroadcastControl
+import app.secure.SecurePreferences
 import chat.CameraSource
 import chat.Orientation
 import chat.Platform
@@ -52,7 +57,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowPowerManager
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
 
 /** The glasses jobs from the Home tab (the glasses camera) on the mock glasses. */
@@ -158,10 +165,22 @@ class GlassesJobsTest {
     // J06 from the glasses: a broadcast with the glasses as its source carries their frames.
     val rtmp = LocalRtmpServer()
     val target = StreamDestination(platform = Platform.CUSTOM, name = "G", serverUrl = rtmp.url, streamKey = "g", channelId = null)
+    // With the selfie PiP on, the phone's front camera joins; when it goes away (ResultHolder kind 3) the PiP
+    // stops and the broadcast goes on.
+    SecurePreferences(app).putStringPref("capture.pip", "true")
+    val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
+    cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+      shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+      shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, Size(64, 48)).build())
+    })
     BroadcastControl.startBroadcast(app, arrayListOf(target), CameraSource.META_GLASSES, Orientation.PORTRAIT, 144, 256, 15, 800_000)
     val broadcast = Robolectric.buildService(BroadcastService::class.java, startedServices().single()).create().startCommand(0, 1)
     await("live from the glasses") { BroadcastService.state.get().connectedIds == setOf(target.id) }
     Thread.sleep(1000)
+    assertEquals("Starting selfie PiP…", BroadcastService.state.get().pipStatus)
+    cameras.triggerDisconnect()
+    await("the PiP's end") { BroadcastService.state.get().pipStatus == "Selfie camera unavailable. Main broadcast continues." }
+    assertEquals(setOf(target.id), BroadcastService.state.get().connectedIds)
     broadcast.withIntent(Intent(app, BroadcastService::class.java).setAction("valronor.broadcast.STOP")).startCommand(0, 2)
     await("the recording") { rtmp.recording("g").exists() }
     val video = rtmp.probe("g").getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }.single { it.getString("codec_type") == "video" }

@@ -8,6 +8,7 @@ import android.graphics.PointF
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import app.chat.preview.LiveCallback
+import app.flow.collect.ResultHolder
 import chat.CameraSource
 import pool.BufferPool
 import kotlin.math.abs
@@ -88,7 +89,7 @@ class SelfiePipController(
                 angleTransform.d = orientation
                 angleTransform.e = true
             }
-            selfieCamera.U.k = Runnable { stop() }
+            selfieCamera.U.k = ResultHolder(3, this, layer)
             session.e.q.add(app.render.RenderOp(3, layer))
             statusCallback("Starting selfie PiP…")
         } catch (e: Exception) {

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
+import app.camera.CameraCallbacks
 import android.view.Surface
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
 import asn1.Asn1Bytes
@@ -89,7 +90,7 @@ import x509.Certificate
 /**
  * Holds two values whose meaning depends on [kind].
  */
-class ResultHolder : SlotReusePolicy, EmojiCallback, FutureCallback, PausedPrecomposition, Refreshable, StreamVerifier {
+class ResultHolder : SlotReusePolicy, EmojiCallback, FutureCallback, PausedPrecomposition, Refreshable, StreamVerifier, CameraCallbacks {
     @JvmField
     val kind: Int
 
@@ -562,7 +563,7 @@ class ResultHolder : SlotReusePolicy, EmojiCallback, FutureCallback, PausedPreco
     /**
      * The message is ignored; the recording is always stopped.
      */
-    fun reportError(error: String) {
+    override fun reportError(error: String) {
         (first as RecordingSession).stop()
     }
 

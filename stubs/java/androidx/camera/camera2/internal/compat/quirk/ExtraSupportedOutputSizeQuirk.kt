@@ -1,0 +1,7 @@
+// Stand-ins read by app.flow.collect.ResultHolder's library kinds (R8-merged SubcomposeLayout, emoji2,
+// Firebase Installations, Bouncy Castle TLS and camera2 internals that no app caller constructs; its one
+// app kind, 3, is the selfie PiP's camera callbacks): only the members read. Library bodies throw.
+package androidx.camera.camera2.internal.compat.quirk
+
+/** CameraX's quirk (CameraX is not served). */
+class ExtraSupportedOutputSizeQuirk

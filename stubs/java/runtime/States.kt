@@ -1,0 +1,11 @@
+// Stand-ins read by app.flow.collect.ResultHolder's library kinds (R8-merged SubcomposeLayout, emoji2,
+// Firebase Installations, Bouncy Castle TLS and camera2 internals that no app caller constructs; its one
+// app kind, 3, is the selfie PiP's camera callbacks): only the members read. Library bodies throw.
+package runtime
+
+/** Compose's State and mutableStateOf. */
+typealias State = androidx.compose.runtime.State<Any?>
+
+object States {
+    fun mutableStateOf(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+}

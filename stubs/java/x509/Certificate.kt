@@ -1,0 +1,11 @@
+// Stand-ins read by app.flow.collect.ResultHolder's library kinds (R8-merged SubcomposeLayout, emoji2,
+// Firebase Installations, Bouncy Castle TLS and camera2 internals that no app caller constructs; its one
+// app kind, 3, is the selfie PiP's camera callbacks): only the members read. Library bodies throw.
+package x509
+
+interface Certificate {
+    companion object {
+        val factory: Any get() = throw UnsupportedOperationException("library internal")
+        fun getInstance(value: Any): Certificate = throw UnsupportedOperationException("library internal")
+    }
+}
