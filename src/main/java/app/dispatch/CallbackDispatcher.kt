@@ -133,7 +133,7 @@ class CallbackDispatcher(
       5 -> {
         val arg0 = p1 as Continuation<*>
         val self = receiver as MainActivity
-        return self.requestRecordAudioPermission(arg0)
+        return (MainActivity::requestRecordAudioPermission as (MainActivity, Continuation<*>) -> Any?)(self, arg0)
       }
       6 -> {
         val arg0 = p1 as KeyEventWrapper

@@ -13,7 +13,9 @@ interface ConnectionManager {
     val channel: Any?
 }
 
-/** What SuspendResumer waits on: the registry's next change. */
+/** What SuspendResumer waits on: the registry's next change; CallbackDispatcher kind 0 notifies its observers. */
 interface ObserverRegistry {
+    val lock: java.util.concurrent.locks.Lock
+    val observers: Map<Any?, Any?>
     suspend fun awaitChanges()
 }

@@ -21,6 +21,9 @@ class SecurePreferences(context: Context) {
         prefs.edit().putString(key, value).apply()
     }
 
+    /** [putStringPref] under the name CallbackDispatcher's kinds 8, 10 and 13 use. */
+    fun put(key: String, value: String) = putStringPref(key, value)
+
     fun removeStringPref(key: String) {
         prefs.edit().remove(key).apply()
     }

@@ -1,0 +1,10 @@
+// Stand-ins read by app.dispatch.CallbackDispatcher's library kinds (R8-merged Room, DataX/AirShield,
+// Compose key-input and context-menu internals that no app caller constructs): only the members read.
+// Library bodies throw.
+package app.input.text
+
+class KeyCommitText(val text: String, val newCursorPosition: Int)
+
+object InputConnectionState {
+    fun update(state: Any?, text: Any?, selection: Any?): Any? = throw UnsupportedOperationException("library internal")
+}
