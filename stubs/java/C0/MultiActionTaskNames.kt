@@ -23,7 +23,8 @@ class w1(val state: B2_2, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = throw UnsupportedOperationException("sheet animation")
 }
 
-interface M2_2
+/** A snackbar's data (material3's SnackbarData). */
+typealias M2_2 = androidx.compose.material3.SnackbarData
 
 /** A snackbar host's current item (kind 1). */
 interface q0_2 {

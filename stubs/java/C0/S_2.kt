@@ -13,6 +13,9 @@ import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 object S_2 {
+    /** Read by SlotContentLambda for the class's initialisation only (nothing is done with it). */
+    @JvmField val a: Any = Unit
+
     @JvmStatic
     fun b(selected: Boolean, onClick: Function0<*>, label: Any, modifier: Any?, enabled: Boolean, leading: Any?,
         trailing: Any?, shape: Any?, colors: Any?, composer: Any, changed: Int, mask: Int) {

@@ -109,3 +109,15 @@ object b2_2 {
     /** SnackbarHost(hostState, modifier, snackbar) (ChatPreviewLambda kind 0). */
     @JvmStatic fun j(state: androidx.compose.material3.SnackbarHostState, modifier: Any?, content: Any, composer: Any, changed: Int) = emit(composer) { androidx.compose.material3.SnackbarHost(state, q_2.real(modifier)) { P0.call(content, it, androidx.compose.runtime.currentComposer, 0) } }
 }
+
+/**
+ * Stand-in name: material3's Snackbar under the minified name (C0.W2_2.c: data, modifier, shape,
+ * five colours, composer, changed), as SnackbarHost's default content (SlotContentLambda kind 0)
+ * calls it: the colours it passes (0) stand for the defaults.
+ */
+object W2_2 {
+    @JvmStatic
+    fun c(data: androidx.compose.material3.SnackbarData, modifier: Any?, shape: Any?, container: Long, content: Long,
+        action: Long, actionContent: Long, dismissAction: Long, composer: Any, changed: Int) =
+        emit(composer) { androidx.compose.material3.Snackbar(data, q_2.real(modifier)) }
+}

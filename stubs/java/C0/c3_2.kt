@@ -1,6 +1,8 @@
 // Stand-in name: material3's Surface under the minified name (C0.c3_2.a): modifier, shape, color,
 // content colour, tonal and shadow elevation, border, content (composer, changed), then the
-// composer, changed and default mask.
+// composer, changed and default mask. The surface's own parts that its content lambdas
+// (app.chat.preview's ContentLayout, ClickableBoxLambda, ContentBoxLambda) call: d, the colour at a
+// tonal elevation; c, the surface modifier (shadow layer, border, background, clip).
 package C0
 
 import F0.emit
@@ -8,8 +10,13 @@ import F0.isDefault
 import P0.call
 import V0.q_2
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.surfaceColorAtElevation
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -28,4 +35,26 @@ object c3_2 {
             tonalElevation.dp, shadowElevation.dp, border,
         ) { call(content, currentComposer, 0) }
     }
+
+    /** The background colour at [elevation]: the scheme's surface is tinted when tonal elevation is on. */
+    @JvmStatic
+    fun d(color: Long, elevation: Float, composer: Any): Long {
+        var result = color
+        emit(composer) {
+            val scheme = androidx.compose.material3.MaterialTheme.colorScheme
+            if (Color(color.toULong()) == scheme.surface && androidx.compose.material3.LocalTonalElevationEnabled.current) {
+                result = scheme.surfaceColorAtElevation(elevation.dp).value.toLong()
+            }
+        }
+        return result
+    }
+
+    /** The surface modifier: shadow layer, border, background and clip to [shape]. */
+    @JvmStatic
+    fun c(modifier: Any?, shape: Shape, background: Long, border: BorderStroke?, shadowElevation: Float): q_2 =
+        q_2(
+            q_2.real(modifier).graphicsLayer(shadowElevation = shadowElevation, shape = shape, clip = false)
+                .then(if (border != null) androidx.compose.ui.Modifier.border(border, shape) else androidx.compose.ui.Modifier)
+                .background(Color(background.toULong()), shape).clip(shape),
+        )
 }

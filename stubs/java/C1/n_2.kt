@@ -9,6 +9,6 @@ import androidx.compose.ui.semantics.semantics
 object n_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Any?, mergeDescendants: Boolean, properties: (Any?) -> Any?): q_2 =
-        q_2(q_2.real(modifier).semantics(mergeDescendants) { properties(this as SemanticsPropertyReceiver) })
+    fun a(modifier: Any?, mergeDescendants: Boolean, properties: Function1<*, *>): q_2 =
+        q_2(q_2.real(modifier).semantics(mergeDescendants) { (properties as (Any?) -> Any?)(this as SemanticsPropertyReceiver) })
 }

@@ -1,5 +1,5 @@
 // Stand-in name: a bucket of Compose runtime helpers under the minified name (F0.i_2): Updater.set
-// (A), Updater.reconcile (w), updateChangedFlags (C), DisposableEffect (e).
+// (A), Updater.reconcile (w), updateChangedFlags (C), DisposableEffect (e), mutableStateOf (t).
 package F0
 
 import androidx.compose.runtime.Composer
@@ -29,6 +29,10 @@ object i_2 {
 
     @JvmStatic
     fun C(flags: Int): Int = updateChangedFlags(flags)
+
+    /** mutableStateOf(value), as the dialect's MutableState. */
+    @JvmStatic
+    fun t(value: Any?): c0_2 = c0_2.of(value)
 
     /** DisposableEffect(key, effect). */
     @JvmStatic

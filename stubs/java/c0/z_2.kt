@@ -1,6 +1,6 @@
 // Stand-in name: Compose foundation under the minified name (c0.z_2): Image (d: painter,
 // description, modifier, alignment, content scale, alpha), background with a brush (g),
-// verticalScroll (t) and rememberScrollState (q).
+// verticalScroll (t), rememberScrollState (q) and clickable (l).
 package c0
 
 import F0.emit
@@ -9,6 +9,7 @@ import V0.q_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
@@ -44,4 +45,11 @@ object z_2 {
 
     /** Image(bitmap, description, modifier) with R8's content scale (Crop) inlined. */
     @JvmStatic fun e(bitmap: c1.f_2, description: String?, modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) { Image(bitmap.image, description, q_2.real(modifier), contentScale = ContentScale.Crop) }
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); R8 dropped the role (null). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(modifier: Any?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): q_2 =
+        q_2(q_2.real(modifier).clickable(interactionSource, indication, enabled, onClickLabel, null, onClick as () -> Unit))
 }

@@ -9,4 +9,7 @@ object AppSwitch {
     operator fun invoke(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
         Switch(checked, onCheckedChange)
     }
+
+    /** The thumb's size change while pressed (applyScale): none, it snaps. */
+    @JvmField val compactSpec: androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.SnapSpec()
 }
