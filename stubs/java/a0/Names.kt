@@ -3,6 +3,7 @@
 // No app caller builds these kinds.
 package a0
 
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.State
 
 interface p0_2 {
@@ -11,3 +12,28 @@ interface p0_2 {
 }
 
 interface l0_2 : F0.Y0_2
+
+// Read by app.chat.preview.ActionDispatcher kind 2 (a transition's animation state restarted when its
+// start or end value changes; no app caller builds that kind): the state's initial (Q) and target (R)
+// values, its animation (T), finished flag holder (X.b), and two flags (U, V); E_2 its spec, g0_2 the
+// animation it builds (animation-core's TargetBasedAnimation), d_2.j the Float converter.
+interface F_2 {
+    var Q: Float
+    var R: Float
+    var T: Any?
+    val X: Finished
+    var U: Boolean
+    var V: Boolean
+
+    interface Finished {
+        val b: androidx.compose.runtime.MutableState<Boolean>
+    }
+}
+
+typealias E_2 = androidx.compose.animation.core.AnimationSpec<Float>
+
+typealias g0_2 = androidx.compose.animation.core.TargetBasedAnimation<Float, androidx.compose.animation.core.AnimationVector1D>
+
+object d_2 {
+    @JvmField val j = Float.VectorConverter
+}

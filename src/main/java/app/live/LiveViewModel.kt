@@ -1199,6 +1199,12 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     /** The Instagram verification code the bridge login passes on while it polls. */
     val pendingVerificationCode = MutableStateFlow("")
 
+    /** The names app.chat.preview.ActionDispatcher's Instagram sign-in (kind 3) and live toggle (6) read. */
+    val isSigningIn: StateFlow<Boolean> get() = sessionBusyFlow
+    val accountStore: AccountRepository get() = accountRepository
+    val errorMessage: MutableStateFlow<String> get() = statusMessage
+    fun appContext(): android.content.Context = getApplication()
+
     /** True while Full Access lets a new destination take a slot past the three free ones. */
     val newDestinationEnabled: StateFlow<Boolean> get() = fullAccessFlow
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.chat.preview
 
 import android.app.Activity
@@ -14,9 +16,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.broadcast.BroadcastUiState
+import app.broadcast.control.BroadcastState as BroadcastUiState
 import app.live.LiveViewModel
-import app.wearables.ConnectionManager
+import app.wearables.WearablesViewModel as ConnectionManager
 import app.wearables.WearablesUiState
 import com.valronor.app.broadcast.BroadcastService
 import java.io.File
