@@ -35,7 +35,7 @@ class EffectDisposer(
             }
             1 -> {
                 (owner as T.l_2).previewStreamState.h(first as o0_2)
-                ((second as c0_2<*>).value as (Boolean) -> Unit).invoke(false)
+                ((second as c0_2).value as (Boolean) -> Unit).invoke(false)
             }
             else -> {
                 (owner as Ref.BooleanRef).element = true
