@@ -18,6 +18,9 @@ import androidx.compose.ui.text.TextStyle
 
 @Suppress("UNCHECKED_CAST")
 object Q1_2 {
+    /** Read by app.compose.ContainerLambda for the class's initialisation only (nothing is done with it). */
+    @JvmField val a: Any = OutlinedTextFieldDefaults
+
     @JvmStatic
     fun a(value: String?, onChange: Function1<*, *>, modifier: Any?, enabled: Boolean, style: Any?, label: Any?,
         placeholder: Any?, leading: Any?, trailing: Any?, supporting: Any?, prefix: Any?, singleLine: Boolean,

@@ -4,13 +4,13 @@ import app.chat.preview.PreviewState;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import app.coroutines.scope.CoroutineLauncher;
 
-import app.input.PointerEvent;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer input handler that launches one of two coroutines, chosen by kind.
@@ -26,7 +26,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(PointerEvent pointerEvent, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerEvent, Continuation continuation) {
         // kind 0 starts CameraViewModel; every other value starts PointerMoveHandler.
         switch (this.kind) {
             case 0:
