@@ -1,5 +1,6 @@
 // Stand-in name: a bucket of Compose runtime helpers under the minified name (F0.i_2): Updater.set
-// (A), Updater.reconcile (w), updateChangedFlags (C), DisposableEffect (e), mutableStateOf (t).
+// (A), Updater.reconcile (w), updateChangedFlags (C), DisposableEffect (e), mutableStateOf (t),
+// SideEffect (h).
 package F0
 
 import androidx.compose.runtime.Composer
@@ -29,6 +30,10 @@ object i_2 {
 
     @JvmStatic
     fun C(flags: Int): Int = updateChangedFlags(flags)
+
+    /** SideEffect(effect). */
+    @JvmStatic
+    fun h(effect: Function0<Unit>, composer: Any) = emit(composer) { androidx.compose.runtime.SideEffect(effect) }
 
     /** mutableStateOf(value), as the dialect's MutableState. */
     @JvmStatic

@@ -12,3 +12,19 @@ object M_2 {
 
 /** Compose's TextStyle (ColoredTextLambda). */
 typealias N_2 = androidx.compose.ui.text.TextStyle
+
+/** The default saver's save (kind 16, app.streaming.SaveableStates): the value itself. */
+class z_2(private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, value: Any?): Any? {
+        if (kind != 16) throw IllegalArgumentException("z_2 kind $kind")
+        return value
+    }
+}
+
+/** The default saver's restore (kind 24): the saved value itself. */
+class y_2(private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        if (kind != 24) throw IllegalArgumentException("y_2 kind $kind")
+        return value
+    }
+}

@@ -29,17 +29,20 @@ private fun invokeBlock(block: Any, args: Array<Any?>, c: Any?, changed: Any?): 
         0 -> (block as Function2<Any?, Any?, Any?>).invoke(I_2.of(c), changed)
         1 -> (block as Function3<Any?, Any?, Any?, Any?>).invoke(args[0], I_2.of(c), changed)
         2 -> (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(args[0], args[1], I_2.of(c), changed)
-        else -> (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(args[0], args[1], args[2], I_2.of(c), changed)
+        3 -> (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(args[0], args[1], args[2], I_2.of(c), changed)
+        else -> (block as Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>)
+            .invoke(args[0], args[1], args[2], args[3], args[4], args[5], I_2.of(c), changed)
     }
 }
 
 /** The block as the runtime calls it. */
 fun handOff(block: Any): Any = when (block) {
-    is ComposableLambda, is H2, is H3, is H4, is H5 -> block
+    is ComposableLambda, is H2, is H3, is H4, is H5, is H8 -> block
     is Function2<*, *, *> -> H2(block)
     is Function3<*, *, *, *> -> H3(block)
     is Function4<*, *, *, *, *> -> H4(block)
-    else -> H5(block as Function5<*, *, *, *, *, *>)
+    is Function5<*, *, *, *, *, *> -> H5(block)
+    else -> H8(block as Function8<*, *, *, *, *, *, *, *, *>)
 }
 
 /** Calls a content block (composer, changed) from a composable, with the runtime's [composer]. */
@@ -69,4 +72,11 @@ class H4(private val block: Function4<*, *, *, *, *>) : Function4<Any?, Any?, An
 class H5(private val block: Function5<*, *, *, *, *, *>) : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Any?, changed: Any?): Any? =
         invokeBlock(block, arrayOf(p1, p2, p3), c, changed)
+}
+
+/** Six arguments (app/contextmenu's MenuContentInvoker, the menu item lambda). */
+class H8(private val block: Function8<*, *, *, *, *, *, *, *, *>) :
+    Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?, p6: Any?, c: Any?, changed: Any?): Any? =
+        invokeBlock(block, arrayOf(p1, p2, p3, p4, p5, p6), c, changed)
 }

@@ -45,7 +45,7 @@ public final class ContextMenuContentHost {
         // The restart lambda keeps the original changed value, not dirty, so a recomposition
         // re-checks both arguments.
         if (item != null) {
-            item.d = new f0_2(changed, 3, this, colors);
+            item.setD(new f0_2(changed, 3, this, colors));
         }
     }
 
