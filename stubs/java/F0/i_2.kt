@@ -1,5 +1,6 @@
 // Stand-in name: a bucket of Compose runtime helpers under the minified name (F0.i_2): Updater.set
-// (A), Updater.reconcile (w), updateChangedFlags (C), DisposableEffect (e), mutableStateOf (t).
+// (A), Updater.reconcile (w), updateChangedFlags (C), DisposableEffect (e), mutableStateOf (t),
+// SideEffect (h).
 package F0
 
 import androidx.compose.runtime.Composer
@@ -30,7 +31,11 @@ object i_2 {
     @JvmStatic
     fun C(flags: Int): Int = updateChangedFlags(flags)
 
-    /** mutableStateOf(value), as the dialect's state. */
+    /** SideEffect(effect). */
+    @JvmStatic
+    fun h(effect: Function0<Unit>, composer: Any) = emit(composer) { androidx.compose.runtime.SideEffect(effect) }
+
+    /** mutableStateOf(value), as the dialect's MutableState. */
     @JvmStatic
     fun t(value: Any?): c0_2 = c0_2.of(value)
 

@@ -1,6 +1,6 @@
 // Stand-in name: Compose foundation under the minified name (c0.z_2): Image (d: painter,
 // description, modifier, alignment, content scale, alpha), background with a brush (g),
-// verticalScroll (t) and rememberScrollState (q); a BorderStroke (b).
+// verticalScroll (t), rememberScrollState (q), clickable (l) and a BorderStroke (b).
 package c0
 
 import F0.emit
@@ -9,6 +9,7 @@ import V0.q_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Alignment
@@ -48,4 +49,11 @@ object z_2 {
 
     /** BorderStroke(width dp, colour). */
     @JvmStatic fun b(width: Int, color: Long): I_2 = I_2(androidx.compose.foundation.BorderStroke(width.dp, androidx.compose.ui.graphics.Color(color.toULong())))
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); R8 dropped the role (null). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun l(modifier: Any?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): q_2 =
+        q_2(q_2.real(modifier).clickable(interactionSource, indication, enabled, onClickLabel, null, onClick as () -> Unit))
 }

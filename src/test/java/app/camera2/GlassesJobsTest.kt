@@ -152,7 +152,8 @@ class GlassesJobsTest {
     start(pictures = 150)
     // J10: the preview joins the session, starts the stream and receives the glasses' frames.
     press("start_session_button")
-    await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame }
+    await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame &&
+        camera.resourceTracker.latest() != null && BroadcastService.bufferPool.latest() != null }
     assertTrue(camera.resourceTracker.latest()!!.isNotEmpty())
     assertTrue(BroadcastService.bufferPool.latest()!!.isNotEmpty()) // handed to the broadcast buffer
 

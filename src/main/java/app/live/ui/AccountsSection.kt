@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import F0.c0_2
 import app.broadcast.control2.createInstagramTarget
-import app.chat.preview.InstagramSignIn
+import app.chat.preview.ActionDispatcher
 import app.live.LiveViewModel
 import chat.Platform
 import chat.StreamDestination
@@ -56,14 +56,14 @@ fun AccountsSection(app: LiveViewModel, facebook: MutableState<StreamDestination
             text = { P0.call(LoginScreenContentFunction(app.facebookTargets(choice.id), app, choice, { facebook.value = null }, connecting, error), currentComposer, 0) })
     }
     // An Instagram account's Renew authorization (StreamActionCallback kind 1): the bridge sign-in, LoginScreenContentFunction
-    // mode 0's fields under the view model's busy flag and status; Sign in is ActionDispatcher's kind 3 (InstagramSignIn).
+    // mode 0's fields under the view model's busy flag and status; Sign in is app.chat.preview.ActionDispatcher's kind 3.
     if (instagramLogin.value) {
         val username = remember { mutableStateOf("") }
         val password = remember { mutableStateOf("") }
         val code = remember { mutableStateOf("") }
         val busy = app.sessionBusyFlow.collectAsState()
         val status = app.statusMessageFlow.collectAsState()
-        AlertDialog({ instagramLogin.value = false }, { TextButton(InstagramSignIn(app, username, password, code)) { Text("Sign in") } },
+        AlertDialog({ instagramLogin.value = false }, { TextButton({ ActionDispatcher(app, username, password, code, 3)() }) { Text("Sign in") } },
             dismissButton = { TextButton({ instagramLogin.value = false }) { Text("Close") } },
             title = { Text("Instagram") },
             text = { P0.call(LoginScreenContentFunction(username, c0_2.of(busy), password, code, c0_2.of(status), app), currentComposer, 0) })

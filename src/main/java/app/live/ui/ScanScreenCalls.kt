@@ -2,6 +2,7 @@ package app.live.ui
 
 import android.content.Context
 import android.net.Uri
+import app.chat.preview.ActionDispatcher
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -9,9 +10,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.core.content.FileProvider
-import java.io.File
-import java.util.UUID
 
 /*
  * The names the second version of the AI hub's photo and translate parts (ScanScreenContent,
@@ -23,16 +21,9 @@ import java.util.UUID
 typealias PhotoResult = PhotoVisionResult
 
 object ScanScreenCalls {
-    /**
-     * Opens the phone's camera for a new photo in the cache's images folder (shared through the
-     * file provider); [imageUri] keeps its URI for the camera's answer, [error] says when no camera
-     * app is there.
-     */
+    /** Opens the phone's camera for a new photo: app.chat.preview.ActionDispatcher's kind 4. */
     fun takePhoto(context: Context, imageUri: MutableState<String>, cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>, error: MutableState<String>) {
-        val file = File(File(context.cacheDir, "images").apply { mkdirs() }, "vision-${UUID.randomUUID()}.jpg")
-        val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
-        imageUri.value = uri.toString()
-        runCatching { cameraLauncher.launch(uri) }.onFailure { error.value = "No phone camera app is available. Use Choose or Live text instead." }
+        ActionDispatcher(context, imageUri, cameraLauncher, error, 4)()
     }
 }
 
