@@ -37,7 +37,7 @@ object m3_2 {
                 fontFamily = family as? FontFamily,
                 letterSpacing = if (isDefault(mask, 8)) TextUnit.Unspecified else TextUnit(letterSpacing),
                 textDecoration = alignOrDecoration as? TextDecoration,
-                textAlign = alignOrDecoration as? TextAlign,
+                textAlign = alignOrDecoration as? TextAlign ?: (alignOrDecoration as? Q1.k_2)?.align,
                 lineHeight = if (isDefault(mask, 11)) TextUnit.Unspecified else TextUnit(lineHeight),
                 overflow = overflowOf(mask, overflow),
                 softWrap = if (isDefault(mask, 13)) true else softWrap,

@@ -17,6 +17,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 
 object z_2 {
+    /** BorderStroke(width.dp, colour) (the stage section's badge). */
+    @JvmStatic
+    fun b(width: Int, color: Long) = androidx.compose.foundation.BorderStroke(androidx.compose.ui.unit.Dp(width.toFloat()), androidx.compose.ui.graphics.Color(color.toULong()))
+
     @JvmStatic
     fun d(painter: Painter, description: String?, modifier: Any?, alignment: Any?, scale: Any?, alpha: Float,
         composer: Any, changed: Int, mask: Int) {

@@ -6,6 +6,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object e_2 {
+    /** The circle (50 percent), as the stage section's badge holds it. */
+    @JvmField
+    val a: d_2 = d_2(RoundedCornerShape(50))
+
     @JvmStatic
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 

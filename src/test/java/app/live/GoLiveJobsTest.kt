@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
 import standin.AccountServices
@@ -88,6 +89,8 @@ class GoLiveJobsTest {
         val until = System.currentTimeMillis() + 15_000
         while (!done()) {
             check(System.currentTimeMillis() < until) { "timed out waiting for $what; status: ${vm.statusMessage.value}" }
+            // Compose's snapshot observer runs on the first test's looper only: hand the state on (the lazy directory list reads it).
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(5)
         }
@@ -140,6 +143,7 @@ class GoLiveJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1200dp") // the directory list composes the rows it shows: all three
     fun goLiveOnTheStreamTabToCustomAndRelayDestinationsShowsViewersThenEndLiveEndsEachLive() {
         val tiktok = signIn(Platform.TIKTOK)
         val youtube = signIn(Platform.YOUTUBE)
@@ -165,6 +169,8 @@ class GoLiveJobsTest {
         // The Live tab's live creators: YouTube's viewers from its info, TikTok's from the relay's chat poll.
         live.viewers("tiktok-alice", 9)
         press("Live")
+        await("the viewers") { vm.destinationsFlow.value.map { it.viewers }.containsAll(listOf(9, 5)) }
+        press("Live now")
         await("viewers shown") { texts().containsAll(listOf(tiktok.name, "Platform confirmed \u00b7 9 viewers", youtube.name, "Platform confirmed \u00b7 5 viewers", "Studio")) }
         await("chat") { vm.chatState.value.map { it.text } == listOf("first", "second") }
         live.failNextPolls(1)
@@ -182,6 +188,7 @@ class GoLiveJobsTest {
         await("the user's LIVEs announced") { directory().let { it.contains("tiktok-alice") && it.contains("youtube-alice") && !it.contains("Studio") } }
 
         // Capture settings are locked while live: the quality sheet says so and a quality is refused.
+        press("Close")
         press("Video quality")
         assertTrue("End the current LIVE before changing capture settings." in texts())
         press("720p")
@@ -227,11 +234,17 @@ class GoLiveJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the directory list composes the rows it shows
     fun discoveryListsLiveCreatorsAndTikTokCategoriesAreFound() {
         live.addCreator("Twitch", "Zed", "Speedrun", 40).addCreator("Kick", "Amy", "Cooking", 12)
         signIn(Platform.TIKTOK)
         press("Live")
+        press("Live now")
         press("Refresh live creators")
+        // The rows take the stage's place in the list (reused nodes, whose semantics the host reads stale): reopen the list.
+        await("the refresh") { vm.destinationsFlow.value.size == 2 }
+        press("Close")
+        press("Live now")
         // The creators, most viewers first.
         val zed = listOf("LIVE \u00b7 TWITCH", "Zed", "Speedrun", "Community listing \u00b7 40 reported viewers")
         val amy = listOf("LIVE \u00b7 KICK", "Amy", "Cooking", "Community listing \u00b7 12 reported viewers")

@@ -40,6 +40,7 @@ import app.chat.preview.MultiActionTask
 import com.valronor.app.broadcast.BroadcastService
 import app.wearables.WearablesViewModel
 import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.LiveTv
 
 /** The app's screens that its tab host (PickerContent) shows by name. */
 object AppScreens {
@@ -83,12 +84,20 @@ object AppScreens {
         val chatSheet = rememberSaveable { mutableStateOf(false) }
         val chatDraft = rememberSaveable { mutableStateOf("") }
         val chatSending = rememberSaveable { mutableStateOf(false) }
-        val channels = app.destinationsFlow.collectAsState()
+        val directory = rememberSaveable { mutableStateOf(false) }
         if (chatSheet.value) {
             Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {
                 TextButton({ chatSheet.value = false }) { Text("Close") }
                 show(LiveChatSheet(c0_2.of(app.chatState.collectAsState()), app, c0_2.of(app.connectionState.collectAsState()),
                     c0_2.of(app.chatUrlFlow.collectAsState()), c0_2.of(app.chatEventState.collectAsState()), c0_2.of(chatDraft), c0_2.of(chatSending)))
+            }
+            return
+        }
+        // The live creators (SheetContent 0: ScreenListContent's directory), in place of the page.
+        if (directory.value) {
+            Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {
+                P0.call(SectionContent(8) { directory.value = false }, currentComposer, 0)
+                SheetContent(app, 0)(this)
             }
             return
         }
@@ -162,15 +171,8 @@ object AppScreens {
             // The live chat of every destination (LiveChatSheet): its status lines, its messages, and
             // the draft sent to the destinations whose chat takes messages.
             OutlinedButton({ chatSheet.value = true }) { Text("Open chat center", fontSize = 11.sp) }
-            // The live creators: the directory's and the user's own LIVEs with their viewers, each a
-            // LiveStatusCard; the refresh icon (LiveUiContent 0) runs startDiscovery (ReferenceInvoker 11).
-            SectionCard {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Live now", fontSize = 18.sp, modifier = Modifier.weight(1f))
-                    IconButton({ app.startDiscovery() }) { P0.call(LiveUiContent(0), currentComposer, 0) }
-                }
-            }
-            for (channel in channels.value) SectionCard { LiveStatusCard(channel, app) }
+            // The live creators: the directory's and the user's own LIVEs with their viewers.
+            OutlinedButton({ directory.value = true }) { Text("Live now") }
         }
     }
 
@@ -317,4 +319,17 @@ object AppScreens {
     @JvmField val thirdFieldLabel = p_2(1404, @Composable { Text("Stream key") }, false)
     /** TranslationFormContent's error button: copies the error (MultiActionTask kind 24). */
     @JvmField val translationButtonContent = p_2(1501, @Composable { _: Any -> Icon(androidx.compose.material.icons.Icons.Filled.ContentCopy, "Copy") }, false)
+
+    /** SectionContent (the stage, the empty live directory): its badge, its Go live button, and the close button of its other kinds. */
+    @JvmField val stageBadgeContent = p_2(1601, @Composable { Icon(androidx.compose.material.icons.Icons.Filled.LiveTv, null, Modifier.padding(14.dp), tint = AppTheme.Accent) }, false)
+    @JvmField val stageButtonContent = p_2(1602, LiveUiLabel("Go live"), false)
+    @JvmStatic
+    fun showCloseButton(onClick: Function0<*>, composer: Any, changed: Int) = F0.emit(composer) { TextButton({ onClick.invoke() }) { Text("Close") } }
+    /** SectionContent kinds 0-4 and 7 (no file builds them nor names their labels): a text button's label. */
+    @JvmField val firstButtonContent = p_2(1603, LiveUiLabel("OK"), false)
+    @JvmField val secondButtonContent = p_2(1604, LiveUiLabel("OK"), false)
+    @JvmField val thirdButtonContent = p_2(1605, LiveUiLabel("OK"), false)
+    @JvmField val fourthButtonContent = p_2(1606, LiveUiLabel("OK"), false)
+    @JvmField val fifthButtonContent = p_2(1607, LiveUiLabel("OK"), false)
+    @JvmField val sixthButtonContent = p_2(1608, LiveUiLabel("OK"), false)
 }

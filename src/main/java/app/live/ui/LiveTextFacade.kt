@@ -14,6 +14,11 @@ object LiveTextKt {
 
     private val rowScope = Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as RowScope
 
+    /** The Live Text screen (SectionContent 6), closed by [onClose]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun LiveTextScreen(onClose: Function0<*>, composer: Any, changed: Int) = emit(composer) { app.live.ui.LiveTextScreen(onClose as () -> Unit) }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun LanguageSelector(title: String, selected: ScannerLanguage, languages: List<*>, onSelect: Function1<*, *>, composer: Any, changed: Int) =

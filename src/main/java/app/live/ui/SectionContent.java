@@ -120,7 +120,7 @@ public final class SectionContent implements Function2 {
                     // width-1 border argument.
                     c3_2.a(null, cardShape, c1.r_2.b(0.05F, accentColor), 0L, 0.0F, 0.0F, c0.z_2.b(1, c1.r_2.b(0.16F, accentColor)), AppScreens.stageBadgeContent,
                             composer6, 14156160, 57);
-                    J1.k_2 fontWeightValue = J1.k_2.V;
+                    androidx.compose.ui.text.font.FontWeight fontWeightValue = J1.k_2.V;
                     m3_2.b("The stage is open", null, 0L, J7_2.b(23), fontWeightValue, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer6, 1597446, 0, 262062);
                     m3_2.b("When someone from Glowcast goes live, their channel appears here. You can be the first live creator people discover right now.",

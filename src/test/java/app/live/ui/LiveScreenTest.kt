@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.StartScreen
 import standin.AccountServices
 import standin.LiveServices
@@ -74,6 +75,18 @@ class LiveScreenTest {
         assertTrue("Live destinations" in texts())
         press("Video quality")
         assertTrue("Choose a quality your camera supports. Lower quality can reduce data use." in texts())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // the directory list composes the rows it shows
+    fun anEmptyLiveDirectoryShowsTheStageWhoseGoLiveAsksForTheMicrophone() {
+        press("Live")
+        press("Live now")
+        assertTrue("The stage is open" in texts())
+        press("Go live")
+        assertTrue("Allow microphone access before going live." in texts())
+        press("Close")
+        assertTrue("Live now" in texts())
     }
 
     @Test
