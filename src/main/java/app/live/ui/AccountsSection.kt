@@ -16,10 +16,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import F0.c0_2
-import app.broadcast.control2.createInstagramTarget
 import app.live.LiveViewModel
 import app.streaming.DestinationAction
-import chat.Platform
 import chat.StreamDestination
 
 /**
@@ -27,7 +25,7 @@ import chat.StreamDestination
  * missing: each destination's menu (SocialAccountMenuContent: choose the Facebook profile or Page,
  * the Live Producer key, renew, disconnect), the Facebook choice (DestinationAction kind 2), the
  * "Add custom RTMP destination" form (DestinationAction kind 1) and the Instagram Live Producer form
- * (StreamSetupLambda kind 2) with its Save, which keeps the checked target as a destination.
+ * (StreamSetupLambda kind 2) with its Save (SubmitButtonContent), which keeps the checked target as a destination.
  */
 @Composable
 fun AccountsSection(app: LiveViewModel) {
@@ -75,17 +73,8 @@ fun AccountsSection(app: LiveViewModel) {
         val streamKey = remember { mutableStateOf("") }
         val message = remember { mutableStateOf<String?>(null) }
         P0.call(StreamSetupLambda(app, c0_2.of(handle), c0_2.of(url), c0_2.of(streamKey), c0_2.of(message), !app.isLive), currentComposer, 0)
-        Button({
-            runCatching {
-                val target = createInstagramTarget(handle.value, url.value, streamKey.value)
-                app.destinationStore.save(
-                    StreamDestination(platform = Platform.INSTAGRAM, name = "Instagram · @" + target.username,
-                        serverUrl = target.serverUrl, streamKey = target.streamKey,
-                        channelId = instagram.value?.channelId ?: ("instagram:" + target.username.lowercase())),
-                    app.newDestinationEnabled.value,
-                ).getOrThrow()
-            }.onSuccess { producerForm.value = false }.onFailure { message.value = it.message }
-        }, enabled = !app.isLive) { Text("Save key") }
+        // Its Save (SubmitButtonContent: SubmitButtonEventKeys) keeps the checked target as a destination.
+        P0.call(SubmitButtonContent(app, instagram.value, c0_2.of(handle), c0_2.of(url), c0_2.of(streamKey), { producerForm.value = false }, false, c0_2.of(message)), currentComposer, 0)
     }
 }
 

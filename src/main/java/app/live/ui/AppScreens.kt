@@ -332,4 +332,6 @@ object AppScreens {
     @JvmField val fourthButtonContent = p_2(1606, LiveUiLabel("OK"), false)
     @JvmField val fifthButtonContent = p_2(1607, LiveUiLabel("OK"), false)
     @JvmField val sixthButtonContent = p_2(1608, LiveUiLabel("OK"), false)
+    /** The Live Producer form's Save (SubmitButtonContent). */
+    @JvmField val submitButtonLabel = p_2(1609, LiveUiLabel("Save key"), false)
 }
