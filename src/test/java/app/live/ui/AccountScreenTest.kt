@@ -138,10 +138,10 @@ class AccountScreenTest {
         type("Name", "instagram.com/alice")
         type("Stream URL", "rtmps://live-upload.instagram.com:443/rtmp/")
         type("Stream key", "IG-key")
-        press("Save key")
+        press("Save")
         assertTrue("Enter your Instagram username, without a profile URL." in texts())
         type("Name", "@alice")
-        press("Save key")
+        press("Save")
         assertTrue("Instagram · @alice" in texts())
         val instagram = vm.destinationStore.destinations.value.single { it.platform == Platform.INSTAGRAM }
         assertEquals("rtmps://live-upload.instagram.com:443/rtmp", instagram.serverUrl)

@@ -78,6 +78,18 @@ class LiveScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the directory list composes the rows it shows
+    fun anEmptyLiveDirectoryShowsTheStageWhoseGoLiveAsksForTheMicrophone() {
+        press("Live")
+        press("Live now")
+        assertTrue("The stage is open" in texts())
+        press("Go live")
+        assertTrue("Allow microphone access before going live." in texts())
+        press("Close")
+        assertTrue("Live now" in texts())
+    }
+
+    @Test
     fun microphoneSheetOpensBluetoothSettings() {
         press("Live")
         press("Microphone")
