@@ -288,12 +288,12 @@ class GlassesJobsTest {
   }
 
   @Test
-  fun glassesTurnedOffEndTheRequestedPreview() {
+  fun glassesGoneEndTheRequestedPreview() {
     start()
     press("start_session_button")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
     // The device watch (ResponseFilterCollector hands on the active-glasses flag) drops the request.
-    kit.pairedDevices.single().powerOff()
+    kit.unpairDevice(kit.pairedDevices.single())
     await("the request's end") { !camera.isStreamRequested }
   }
 
