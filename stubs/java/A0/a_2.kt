@@ -15,4 +15,7 @@ object a_2 {
 
     /** R8 outline of a three-part string concatenation. */
     @JvmStatic fun o(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
+
+    /** R8 outline of a four-part string concatenation: prefix, a, separator, b. */
+    @JvmStatic fun k(a: Int, b: Int, prefix: String, separator: String): String = "$prefix$a$separator$b"
 }

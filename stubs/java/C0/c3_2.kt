@@ -28,4 +28,18 @@ object c3_2 {
             tonalElevation.dp, shadowElevation.dp, border,
         ) { call(content, currentComposer, 0) }
     }
+
+    /** The clickable Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content) (CameraPanelContent's menu button). */
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Shape, color: Long, contentColor: Long,
+        tonalElevation: Float, border: BorderStroke?, interactionSource: Any?, content: Any, composer: Any, changed: Int, mask: Int,
+    ) = emit(composer) {
+        val surfaceColor = Color(color.toULong())
+        Surface(
+            { onClick.invoke() }, q_2.real(modifier), enabled || isDefault(mask, 2), shape, surfaceColor,
+            if (isDefault(mask, 5)) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation.dp, border = border,
+        ) { call(content, currentComposer, 0) }
+    }
 }

@@ -10,6 +10,17 @@ import V0.q_2
 import androidx.compose.material3.DropdownMenuItem
 
 object r_2 {
+    /** DropdownMenu(expanded, onDismissRequest, …, content (a ColumnScope block)) (CameraPanelContent's camera menu). */
+    @JvmStatic
+    fun a(expanded: Boolean, onDismiss: Function0<*>, modifier: Any?, offset: Long, scrollState: Any?, properties: Any?,
+        shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any, composer: Any,
+        changed: Int, mask: Int) {
+        emit(composer) {
+            androidx.compose.material3.DropdownMenu(expanded, { onDismiss.invoke() }, q_2.real(modifier),
+                content = F0.scoped<androidx.compose.foundation.layout.ColumnScope>(content))
+        }
+    }
+
     @JvmStatic
     fun b(text: Any, onClick: Function0<*>, modifier: Any?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?,
         composer: Any, changed: Int, mask: Int) {

@@ -79,6 +79,16 @@ class I_2 private constructor(@JvmField val c: Composer) {
     /** currentCompositionLocalMap. */
     fun l(): q0_2 = q0_2(c.currentCompositionLocalMap)
 
+    // CameraPanelContent's letters for the same members (its own R8 map): D() inserting, z() the
+    // composition locals, r() endNode, s() endReplaceGroup.
+    fun D(): Boolean = c.inserting
+
+    fun z(): q0_2 = l()
+
+    fun r() = p(true)
+
+    fun s() = p(false)
+
     /** consume: a real CompositionLocal, or a stand-in name that reads one ([Local]). */
     fun j(local: Any): Any? = when (local) {
         is Local -> local.read(c)

@@ -46,6 +46,11 @@ object i_2 {
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     fun p(composer: Any): Int = I_2.real(composer).compositeKeyHashCode.hashCode()
+
+    /** currentCompositeKeyHashCode (CameraPanelContent's letter; the Long it hashes). */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun q(composer: Any): Long = I_2.real(composer).compositeKeyHashCode
 }
 
 /** The remembered DisposableEffect: runs the effect when remembered, disposes it when forgotten. */

@@ -6,6 +6,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 object k_2 {
     @JvmField
+    val R: FontWeight = FontWeight.Normal
+
+    @JvmField
     val U: FontWeight = FontWeight.Medium
 
     @JvmField

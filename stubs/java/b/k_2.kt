@@ -1,6 +1,6 @@
-// Stand-in names read by app.chat.preview.MultiActionTask's library kinds (R8-merged Compose, WorkManager,
-// RTMP and billing internals that no app caller constructs): only the members those branches read.
-// b.k_2 is activity's ActivityResult.
+// Stand-in name: what app.result.ResultHandler (MultiActionTask kind 23) is handed, under its
+// minified name: CameraPanelContent's permissionLauncher, the activity that launches the
+// glasses' registration and permission requests.
 package b
 
-typealias k_2 = androidx.activity.result.ActivityResult
+typealias k_2 = android.app.Activity

@@ -44,4 +44,8 @@ object z_2 {
 
     /** Image(bitmap, description, modifier) with R8's content scale (Crop) inlined. */
     @JvmStatic fun e(bitmap: c1.f_2, description: String?, modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) { Image(bitmap.image, description, q_2.real(modifier), contentScale = ContentScale.Crop) }
+
+    /** background(color) (CameraPanelContent: the colour first). */
+    @JvmStatic
+    fun i(color: Long, modifier: Any?): q_2 = q_2(q_2.real(modifier).background(androidx.compose.ui.graphics.Color(color.toULong())))
 }

@@ -64,6 +64,15 @@ object b_2 {
     }
 
 
+    /** padding(horizontal, vertical); a side whose mask bit (1 horizontal, 2 vertical) is set is 0 (CameraPanelContent). */
+    @JvmStatic
+    fun z(modifier: Any?, horizontal: Float, vertical: Float, mask: Int): q_2 =
+        y(modifier, if (mask and 1 != 0) 0f else horizontal, if (mask and 2 != 0) 0f else vertical)
+
+    /** PaddingValues(all) (CameraPanelContent's button padding). */
+    @JvmStatic
+    fun d(all: Float): PaddingValues = PaddingValues(all.dp)
+
     /** Box(modifier, contentAlignment, content). */
     @JvmStatic fun a(modifier: Any?, alignment: Alignment, content: Any, composer: Any, changed: Int) = emit(composer) { androidx.compose.foundation.layout.Box(q_2.real(modifier), alignment, content = F0.scoped<androidx.compose.foundation.layout.BoxScope>(content)) }
 }
@@ -97,6 +106,13 @@ object w0_2 {
     fun n(modifier: Any?, minWidth: Float, minHeight: Float, maxWidth: Float, mask: Int): q_2 = q_2(q_2.real(modifier).sizeIn(
         if (mask and 1 != 0) Dp.Unspecified else minWidth.dp, if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
         if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp))
+
+    /** fillMaxSize(), fillMaxWidth() (CameraPanelContent). */
+    @JvmStatic
+    fun d(modifier: Any?): q_2 = q_2(q_2.real(modifier).fillMaxSize())
+
+    @JvmStatic
+    fun f(modifier: Any?): q_2 = q_2(q_2.real(modifier).fillMaxWidth())
 
     /** Modifier.fillMaxSize(). */
     @JvmField val c: q_2 = q_2(androidx.compose.ui.Modifier.fillMaxSize())

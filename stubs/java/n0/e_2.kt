@@ -9,6 +9,10 @@ object e_2 {
     @JvmStatic
     fun a(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
 
+    /** CircleShape. */
+    @JvmStatic
+    fun b(): Shape = androidx.compose.foundation.shape.CircleShape
+
     @JvmStatic
     fun a(percent: Int): d_2 = d_2(RoundedCornerShape(percent))
 }

@@ -13,6 +13,16 @@ object g_2 {
     @JvmField val f: e_2 = e_2(ComposeUiNode.SetMeasurePolicy)
     @JvmField val g: e_2 = e_2(ComposeUiNode.SetCompositeKeyHash)
     @JvmField val h: d_2 = d_2(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+
+    // CameraPanelContent's getters for the same members, its letters permuted: b() the constructor,
+    // d() SetMeasurePolicy, f() SetResolvedCompositionLocals, c() SetCompositeKeyHash, a() the
+    // deactivated-node check, e() SetModifier.
+    @JvmStatic fun b(): f_2 = b
+    @JvmStatic fun d(): e_2 = f
+    @JvmStatic fun f(): e_2 = e
+    @JvmStatic fun c(): e_2 = g
+    @JvmStatic fun a(): d_2 = h
+    @JvmStatic fun e(): e_2 = d
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -8,3 +8,6 @@ package model
 typealias Destination = chat.StreamDestination
 typealias VideoSource = chat.CameraSource
 typealias StreamConfig = chat.CaptureSettings
+
+/** The stream's orientation (CameraPanelContent). */
+typealias VideoOrientation = chat.Orientation

@@ -1,5 +1,5 @@
-// Stand-in names read by app.chat.preview.MultiActionTask's library kinds (R8-merged Compose, WorkManager,
-// RTMP and billing internals that no app caller constructs): only the members those branches read.
+// Stand-in name read by app.chat.preview.MultiActionTask's kind 23: the handler it hands b.k_2 (the
+// activity); CameraPanelContent builds the kind with the glasses' SessionManager (WearablesViewModel).
 package app.result
 
 fun interface ResultHandler {

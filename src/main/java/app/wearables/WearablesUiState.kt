@@ -36,4 +36,6 @@ data class WearablesUiState(
   val connected: Boolean get() = hasActiveDevice
   val registered: Boolean get() = isRegistered
   val batteryPercent: Int? get() = batteryLevel
+  // CameraPanelContent: the registration under way.
+  val connecting: Boolean get() = isRegistering
 }

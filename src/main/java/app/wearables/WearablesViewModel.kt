@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
 
-class WearablesViewModel(application: Application) : AndroidViewModel(application) {
+class WearablesViewModel(application: Application) : AndroidViewModel(application), app.result.ResultHandler {
   var registrationJob: Job? = null
   /** Set once the glasses status collectors have been started for this view model. */
   var monitoringStarted: Boolean = false
@@ -117,6 +117,9 @@ class WearablesViewModel(application: Application) : AndroidViewModel(applicatio
       }
     }
   }
+
+  /** MultiActionTask kind 23 (CameraPanelContent's register button): registration from the activity. */
+  override fun onResult(result: b.k_2) = connect(result)
 
   /** Removes the app's link with the glasses through the companion app. */
   fun startUnregistration(activity: Activity?) {

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.broadcast.control2.BroadcastControl
+import app.live.LiveViewModel
 import chat.CameraSource
 import chat.Orientation
 import chat.Platform
@@ -249,6 +250,23 @@ class GlassesJobsTest {
     assertTrue(camera.uiState.value.dialogMessage!!.startsWith("Camera access may be allowed, but the glasses did not send video after two attempts."))
     assertFalse(camera.isStreamRequested)
     assertNull(camera.stream)
+  }
+
+  @Test
+  fun cameraPanelFromTheHomeTab() {
+    start()
+    val live = ViewModelProvider(activity)[LiveViewModel::class.java]
+    press("Camera panel")
+    // J10 from the camera panel (CameraPanelContent): Start preview starts the glasses preview, Stop preview ends it.
+    press("Start preview")
+    await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
+    press("Stop preview")
+    await("the stream's end") { camera.stream == null && camera.uiState.value.streamState == StreamState.STOPPED }
+    // J23: its options reach the live view model: the orientation, Face Cam.
+    press("Vertical")
+    assertEquals(Orientation.LANDSCAPE, live.captureOrientationFlow.value)
+    press("Face Cam")
+    assertTrue(live.pipEnabledFlow.value)
   }
 
   @Test

@@ -199,7 +199,7 @@ class CameraPanelContent(
             // session is connecting, and "Not connected" only when neither is.
             val connected = isConnected
             val statusText = if (connected) "Connected"
-                else if (!(glassesState.value as GlassesState).isConnecting() && !(sessionState.value as SessionState).connecting) "Not connected"
+                else if (!(glassesState.value as GlassesState).isStartingStream && !(sessionState.value as SessionState).connecting) "Not connected"
                 else "Connecting"
             val onStatus = onRetry
             val statusChanged = composer.f(onStatus)
@@ -505,13 +505,13 @@ class CameraPanelContent(
                 GlassesPreview.content(sessionManager, onGlassesEvent, onVideoFrame, null, true, glassesManager, composer, 24576)
                 composer.s()
             } else {
-                if (!(phonePreviewOn.value as Boolean) && !CameraPanel.streamStatus(status).isLive()) {
+                if (!(phonePreviewOn.value as Boolean) && !CameraPanel.streamStatus(status).isLive) {
                     composer.a0(-1189372474)
                 } else {
                     composer.a0(-1181667858)
                     val frontCamera = CameraPanel.cameraSource(sourceState) == CameraSource.FRONT_CAMERA
                     // True while live and also whenever busy is true.
-                    val recording = CameraPanel.streamStatus(status).isLive() || busy.value as Boolean
+                    val recording = CameraPanel.streamStatus(status).isLive || busy.value as Boolean
                     var readyAction = composer.P()
                     // Built once, so it keeps the first previewReadyState it captured.
                     if (readyAction === empty) {
@@ -527,7 +527,7 @@ class CameraPanelContent(
             val launcher = permissionLauncher
             val boxScope = h0.r_2.b
             // The placeholder appears only when no preview is active and the stream is not live.
-            if (!active && !CameraPanel.streamStatus(status).isLive()) {
+            if (!active && !CameraPanel.streamStatus(status).isLive) {
                 // Placeholder shown while no preview runs
                 composer.a0(-2116322315)
                 val placeholderModifier = h0.b_2.x(boxScope.e(modifier, V0.b_2.U), 16f)
@@ -633,11 +633,11 @@ class CameraPanelContent(
             composer.s()
             // The second argument is true only when at least one destination has connected
             // (connectedCount above 0).
-            if (CameraPanel.streamStatus(status).isLive()) {
+            if (CameraPanel.streamStatus(status).isLive) {
                 composer.a0(-2116289854)
                 PanelComponents.statusPill(
-                    A0.a_2.k(CameraPanel.streamStatus(status).connectedCount, CameraPanel.streamStatus(status).targetCount, "LIVE \u00b7 ", "/"),
-                    CameraPanel.streamStatus(status).connectedCount > 0, null, composer, 0, 4
+                    A0.a_2.k(CameraPanel.streamStatus(status).connected, CameraPanel.streamStatus(status).total, "LIVE \u00b7 ", "/"),
+                    CameraPanel.streamStatus(status).connected > 0, null, composer, 0, 4
                 )
             } else {
                 composer.a0(-1189372474)
@@ -645,7 +645,7 @@ class CameraPanelContent(
             composer.s()
             // The chat overlay needs both a live stream and the chat toggle on, and takes 90% of
             // the width.
-            if (CameraPanel.streamStatus(status).isLive() && chat.value as Boolean) {
+            if (CameraPanel.streamStatus(status).isLive && chat.value as Boolean) {
                 composer.a0(-2116285651)
                 c3_2.a(
                     h0.w0_2.e(h0.b_2.x(boxScope.e(modifier, V0.b_2.W), gap), 0.9f), n0.e_2.a(16f), c1.r_2.b(0.66f, black),
@@ -684,8 +684,8 @@ class CameraPanelContent(
             // A live stream's own message wins. Next comes a connected glasses source, then any
             // other connected source. When not connected, an active preview shows "Connecting
             // camera…" and an inactive one names which preview stopped.
-            val statusLine = if (CameraPanel.streamStatus(status).isLive()) {
-                CameraPanel.streamStatus(status).message
+            val statusLine = if (CameraPanel.streamStatus(status).isLive) {
+                CameraPanel.streamStatus(status).status
             } else if (CameraPanel.cameraSource(sourceState) == glassesSource && connected) {
                 "Glasses camera connected"
             } else if (connected) {
@@ -710,7 +710,7 @@ class CameraPanelContent(
             // glasses report not busy.
             b2_2.f(
                 reconnectAction as () -> Unit, null,
-                CameraPanel.cameraSource(sourceState) == glassesSource && connected && !(glassesState.value as GlassesState).busy,
+                CameraPanel.cameraSource(sourceState) == glassesSource && connected && !(glassesState.value as GlassesState).isStreamingOrStarting,
                 null, null, P0.v_2.d(954054512, ReconnectButtonContent(1, connected), composer), composer, 1572864, 58
             )
             composer.r()
@@ -724,10 +724,10 @@ class CameraPanelContent(
                 composer, 48
             )
             // Bitrate, dropped frames and viewer counts appear only while live.
-            if (CameraPanel.streamStatus(status).isLive()) {
+            if (CameraPanel.streamStatus(status).isLive) {
                 composer.a0(-80014735)
                 val statsText = (CameraPanel.streamStatus(status).bitrate / 1000).toString() + " kbps \u00b7 " +
-                    CameraPanel.streamStatus(status).droppedFrames + " network video frames dropped"
+                    CameraPanel.streamStatus(status).droppedVideoFrames + " network video frames dropped"
                 val statsSize = J7_2.b(10)
                 m3_2.b(
                     statsText, null, mutedColor, statsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -746,7 +746,7 @@ class CameraPanelContent(
                 for (index in 0 until watchedCount) {
                     val destination = watched[index] as StreamDestination
                     m3_2.b(
-                        destination.platform().displayName + " \u00b7 " + (viewerCountsState.value as Map<*, *>)[destination.id] + " viewers",
+                        destination.platform.label + " \u00b7 " + (viewerCountsState.value as Map<*, *>)[destination.id] + " viewers",
                         null, PanelComponents.mutedColor, J7_2.b(11), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24960, 0, 262122
                     )
@@ -811,10 +811,10 @@ class CameraPanelContent(
             }
             b2_2.b(
                 streamAction as () -> Unit, h0.w0_2.g(h0.t0_2.b(rowScope), buttonHeight),
-                !((busy.value as Boolean) || !CameraPanel.streamStatus(status).isLive() && (!connected || count <= 0)),
+                !((busy.value as Boolean) || !CameraPanel.streamStatus(status).isLive && (!connected || count <= 0)),
                 n0.e_2.a(cornerRadius),
                 C0.y_2.a(
-                    if (CameraPanel.streamStatus(status).isLive()) c1.x_2.d(4294920793L) else PanelComponents.accentColor(),
+                    if (CameraPanel.streamStatus(status).isLive) c1.x_2.d(4294920793L) else PanelComponents.accentColor(),
                     c1.r_2.b, c1.r_2.b(0.3f, PanelComponents.accentColor()), 0L, composer, 8
                 ),
                 null, null, h0.b_2.d(smallGap), P0.v_2.d(-309187253, O1.a_2(5, status, busy), composer), composer,

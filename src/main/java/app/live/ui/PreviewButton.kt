@@ -4,15 +4,16 @@ import A4.J7_2
 import A4.W4_2
 
 import C0.m3_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * The icon and label both follow isPreviewing. The W4_2 icon goes with "Stop preview", and the
  * q0_2 icon goes with "Start preview".
  */
 class PreviewButton(@JvmField val isPreviewing: Boolean) :
-    Function3<h0.t0_2, F0.I_2, Int, Unit> {
+    Function3<RowScope, F0.I_2, Int, Unit> {
     override fun invoke(
-        rowScope: h0.t0_2,
+        rowScope: RowScope,
         composer: F0.I_2,
         changed: Int
     ) {

@@ -67,7 +67,7 @@ fun App(wearablesViewModel: WearablesViewModel, liveViewModel: LiveViewModel) {
                 // recomposing one screen's slots with another's.
                 key(selected) {
                     if (selected == 0) {
-                        GlassesCamera(wearablesViewModel)
+                        GlassesCamera(wearablesViewModel, liveViewModel)
                     } else if (tabs[selected].first == LIVE_TAB) {
                         AppScreens.showLiveScreen(liveViewModel)
                     } else {

@@ -1,0 +1,17 @@
+// Stand-in names: Compose's Constraints helpers (R1.a_2: c hasBoundedHeight, g maxHeight) and Dp
+// (R1.f_2, its value Q) under the minified names CameraPanelContent uses.
+package R1
+
+import androidx.compose.ui.unit.Constraints
+
+object a_2 {
+    @JvmStatic fun c(constraints: Constraints): Boolean = constraints.hasBoundedHeight
+
+    @JvmStatic fun g(constraints: Constraints): Int = constraints.maxHeight
+}
+
+data class f_2(@JvmField val Q: Float) : Comparable<f_2> {
+    override fun compareTo(other: f_2): Int = Q.compareTo(other.Q)
+
+    override fun toString(): String = "$Q.dp"
+}
