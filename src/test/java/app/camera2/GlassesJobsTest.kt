@@ -2,6 +2,10 @@ package app.camera2
 
 import android.content.Intent
 import android.graphics.Color
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -48,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowPowerManager
 
 /** The glasses jobs from the Home tab (the glasses camera) on the mock glasses. */
@@ -267,6 +272,12 @@ class GlassesJobsTest {
     assertEquals(Orientation.LANDSCAPE, live.captureOrientationFlow.value)
     press("Face Cam")
     assertTrue(live.pipEnabledFlow.value)
+    // The phone's back camera (chosen on the Live tab): the panel's Start preview binds its preview.
+    val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+    shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+    shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+    for (label in listOf("Live", "BACK_CAMERA", "Home", "Camera panel", "Start preview")) press(label)
+    await("the phone preview") { ProcessCameraProvider.getInstance(app).get().boundUseCases.any { it is Preview } }
   }
 
   @Test
