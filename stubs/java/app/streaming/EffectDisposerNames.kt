@@ -21,4 +21,3 @@ interface EntryRegistry {
 fun androidx.lifecycle.LiveData<*>.h(observer: androidx.lifecycle.Observer<*>) =
     (this as androidx.lifecycle.LiveData<Any?>).removeObserver(observer as androidx.lifecycle.Observer<Any?>)
 
-fun androidx.camera.lifecycle.ProcessCameraProvider.b(useCase: androidx.camera.core.UseCase) = unbind(useCase)

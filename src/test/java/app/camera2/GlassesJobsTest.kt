@@ -7,6 +7,8 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
@@ -22,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.broadcast.control2.BroadcastControl
 import app.secure.SecurePreferences
+import app.live.LiveViewModel
 import chat.CameraSource
 import chat.Orientation
 import chat.Platform
@@ -295,6 +298,29 @@ class GlassesJobsTest {
     // The device watch (ResponseFilterCollector hands on the active-glasses flag) drops the request.
     kit.unpairDevice(kit.pairedDevices.single())
     await("the request's end") { !camera.isStreamRequested }
+  }
+
+  @Test
+  fun cameraPanelFromTheHomeTab() {
+    start()
+    val live = ViewModelProvider(activity)[LiveViewModel::class.java]
+    press("Camera panel")
+    // J10 from the camera panel (CameraPanelContent): Start preview starts the glasses preview, Stop preview ends it.
+    press("Start preview")
+    await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
+    press("Stop preview")
+    await("the stream's end") { camera.stream == null && camera.uiState.value.streamState == StreamState.STOPPED }
+    // J23: its options reach the live view model: the orientation, Face Cam.
+    press("Vertical")
+    assertEquals(Orientation.LANDSCAPE, live.captureOrientationFlow.value)
+    press("Face Cam")
+    assertTrue(live.pipEnabledFlow.value)
+    // The phone's back camera (chosen on the Live tab): the panel's Start preview binds its preview.
+    val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+    shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+    shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+    for (label in listOf("Live", "BACK_CAMERA", "Home", "Camera panel", "Start preview")) press(label)
+    await("the phone preview") { ProcessCameraProvider.getInstance(app).get().boundUseCases.any { it is Preview } }
   }
 
   @Test
