@@ -1,5 +1,5 @@
 // Stand-in names: the text field state of app.ui.overlay.CallbackLambda (foundation's legacy text
-// field internals, which no app caller builds): an interface with the members its kinds use, and
+// field internals, which no app caller builds; LayoutContentBlock reads it too): an interface with the members its kinds use, and
 // the handle mode (none, selection, cursor).
 package app.ui.overlay
 
@@ -19,6 +19,10 @@ interface EditorState {
     /** The text before the change. */
     val previous: AnnotatedString?
     val mode: MutableState<HandleMode>
+    /** The handle mode now (LayoutContentBlock reads it). */
+    val currentMode: HandleMode get() = mode.value
+    /** The text field's own layout coordinates, null before it is placed (LayoutContentBlock). */
+    val coordinates: LayoutCoordinates?
     val enabled: MutableState<Boolean>
     val enabledState: MutableState<Boolean>
     val controller: SoftwareKeyboardController

@@ -57,7 +57,7 @@ class CallbackFlowProducer(
         }
 
         // A block that returns without closing the channel fails here instead of completing.
-        if (!(scope as ProducerCoroutine).channel.isClosedForSend())
+        if (!(scope as ProducerCoroutine).channel.isClosedForSend)
             throw IllegalStateException("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
 
         return UnitResult.INSTANCE
