@@ -103,6 +103,9 @@ class I_2 private constructor(@JvmField val c: Composer) {
 
     fun shouldRun(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)
 
+    /** shouldRun under app.capture.ActionDispatcher's name. */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)
+
     fun skipToGroupEnd() = V()
 
     /** rememberedValue; the runtime's empty slot reads as [runtime.RememberDefaults.EMPTY]. */

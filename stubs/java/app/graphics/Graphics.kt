@@ -12,3 +12,10 @@ typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
 object CanvasConverter {
     fun toNativeCanvas(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas
 }
+
+// app.capture.ActionDispatcher's kind 7 (no app caller): a solid fill of Compose's black.
+typealias SolidFill = androidx.compose.ui.graphics.SolidColor
+
+object Colors {
+    val black = androidx.compose.ui.graphics.Color.Black
+}

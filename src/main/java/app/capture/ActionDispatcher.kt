@@ -108,7 +108,7 @@ class ActionDispatcher(
             val lock = manager.frameBuffer
             // The order is always frameBuffer lock, then outputLock. Keep it that way in every
             // path so the two locks are never taken in opposite order.
-            synchronized(lock.lock) {
+            synchronized(lock.stateLock) {
                 val encoder = synchronized(lock.outputLock) { lock.audioEncoder }
                 if (encoder != null) {
                     while (length > 0) {
@@ -186,7 +186,7 @@ class ActionDispatcher(
             }
             if (composer.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                 Text.label(
-                    item.label, scope.defaultModifier(), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    item.name, scope.defaultModifier(), 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     composer, 0, 24576, 245756
                 )
                 // The icon is built on first use and kept in ArrowDropDownIcon.cached. Later calls

@@ -2,6 +2,7 @@ package app.capture2
 
 import android.app.Application
 import android.content.Context
+import app.capture.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope as ScoConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -77,7 +78,7 @@ class ScoManager(application: Application, val config: ScoConfig) {
         if (!result) return false
         if (started) {
             // The callback is installed only when recording actually started.
-            scoController?.callback = PcmFeed(this)
+            scoController?.callback = ActionDispatcher(3, this)
         }
         _scoStarted.value = started
         return started

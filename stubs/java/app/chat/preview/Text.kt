@@ -16,6 +16,15 @@ object Text {
         androidx.compose.material3.Text(text, modifier, style = style)
     }
 
+    /** The same call under another invented name (app.capture.ActionDispatcher's kinds 6-9). */
+    @JvmStatic
+    fun label(
+        text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,
+        letterSpacing: Long, alignOrDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Any, changed: Int, changed1: Int, mask: Int,
+    ) = `text$default`(text, modifier, color, fontSize, fontWeight, family, letterSpacing, alignOrDecoration,
+        lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
+
     @JvmStatic
     fun `text$default`(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,

@@ -20,6 +20,7 @@ import chat.FacebookTarget;
 import chat.StreamDestination;
 import app.theme.ColorPalette;
 import input.PasswordMask;
+import app.capture.ActionDispatcher;
 import layout.AlignmentHolder;
 import layout.Alignments;
 import layout.ColumnHelper;
@@ -292,7 +293,7 @@ public final class LoginScreenContentFunction implements Function2 {
                             $this$rememberedValue$iv$iv3.updateRememberedValue(obj6);
                             value$iv$iv6 = obj6;
                         }
-                        AppButton.text((Function0) value$iv$iv6, item$ui$modifier2, enabled, null, null, null, null, ContentLambdas.create(-566914763, new FacebookTargetLabel(target), $this$Column2), $this$Column2, 805306416, 504);
+                        AppButton.text((Function0) value$iv$iv6, item$ui$modifier2, enabled, null, null, null, null, ContentLambdas.create(-566914763, new ActionDispatcher(6, target), $this$Column2), $this$Column2, 805306416, 504);
                     }
                     $this$Column2.endGroup(false);
                     // The progress bar appears only while busy. Otherwise an empty group with the
