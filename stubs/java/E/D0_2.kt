@@ -27,4 +27,17 @@ class D0_2(@Suppress("UNUSED_PARAMETER") unused: Int) {
     fun p(x1: Float, y1: Float, x2: Float, y2: Float) = path.reflectiveCurveToRelative(x1, y1, x2, y2).let { sync() }
     fun s(y: Float) = path.verticalLineTo(y).let { sync() }
     fun t(dy: Float) = path.verticalLineToRelative(dy).let { sync() }
+
+    // The same commands under the readable names of the invented dialect (graphics.PathBuilder).
+    val nodes: List<PathNode> get() = a
+    fun close() = d()
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = f(x1, y1, x2, y2, x3, y3)
+    fun relativeCurveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = g(x1, y1, x2, y2, x3, y3)
+    fun lineTo(x: Float, y: Float) = l(x, y)
+    fun relativeLineTo(dx: Float, dy: Float) = m(dx, dy)
+    fun moveTo(x: Float, y: Float) = n(x, y)
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = o(x1, y1, x2, y2)
+    fun relativeReflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = p(x1, y1, x2, y2)
+    fun verticalLineTo(y: Float) = s(y)
+    fun relativeVerticalLineTo(dy: Float) = t(dy)
 }

@@ -128,6 +128,9 @@ class I_2 private constructor(@JvmField val c: Composer) {
 
     fun consume(key: Any): Any? = j(key)
 
+    /** shouldRun under app/compose's name (runtime.Composer, app.runtime.Composer). */
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)
+
     companion object {
         /** The composer as this dialect's type. */
         @JvmStatic

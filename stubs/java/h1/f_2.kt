@@ -22,12 +22,19 @@ class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 
     fun b(): f_2 = f_2(builder.build())
 
+    /** b() under the invented dialect's name (vector.VectorBuilder). */
+    fun build(): f_2 = b()
+
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun a(icon: e_2, nodes: Any, fill: Any?) {
             icon.builder.addPath(nodes as List<PathNode>, fill = (fill as? c1.N_2)?.brush ?: fill as Brush?)
         }
+
+        /** a() under the invented dialect's name (vector.VectorBuilder.addPath). */
+        @JvmStatic
+        fun addPath(icon: e_2, nodes: Any, fill: Any?) = a(icon, nodes, fill)
     }
 }
 

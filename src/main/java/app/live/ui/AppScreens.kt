@@ -326,6 +326,20 @@ object AppScreens {
     @JvmField val listHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Destinations", fontSize = 18.sp) }
     @JvmField val emptyListItem: @Composable LazyItemScope.() -> Unit = { Text("No destinations yet. Connect a platform below.", color = MutedText) }
     @JvmField val optionsHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Connect a platform", fontSize = 18.sp) }
+    // Members app/compose's SwitchableContentLambda (kinds 17, 20-22: the connected accounts' list items) calls.
+    @JvmField val mutedTextColor: Long = AppTheme.mutedColor
+    @JvmStatic
+    fun sectionHeader(title: String, large: Boolean, modifier: Any?, composer: Any, changed: Int, mask: Int) = F0.emit(composer) {
+        androidx.compose.foundation.layout.Box(V0.q_2.real(modifier)) { TitleBar(title, large) }
+    }
+    /** The view model's connected destinations ([filter] CONNECTED), one name a row. */
+    @JvmStatic
+    fun platformList(modifier: Any?, filter: screens.AccountFilter, composer: Any, changed: Int) = F0.emit(composer) {
+        val app = androidx.lifecycle.viewmodel.compose.viewModel<LiveViewModel>()
+        androidx.compose.foundation.layout.Column(V0.q_2.real(modifier)) {
+            for (destination in app.connectedDestinations.collectAsState().value) Text(destination.name)
+        }
+    }
     /** TranslationFormContent's error button: copies the error (MultiActionTask kind 24). */
     @JvmField val translationButtonContent = p_2(1501, @Composable { _: Any -> Icon(androidx.compose.material.icons.Icons.Filled.ContentCopy, "Copy") }, false)
     /** LoginScreenContentFunction's fields (the Instagram sign-in) and its Submit (the custom RTMP form's Save; SubmitButtonContent's, the Live Producer form's, too). */

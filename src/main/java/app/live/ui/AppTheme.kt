@@ -143,6 +143,9 @@ object AppTheme {
     @Composable fun Separator(content: Any) { P0.call(content, androidx.compose.runtime.currentComposer, 1) }
     /** A card's header icon (ScanScreenContent, TranslateCard): the hub's round icon badge. */
     @Composable fun CardIcon(icon: androidx.compose.ui.graphics.vector.ImageVector) = app.live.ui.IconBadge(icon, 44.dp)
+    /** A menu divider's vertical padding and thickness in dp (app/compose's SwitchableContentLambda kind 2). */
+    @JvmField val dividerPadding: Float = 8f
+    @JvmField val dividerThickness: Float = 1f
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

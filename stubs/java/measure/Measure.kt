@@ -1,0 +1,7 @@
+// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda (issue 14) uses,
+// handed on to the minified dialect's stand-ins where they stand (stubs/README.md's map); no app caller builds it.
+package measure
+
+typealias Measurable = androidx.compose.ui.layout.Measurable
+
+typealias MeasureScope = androidx.compose.ui.layout.MeasureScope

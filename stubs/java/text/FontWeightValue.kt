@@ -1,0 +1,9 @@
+// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda (issue 14) uses,
+// handed on to the minified dialect's stand-ins where they stand (stubs/README.md's map); no app caller builds it.
+package text
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeightValue {
+    @JvmField val strong: FontWeight = FontWeight.Bold
+}
