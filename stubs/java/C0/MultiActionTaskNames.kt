@@ -39,6 +39,13 @@ interface q0_2 {
 
 class p1_2(val kind: Int, val value: Any?)
 
-interface E3_2
+/** A tooltip's state (app/compose's ComposeHelper): b() whether it shows. */
+interface E3_2 {
+    fun b(): Boolean
+}
 
-interface Y0_2
+/** An R8-merged listener (kind 12's, only cast) and a tooltip anchor's handler (kind 3, app/compose's
+ * ComposeHelper), whose body no file has: invoking it throws. */
+class Y0_2(private val kind: Int, private val first: Any?, private val second: Any?) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? = throw UnsupportedOperationException("Y0_2 kind $kind")
+}

@@ -15,6 +15,10 @@ import kotlin.math.roundToInt
 
 class d1_2(private val size: Function0<*>, private val padding: PaddingValues, private val alignment: Alignment.Horizontal, private val kind: Int) :
     Function1<Any?, Any?> {
+    /** Kind 2: a tooltip anchor's semantics block (app/compose's ComposeHelper), whose body no file has. */
+    constructor(label: String, scope: Any?, state: Any?, kind: Int) :
+        this({ Size.Zero }, PaddingValues(0.dp), Alignment.Start, kind)
+
     override fun invoke(receiver: Any?): Any? {
         if (kind != 1) throw IllegalArgumentException("d1_2 kind $kind")
         val scope = receiver as ContentDrawScope

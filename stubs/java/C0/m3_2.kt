@@ -21,6 +21,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 object m3_2 {
+    /** LocalTextStyle, read and provided (app/compose's ComposeHelper). */
+    @JvmField val a = ProvidedLocal(LocalTextStyle) { it as TextStyle }
+
     @JvmStatic
     fun b(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,

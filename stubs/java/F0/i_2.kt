@@ -51,6 +51,20 @@ object i_2 {
         }
     }
 
+    /** rememberCoroutineScope's scope (the caller remembers it), on the composition's context. */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun l(composer: Any): kotlinx.coroutines.CoroutineScope =
+        kotlinx.coroutines.CoroutineScope(I_2.real(composer).applyCoroutineContext + kotlinx.coroutines.SupervisorJob())
+
+    /** CompositionLocalProvider(values) { content }. */
+    @JvmStatic
+    fun b(values: Array<*>, content: Any, composer: Any, changed: Int) = emit(composer) {
+        androidx.compose.runtime.CompositionLocalProvider(*values.map { it as androidx.compose.runtime.ProvidedValue<*> }.toTypedArray()) {
+            P0.call(content, androidx.compose.runtime.currentComposer, 1)
+        }
+    }
+
     /** currentCompositeKeyHash, as the Int that SetCompositeKeyHash sets. */
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)

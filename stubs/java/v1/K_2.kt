@@ -5,5 +5,6 @@ package v1
 import androidx.compose.ui.platform.LocalContext
 
 object K_2 {
+    @JvmField val a = androidx.compose.ui.platform.LocalConfiguration
     @JvmField val b = LocalContext
 }

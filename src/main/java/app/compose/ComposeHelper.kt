@@ -11,6 +11,7 @@ import C0.d1_2
 import C0.m3_2
 import C0.p1_2
 import C0.r1_2
+import F1.d
 import android.content.Context
 import e0.A0_2
 
@@ -318,7 +319,7 @@ fun ActionSection(
 fun runSuspending(
     onStart: Function0<Any?>,
     block: Function2<Any?, Any?, Any?>,
-    completion: L7.c_2
+    completion: J7.c_2
 ): Any? {
     val continuation: RunSuspendingContinuation
     // A RunSuspendingContinuation whose label has the sign bit set is reused after that bit is
