@@ -29,6 +29,7 @@ class I_2 private constructor(@JvmField val c: Composer) {
         T = c.compositeKeyHashCode
         inserting = S
         keyHash = T
+        compoundKeyHash = T
         return r
     }
 
@@ -127,6 +128,22 @@ class I_2 private constructor(@JvmField val c: Composer) {
     fun localMap(): runtime.LocalMap = runtime.LocalMap(c.currentCompositionLocalMap)
 
     fun consume(key: Any): Any? = j(key)
+
+    /** `compositeKeyHashCode` under app/compose's ComposeSwitchFunction2 name; kept current with [keyHash]. */
+    @JvmField var compoundKeyHash: Long = c.compositeKeyHashCode
+
+    /** The applier, as ComposeSwitchFunction2 reads it. */
+    @JvmField val applier: app.ui.node.LayoutApplier = app.ui.node.LayoutApplier(c.applier)
+
+    fun currentLocals(): app.runtime.CompositionContext = app.runtime.CompositionContext(c.currentCompositionLocalMap)
+
+    fun startReusableNode() = d0()
+
+    fun startReplaceGroup(key: Int) = a0(key)
+
+    fun changedInt(value: Int): Boolean = d(value)
+
+    fun end(isNode: Boolean) = p(isNode)
 
     /** shouldRun under app/compose's name (runtime.Composer, app.runtime.Composer). */
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)

@@ -6,7 +6,7 @@ package P0
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-class p_2(key: Int, block: Any, tracked: Boolean) :
+open class p_2(key: Int, block: Any, tracked: Boolean) :
     ComposableLambda by (block as? ComposableLambda ?: composableLambdaInstance(key, tracked, handOff(block))) {
     /** Called with the dialect's composer (content, changed). */
     operator fun invoke(composer: F0.I_2, changed: Int): Any? = invoke(F0.I_2.real(composer), changed)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
-class AlignmentHolder(@JvmField val policy: MeasurePolicy)
+open class AlignmentHolder(@JvmField val policy: MeasurePolicy)
 
 object Alignments {
     @JvmStatic

@@ -13,7 +13,7 @@ object RememberDefaults {
     @JvmField val EMPTY: EmptyMarker = EmptyMarker
 }
 
-class LocalMap(@JvmField val map: CompositionLocalMap)
+open class LocalMap(@JvmField val map: CompositionLocalMap)
 
 fun interface LocalKey : F0.I_2.Local
 

@@ -22,7 +22,7 @@ import app.live.ui.AppTheme;
 import app.streaming.StreamPanel;
 
 import app.runtime.ComposeRef;
-import app.runtime.Composer;
+import F0.I_2;
 import app.runtime.ComposerDefaults;
 import app.runtime.ComposerUtils;
 import app.runtime.CompositionContext;
@@ -30,15 +30,15 @@ import app.runtime.MutableState2;
 
 import app.content.ContentSlot;
 
-import app.ui.modifier.ComposedModifiers;
+import ui.ComposedModifiers;
 import app.ui.modifier.DefaultsHolder;
 import app.ui.modifier.HorizontalAlignment;
-import app.ui.modifier.Modifier;
-import app.ui.modifier.ModifierFactory;
+import androidx.compose.ui.Modifier;
+import ui.ModifierFactory;
 import app.ui.modifier.ModifierState;
 
-import app.graphics.ColorPalette;
-import app.graphics.vector.ImageVector;
+import app.theme.ColorPalette;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.foundation.BoxKt;
 
@@ -58,8 +58,8 @@ import app.text.style.FontWeightValue;
 
 import app.ui.shape.NavigationColors;
 
-import app.lang.Function;
-import app.lang.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import app.screens.ScreenState;
 
@@ -76,7 +76,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.node.ComposeNode;
 import app.ui.node.ComposeUi;
 import app.ui.node.LayoutApplier;
-import app.ui.node.NodeFactory;
+import node.NodeFactory;
 
 import app.selection.ContentState;
 
@@ -176,7 +176,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) this.second;
                 Function1 function1 = (Function1) this.third;
-                Composer composer = (Composer) obj;
+                I_2 composer = (I_2) obj;
                 ((Integer) obj2).getClass();
                 // The flags come from 1 alone; fourth is passed as a separate argument.
                 int iUpdateChangedFlags = ComposerUtils.changedFlags(1);
@@ -184,14 +184,14 @@ public final class ComposeSwitchFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Composer composer2 = (Composer) obj;
+                I_2 composer2 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 ContextMenuHelper.renderArea((ContextMenuColors) this.first, (Modifier) this.second, (ContentSlot) this.third, composer2, ComposerUtils.changedFlags(this.fourth | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 ItemScope itemScope = (ItemScope) this.first;
-                Composer composer3 = (Composer) obj;
+                I_2 composer3 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = ComposerUtils.changedFlags(1);
                 RowHelper.render(itemScope, this.second, this.fourth, this.third, composer3, iUpdateChangedFlags2);
@@ -200,7 +200,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
             case 6: {
                 ListHolder listHolder = (ListHolder) this.first;
                 ContentSlot content = (ContentSlot) this.third;
-                Composer composer4 = (Composer) obj;
+                I_2 composer4 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 listHolder.render(this.second, content, composer4, ComposerUtils.changedFlags(this.fourth | 1));
                 return Unit.INSTANCE;
@@ -208,14 +208,14 @@ public final class ComposeSwitchFunction2 implements Function2 {
             case 2: {
                 StreamPanel streamPanel = (StreamPanel) this.first;
                 ContentSlot content = (ContentSlot) this.third;
-                Composer composer5 = (Composer) obj;
+                I_2 composer5 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags3 = ComposerUtils.changedFlags(this.fourth | 1);
                 streamPanel.render(this.second, content, composer5, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer6 = (Composer) obj;
+                I_2 composer6 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 AppScreens.render((Function0) this.first, (Modifier) this.second, (ContentSlot) this.third, composer6, ComposerUtils.changedFlags(this.fourth | 1));
                 return Unit.INSTANCE;
@@ -225,7 +225,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
                 Iterable labels = (List) this.first;
                 Function1 onSelect = (Function1) this.second;
                 List icons = (List) this.third;
-                Composer composer7 = (Composer) obj;
+                I_2 composer7 = (I_2) obj;
                 int iIntValue = (Integer) obj2;
                 long accent = AppTheme.accent;
                 // The low two bits equal to 2 allow a skip. For example, flags 2 give shouldRender
@@ -332,7 +332,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
 
             case 1: {
                 ContentSlot content = (ContentSlot) this.third;
-                Composer composer8 = (Composer) obj;
+                I_2 composer8 = (I_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags4 = ComposerUtils.changedFlags(this.fourth) | 1;
                 content.render(this.first, this.second, composer8, iUpdateChangedFlags4);
@@ -343,7 +343,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
                 PreviewState  previewState = (PreviewState) this.first;
                 MutableState2 snapshotMutableState = (MutableState2) this.second;
                 ContentSlot content = (ContentSlot) this.third;
-                Composer composer9 = (Composer) obj;
+                I_2 composer9 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 ComposeHelper.ActionSection(previewState, snapshotMutableState, content, composer9, ComposerUtils.changedFlags(this.fourth | 1));
                 return Unit.INSTANCE;
@@ -352,7 +352,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
                 ScreenState screenState = (ScreenState) this.first;
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.second;
                 Function0 function0 = (Function0) this.third;
-                Composer composer10 = (Composer) obj;
+                I_2 composer10 = (I_2) obj;
                 ((Integer) obj2).intValue();
                 int iUpdateChangedFlags5 = ComposerUtils.changedFlags(this.fourth | 1);
                 ComposeLauncher.render(screenState, viewModelHolder, function0, composer10, iUpdateChangedFlags5);
@@ -360,7 +360,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
 
             }
             case 10: {
-                Composer composer11 = (Composer) obj;
+                I_2 composer11 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 ControlPanel.render((Modifier) this.first, (ComposeRef) this.second, (ContentSlot) this.third, composer11, ComposerUtils.changedFlags(this.fourth | 1));
                 return Unit.INSTANCE;
@@ -372,7 +372,7 @@ public final class ComposeSwitchFunction2 implements Function2 {
                 ContentState contentState = (ContentState) this.first;
                 ModifierState modifierState = (ModifierState) this.second;
                 ContentSlot content = (ContentSlot) this.third;
-                Composer composer12 = (Composer) obj;
+                I_2 composer12 = (I_2) obj;
                 ((Integer) obj2).getClass();
                 StatusHelper.render(contentState, modifierState, content, composer12, ComposerUtils.changedFlags(this.fourth | 1));
             }

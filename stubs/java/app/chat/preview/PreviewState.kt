@@ -3,7 +3,8 @@
 // isActive()), an interface with the members they call. No app caller builds them.
 package app.chat.preview
 
-interface PreviewState {
+// It is also a tooltip's state (C0.E3_2: ComposeSwitchFunction2 case 0 hands it to ComposeHelper.ActionSection).
+interface PreviewState : C0.E3_2 {
     fun compose()
     fun isActive(): Boolean
 }

@@ -16,6 +16,11 @@ object Text {
         androidx.compose.material3.Text(text, modifier, style = style)
     }
 
+    /** Text.render: material3's Icon (C0.x0_2.b), as app/compose's ComposeSwitchFunction2 calls it. */
+    @JvmStatic
+    fun render(icon: Any, description: String?, modifier: Any?, tint: Long, composer: Any, changed: Int, mask: Int) =
+        C0.x0_2.b(icon, description, modifier, tint, composer, changed, mask)
+
     @JvmStatic
     fun `text$default`(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,

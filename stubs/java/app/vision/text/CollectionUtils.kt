@@ -4,5 +4,9 @@
 package app.vision.text
 
 object CollectionUtils {
+    /** An index past Int.MAX_VALUE (app/compose's ComposeSwitchFunction2). */
+    @JvmStatic
+    fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+
     fun <T> mutableListOf(element: T): MutableList<T> = kotlin.collections.mutableListOf(element)
 }

@@ -326,6 +326,11 @@ object AppScreens {
     @JvmField val listHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Destinations", fontSize = 18.sp) }
     @JvmField val emptyListItem: @Composable LazyItemScope.() -> Unit = { Text("No destinations yet. Connect a platform below.", color = MutedText) }
     @JvmField val optionsHeaderItem: @Composable LazyItemScope.() -> Unit = { Text("Connect a platform", fontSize = 18.sp) }
+    /** A text button of [content] (a row's content) (app/compose's ComposeSwitchFunction2 case 7). */
+    @JvmStatic
+    fun render(onClick: Function0<*>, modifier: Any?, content: Any, composer: Any, changed: Int) = F0.emit(composer) {
+        androidx.compose.material3.TextButton({ onClick() }, V0.q_2.real(modifier)) { P0.call(content, this, currentComposer, 1) }
+    }
     // Members app/compose's SwitchableContentLambda (kinds 17, 20-22: the connected accounts' list items) calls.
     @JvmField val mutedTextColor: Long = AppTheme.mutedColor
     @JvmStatic

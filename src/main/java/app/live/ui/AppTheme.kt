@@ -146,6 +146,7 @@ object AppTheme {
     /** A menu divider's vertical padding and thickness in dp (app/compose's SwitchableContentLambda kind 2). */
     @JvmField val dividerPadding: Float = 8f
     @JvmField val dividerThickness: Float = 1f
+    @JvmField val accent: Long = accentColor // the packed accent under the name ComposeSwitchFunction2 reads
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

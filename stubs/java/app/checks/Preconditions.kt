@@ -1,0 +1,7 @@
+// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: require's failure.
+package app.checks
+
+object Preconditions {
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Unit = throw IllegalArgumentException(message)
+}

@@ -1,0 +1,7 @@
+// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: Int.sp, packed (A4.J7_2.b).
+package app.vision.text
+
+object FloatUnits {
+    @JvmStatic
+    fun sp(value: Int): Long = A4.J7_2.b(value)
+}
