@@ -29,6 +29,7 @@ class I_2 private constructor(@JvmField val c: Composer) {
         T = c.compositeKeyHashCode
         inserting = S
         keyHash = T
+        compoundKeyHash = T
         return r
     }
 
@@ -113,7 +114,7 @@ class I_2 private constructor(@JvmField val c: Composer) {
 
     fun shouldRun(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)
 
-    /** shouldRun under app.capture.ActionDispatcher's name. */
+    /** shouldRun under app.capture.ActionDispatcher's and app/compose's (runtime.Composer) name. */
     fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = S(flags, parametersChanged)
 
     fun skipToGroupEnd() = V()
@@ -140,6 +141,22 @@ class I_2 private constructor(@JvmField val c: Composer) {
     fun localMap(): runtime.LocalMap = runtime.LocalMap(c.currentCompositionLocalMap)
 
     fun consume(key: Any): Any? = j(key)
+
+    /** `compositeKeyHashCode` under app/compose's ComposeSwitchFunction2 name; kept current with [keyHash]. */
+    @JvmField var compoundKeyHash: Long = c.compositeKeyHashCode
+
+    /** The applier, as ComposeSwitchFunction2 reads it. */
+    @JvmField val applier: app.ui.node.LayoutApplier = app.ui.node.LayoutApplier(c.applier)
+
+    fun currentLocals(): app.runtime.CompositionContext = app.runtime.CompositionContext(c.currentCompositionLocalMap)
+
+    fun startReusableNode() = d0()
+
+    fun startReplaceGroup(key: Int) = a0(key)
+
+    fun changedInt(value: Int): Boolean = d(value)
+
+    fun end(isNode: Boolean) = p(isNode)
 
     companion object {
         /** The composer as this dialect's type. */

@@ -25,6 +25,11 @@ object Text {
     ) = `text$default`(text, modifier, color, fontSize, fontWeight, family, letterSpacing, alignOrDecoration,
         lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask)
 
+    /** Text.render: material3's Icon (C0.x0_2.b), as app/compose's ComposeSwitchFunction2 calls it. */
+    @JvmStatic
+    fun render(icon: Any, description: String?, modifier: Any?, tint: Long, composer: Any, changed: Int, mask: Int) =
+        C0.x0_2.b(icon, description, modifier, tint, composer, changed, mask)
+
     @JvmStatic
     fun `text$default`(
         text: String, modifier: Any?, color: Long, fontSize: Long, fontWeight: FontWeight?, family: Any?,

@@ -1,0 +1,17 @@
+// Stand-in name: kotlinx.coroutines' coroutineScope(block) (D_2.l, called with the
+// caller's continuation: the block, a suspend lambda (scope, continuation), runs in a new scope), as app/compose's
+// ComposeHelper (issue 14) uses it; its scope is g8.B_2 (B_2.kt).
+package g8
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+object D_2 {
+    @JvmStatic
+    fun l(block: Function2<Any?, Any?, Any?>, continuation: J7.c_2): Any? {
+        val run: suspend () -> Any? = {
+            kotlinx.coroutines.coroutineScope { val scope = this; suspendCoroutineUninterceptedOrReturn<Any?> { block(scope, it) } }
+        }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
