@@ -15,4 +15,8 @@ object a_2 {
 
     /** R8 outline of a three-part string concatenation. */
     @JvmStatic fun o(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
+
+    /** The PathAdapters' bind and chain (A0.a_2.t, g): descriptors.DescriptorBuilder's, as the TypeBinding classes call them. */
+    @JvmStatic fun t(type: Class<*>, operand: Any?): Any = descriptors.DescriptorBuilder.bind(type, operand)
+    @JvmStatic fun g(inner: Any?, position: Int): Any = descriptors.DescriptorBuilder.chain(inner, position)
 }

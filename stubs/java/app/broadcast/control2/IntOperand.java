@@ -1,7 +1,7 @@
 package app.broadcast.control2;
 
 /** The int operand the TypeBinding classes bind to TargetType; written from them. */
-public final class IntOperand {
+public class IntOperand {
     public final int value;
 
     public IntOperand(int value) {

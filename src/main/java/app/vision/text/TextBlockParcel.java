@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.broadcast.control2.j5_2;
 
-public final class TextBlockParcel extends i4.a_2 {
+public final class TextBlockParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<TextBlockParcel> CREATOR = new IndexedCreator(5);
     public final Rect boundingBox;
     public final List cornerPoints;

@@ -10,7 +10,7 @@ public final class TextRecognizerProxy extends CameraUiState implements TextReco
         super(iBinder, str, i);
     }
 
-    public final NativeTextRecognizer newTextRecognizer(p4.b_2 wrapper, RecognizerOptions options) throws RemoteException {
+    public final NativeTextRecognizer newTextRecognizer(com.google.android.gms.dynamic.ObjectWrapper wrapper, RecognizerOptions options) throws RemoteException {
         Parcel data = obtainData();
         int i = ParcelSupport.marker;
         // The write order is the wire format: the wrapper binder, then 1 to mark the options as
