@@ -8,6 +8,10 @@ object a_2 {
     @JvmStatic
     fun i(x: Float, y: Float): D0_2 = D0_2(1).also { it.n(x, y) }
 
+    /** The PathAdapters' bind and chain (A0.a_2.t, g): descriptors.DescriptorBuilder's, as the TypeBinding classes call them. */
+    @JvmStatic fun t(type: Class<*>, operand: Any?): Any = descriptors.DescriptorBuilder.bind(type, operand)
+    @JvmStatic fun g(inner: Any?, position: Int): Any = descriptors.DescriptorBuilder.chain(inner, position)
+
     /** R8 outline (v): remember [hash] and set [value] on the node (Updater.set's changed branch). */
     @JvmStatic @Suppress("UNCHECKED_CAST")
     fun v(hash: Any?, composer: Any, value: Any?, setter: Function2<*, *, *>) =
@@ -15,8 +19,4 @@ object a_2 {
 
     /** R8 outline of a three-part string concatenation. */
     @JvmStatic fun o(a: Any?, b: Any?, c: Any?): String = "$a$b$c"
-
-    /** The PathAdapters' bind and chain (A0.a_2.t, g): descriptors.DescriptorBuilder's, as the TypeBinding classes call them. */
-    @JvmStatic fun t(type: Class<*>, operand: Any?): Any = descriptors.DescriptorBuilder.bind(type, operand)
-    @JvmStatic fun g(inner: Any?, position: Int): Any = descriptors.DescriptorBuilder.chain(inner, position)
 }

@@ -16,4 +16,13 @@ object ComposerUtils {
 
     @JvmStatic
     fun setUpdate(composer: Any, block: Function1<*, *>) = F0.i_2.w(composer, block)
+
+    /** mutableStateOf (RememberUtils). */
+    @JvmStatic
+    fun mutableStateOf(value: Any?) = androidx.compose.runtime.mutableStateOf(value)
+
+    /** LaunchedEffect(key, block) (RememberUtils: its effect block, a suspend lambda as a Function2). */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun runEffect(composer: Any, key: Any?, block: Function2<*, *, *>) =
+        F0.emit(composer) { androidx.compose.runtime.LaunchedEffect(key, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
 }

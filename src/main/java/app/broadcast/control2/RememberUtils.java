@@ -1,28 +1,28 @@
 package app.broadcast.control2;
 
-import interaction.Scope;
+import androidx.compose.foundation.interaction.InteractionSource;
 import interaction.ScopeBlock;
 import kotlin.jvm.functions.Function2;
-import runtime.Anchor;
-import runtime.Composer;
-import runtime.ComposerDefaults;
+import runtime.EmptyMarker;
+import F0.I_2;
+import runtime.RememberDefaults;
 import runtime.ComposerUtils;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 public abstract class RememberUtils {
     /**
      * Returns a boolean state that is created once with FALSE. The effect block tied to
      * sequenceSource is rebuilt when the source changes or when nothing is remembered yet.
      */
-    public static final MutableState2 rememberValue(Scope sequenceSource, Composer composer, int $changed) {
+    public static final MutableState rememberValue(InteractionSource sequenceSource, I_2 composer, int $changed) {
         Object temp;
         temp = composer.rememberedValue();
-        Anchor empty = ComposerDefaults.Empty;
+        EmptyMarker empty = RememberDefaults.EMPTY;
         if (temp == empty) {
             temp = ComposerUtils.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(temp);
         }
-        MutableState2 $dirty = (MutableState2) temp;
+        MutableState $dirty = (MutableState) temp;
         // Re-create the effect block when the source changed or nothing was remembered yet
         boolean invalid = ($changed & 14 ^ 6) > 4 && composer.changed(sequenceSource) || ($changed & 6) == 4;
         temp = composer.rememberedValue();
