@@ -57,4 +57,18 @@ object c3_2 {
                 .then(if (border != null) androidx.compose.ui.Modifier.border(border.stroke, shape) else androidx.compose.ui.Modifier)
                 .background(Color(background.toULong()), shape).clip(shape),
         )
+
+    /** The clickable Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content) (CameraPanelContent's menu button). */
+    @JvmStatic
+    fun b(
+        onClick: Function0<*>, modifier: Any?, enabled: Boolean, shape: Shape, color: Long, contentColor: Long,
+        tonalElevation: Float, border: BorderStroke?, interactionSource: Any?, content: Any, composer: Any, changed: Int, mask: Int,
+    ) = emit(composer) {
+        val surfaceColor = Color(color.toULong())
+        Surface(
+            { onClick.invoke() }, q_2.real(modifier), enabled || isDefault(mask, 2), shape, surfaceColor,
+            if (isDefault(mask, 5)) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation.dp, border = border,
+        ) { call(content, currentComposer, 0) }
+    }
 }

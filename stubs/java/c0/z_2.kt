@@ -56,4 +56,8 @@ object z_2 {
     fun l(modifier: Any?, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
         indication: androidx.compose.foundation.Indication?, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): q_2 =
         q_2(q_2.real(modifier).clickable(interactionSource, indication, enabled, onClickLabel, null, onClick as () -> Unit))
+
+    /** background(color) (CameraPanelContent: the colour first). */
+    @JvmStatic
+    fun i(color: Long, modifier: Any?): q_2 = q_2(q_2.real(modifier).background(androidx.compose.ui.graphics.Color(color.toULong())))
 }

@@ -38,4 +38,6 @@ data class WearablesUiState(
   // The flag ResponseFilterCollector (the device watch's map) hands on: the active glasses.
   val enabled: Boolean get() = hasActiveDevice
   val batteryPercent: Int? get() = batteryLevel
+  // CameraPanelContent: the registration under way.
+  val connecting: Boolean get() = isRegistering
 }
