@@ -20,4 +20,5 @@ public final class m_2 {
     public static <T> List<T> P(Iterable<? extends T> list, int n) { return CollectionsKt.take(list, n); }
     public static <T> List<T> K(java.util.Collection<? extends T> first, Iterable<? extends T> second) { return CollectionsKt.plus(first, second); }
     public static <T> T z(Iterable<? extends T> list) { return CollectionsKt.firstOrNull(list); }
+    public static <T> List<T> S(Iterable<? extends T> list) { return CollectionsKt.toList(list); }
 }

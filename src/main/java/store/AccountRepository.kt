@@ -3,7 +3,7 @@ package store
 import android.content.Context
 import app.broadcast.control2.parseDestinations
 import app.broadcast.control2.serializeDestinations
-import app.secure.SecurePreferences
+import app.delegate.MultiDelegate
 import chat.StreamDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * in the secure preferences.
  */
 class AccountRepository(context: Context) {
-    private val prefs = SecurePreferences(context)
+    private val prefs = MultiDelegate(context)
     private val state = MutableStateFlow(parseDestinations(prefs.getStringPref(KEY)))
     val destinations: StateFlow<List<StreamDestination>> = state.asStateFlow()
 

@@ -34,7 +34,7 @@ import android.text.method.NumberKeyListener
 
 import c1.A_2
 
-import com.android.billingclient.api.ProxyBillingActivityV2
+import m3.ProxyBillingActivityV2
 
 import g8.k_2
 import g8.v_2

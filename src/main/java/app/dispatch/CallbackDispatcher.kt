@@ -227,7 +227,7 @@ class CallbackDispatcher(
         val flow = self.broadcastTitle
         flow.value = arg0
         // Persisted so the title survives restarts.
-        self.prefs.put("broadcast.title", arg0)
+        self.prefs.putStringPref("broadcast.title", arg0)
         return Unit
       }
       9 -> {
@@ -242,7 +242,7 @@ class CallbackDispatcher(
         val flow = self.tiktokMature
         flow.value = arg0
         // Stored as "true" or "false".
-        self.prefs.put("tiktok.mature", arg0.toString())
+        self.prefs.putStringPref("tiktok.mature", arg0.toString())
         return Unit
       }
       11 -> {
@@ -262,7 +262,7 @@ class CallbackDispatcher(
         val self = receiver as LiveViewModel
         val flow = self.broadcastTitle
         flow.value = arg0
-        self.prefs.put("broadcast.title", arg0)
+        self.prefs.putStringPref("broadcast.title", arg0)
         return Unit
       }
       14 -> {

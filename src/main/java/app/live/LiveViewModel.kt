@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.secure.SecurePreferences
+import app.delegate.MultiDelegate
 
 import billing.BillingConnectionListener
 import billing.BillingHandler
@@ -77,7 +77,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     var started: Boolean = false
 
     internal val destinationStore = AccountRepository(application)
-    internal val prefs = SecurePreferences(application)
+    internal val prefs: MultiDelegate = MultiDelegate(application)
     private val httpClient: OkHttpClient = OkHttpClient.Builder()
         .callTimeout(20, TimeUnit.SECONDS)
         .connectTimeout(10, TimeUnit.SECONDS)

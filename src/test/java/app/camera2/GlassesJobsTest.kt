@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.broadcast.control2.BroadcastControl
-import app.secure.SecurePreferences
+import app.delegate.MultiDelegate
 import chat.CameraSource
 import chat.Orientation
 import chat.Platform
@@ -168,7 +168,7 @@ class GlassesJobsTest {
     val target = StreamDestination(platform = Platform.CUSTOM, name = "G", serverUrl = rtmp.url, streamKey = "g", channelId = null)
     // With the selfie PiP on, the phone's front camera joins; when it goes away (ResultHolder kind 3) the PiP
     // stops and the broadcast goes on.
-    SecurePreferences(app).putStringPref("capture.pip", "true")
+    MultiDelegate(app).putStringPref("capture.pip", "true")
     val cameras = shadowOf(app.getSystemService(CameraManager::class.java))
     cameras.addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics().also {
       shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)

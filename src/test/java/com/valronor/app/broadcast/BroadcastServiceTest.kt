@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import app.broadcast.control2.BroadcastControl
-import app.secure.SecurePreferences
+import app.delegate.MultiDelegate
 import chat.CameraSource
 import chat.Orientation
 import chat.Platform
@@ -151,7 +151,7 @@ class BroadcastServiceTest {
 
     @Test
     fun selfiePipRunsInsideTheBroadcast() {
-        SecurePreferences(app).putStringPref("capture.pip", "true")
+        MultiDelegate(app).putStringPref("capture.pip", "true")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val front = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)

@@ -1,0 +1,11 @@
+// Stand-ins read by app.delegate.MultiDelegate's library kinds (R8-merged AppCompat, emoji2, billing, JCA,
+// Compose pointer/popup/lazy-prefetch, camera2 zoom and WorkManager internals that no app caller constructs; its
+// app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
+package E4
+
+interface c_2 {
+    fun d(result: Any?)
+    fun o()
+}
+
+class n_2(val changes: X.s_2, val event: j8.T_2)

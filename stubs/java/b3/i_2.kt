@@ -1,0 +1,7 @@
+// Stand-ins read by app.delegate.MultiDelegate's library kinds (R8-merged AppCompat, emoji2, billing, JCA,
+// Compose pointer/popup/lazy-prefetch, camera2 zoom and WorkManager internals that no app caller constructs; its
+// app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
+package b3
+
+/** WorkManager's start-stop token of a work id. */
+class i_2(val id: i3.j_2)

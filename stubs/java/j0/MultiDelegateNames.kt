@@ -1,0 +1,15 @@
+// Stand-ins read by app.delegate.MultiDelegate's library kinds (R8-merged AppCompat, emoji2, billing, JCA,
+// Compose pointer/popup/lazy-prefetch, camera2 zoom and WorkManager internals that no app caller constructs; its
+// app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
+package j0
+
+/** A lazy list's state. */
+interface q_2 {
+    val f: androidx.compose.runtime.State<*>
+    val p: app.dispatch3.F_2
+    val d: Boolean
+}
+
+interface l_2 {
+    val j: Long
+}

@@ -1,0 +1,15 @@
+// Stand-ins read by app.delegate.MultiDelegate's library kinds (R8-merged AppCompat, emoji2, billing, JCA,
+// Compose pointer/popup/lazy-prefetch, camera2 zoom and WorkManager internals that no app caller constructs; its
+// app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
+package m3
+
+/** A billing result: its response code. */
+interface d_2 {
+    val a: Int
+}
+
+/** billing's ProxyBillingActivityV2 as MultiDelegate reads it: its result receiver. */
+interface ProxyBillingActivityV2 {
+    val p0: android.os.ResultReceiver?
+    fun finish()
+}

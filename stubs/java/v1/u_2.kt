@@ -1,0 +1,8 @@
+// Stand-ins read by app.delegate.MultiDelegate's library kinds (R8-merged AppCompat, emoji2, billing, JCA,
+// Compose pointer/popup/lazy-prefetch, camera2 zoom and WorkManager internals that no app caller constructs; its
+// app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
+package v1
+
+fun interface u_2 {
+    fun F(position: Long): Long
+}
