@@ -8,4 +8,7 @@ object J7_2 {
     fun b(value: Int): Long = value.sp.packedValue
 
     @JvmStatic fun a(value: Double): Long = value.sp.packedValue
+
+    /** A TextUnit of the packed unit type [type] (TypedHolder's readDimension). */
+    @JvmStatic fun c(value: Float, type: Long): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
 }

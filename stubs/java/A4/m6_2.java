@@ -12,4 +12,9 @@ public final class m6_2 {
     public static <T> List<T> h(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** arrayListOf(vararg) (TypedHolder's constraint controllers). */
+    public static java.util.ArrayList<Object> i(Object... elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
 }

@@ -3,8 +3,7 @@
 // app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
 package E4
 
-interface c_2 {
-    fun d(result: Any?)
+fun interface c_2 {
     fun o()
 }
 

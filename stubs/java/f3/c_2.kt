@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 
 /** A constraint controller (kind 13) and its broadcast tracker. */
-interface c_2 {
+interface c_2 : d_2 {
     val a: Tracker
 
     interface Tracker {

@@ -3,10 +3,13 @@
 // app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
 package r
 
-/** A future's callback. */
+/** A camera's zoom. */
 interface l0_2 {
-    fun d(result: Any?)
-    fun w(t: Throwable)
+    fun b(result: android.hardware.camera2.TotalCaptureResult)
+    fun f(): Float
+    fun j(a: q.a_2)
+    fun k(): Float
+    fun t()
 }
 
 /** A capture session: its lock, pending items, tracker and owner. */

@@ -15,6 +15,13 @@ public class p_2 {
         R = view;
     }
 
+    /** TypedHolder's kind 6 wrapper (a library kind): its view as S. */
+    public Object S;
+
+    public p_2(int kind, View view) {
+        this(view);
+    }
+
     public InputMethodManager y() {
         return (InputMethodManager) ((View) R).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
     }

@@ -10,8 +10,3 @@ interface Drainer {
         fun drain(drainer: Drainer) = drainer.drain()
     }
 }
-
-/** The one member of app.compat.TypedHolder (out of the build: R8 merges) that kinds 4 and 8 read. */
-interface TypedHolder {
-    val value: Any?
-}

@@ -225,7 +225,7 @@ class TypedHolder : k.a0_2, k.l_2, E4.e_2<Any?>, E4.f_2, H.c_2<Any?> {
     }
 
     override fun e(exception: Exception) {
-        val continuation = value as g8.k_2<*>
+        val continuation = value as kotlinx.coroutines.CancellableContinuation<*>
         // Resuming a continuation that is no longer active would be invalid, so a late failure is
         // dropped.
         if (continuation.isActive) {

@@ -86,7 +86,7 @@ import v1.u_2
  * Shared implementation of several callbacks and helpers; each member
  * interprets the wrapped [delegate] as the object it works on.
  */
-class MultiDelegate(@JvmField var delegate: Any?) : D_2, m_2, l9.b_2, e.b_2, E4.c_2, l0_2, H.c_2 {
+class MultiDelegate(@JvmField var delegate: Any?) : D_2, m_2, l9.b_2, e.b_2, E4.c_2, l0_2, H.c_2<Any?> {
 
     /**
      * Builds the delegate from the context under the fixed name "valronor_secure", passing the

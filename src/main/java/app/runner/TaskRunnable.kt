@@ -23,6 +23,7 @@ import callbacks.PendingRunnable
 import capture.CaptureSession
 import capture.ViewEvent
 import capture.ViewEventType
+import app.compat.TypedHolder
 import components.TargetType
 import connection.ConnectionHolder
 import connection.ConnectionManager

@@ -1,0 +1,9 @@
+// Stand-ins read by app.compat.TypedHolder's library kinds (R8-merged AppCompat menus, Play services binder
+// calls, Bouncy Castle TLS, WorkManager constraints, camera2 capture session and Compose path-parser internals that
+// no app caller constructs; TaskRunnable's kinds 4 and 8 read its value): only the members read. Library bodies throw.
+package f3
+
+interface d_2
+
+/** A constraint controller of a tracker (kind 1 unless given). */
+fun c_2(tracker: Any?, kind: Int = 1): c_2 = throw UnsupportedOperationException("library internal")

@@ -1,0 +1,12 @@
+// Stand-ins read by app.compat.TypedHolder's library kinds (R8-merged AppCompat menus, Play services binder
+// calls, Bouncy Castle TLS, WorkManager constraints, camera2 capture session and Compose path-parser internals that
+// no app caller constructs; TaskRunnable's kinds 4 and 8 read its value): only the members read. Library bodies throw.
+package g3
+
+/** WorkManager's constraint trackers: the context and three trackers. */
+interface g_2 {
+    val a: android.content.Context
+    val b: Any?
+    val c: Any?
+    val d: Any?
+}

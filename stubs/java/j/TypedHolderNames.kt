@@ -1,0 +1,16 @@
+// Stand-ins read by app.compat.TypedHolder's library kinds (R8-merged AppCompat menus, Play services binder
+// calls, Bouncy Castle TLS, WorkManager constraints, camera2 capture session and Compose path-parser internals that
+// no app caller constructs; TaskRunnable's kinds 4 and 8 read its value): only the members read. Library bodies throw.
+package j
+
+interface i_2
+
+/** A cascading menu popup: its handler and shown menus. */
+interface e_2 {
+    val V: android.os.Handler
+    val X: List<Any?>
+}
+
+interface d_2 {
+    val b: Any?
+}

@@ -1,0 +1,11 @@
+// Stand-ins read by app.compat.TypedHolder's library kinds (R8-merged AppCompat menus, Play services binder
+// calls, Bouncy Castle TLS, WorkManager constraints, camera2 capture session and Compose path-parser internals that
+// no app caller constructs; TaskRunnable's kinds 4 and 8 read its value): only the members read. Library bodies throw.
+package w4
+
+/** The handshake's signature-scheme state. */
+interface Z7_2 {
+    val R: Any?
+    val T: Any?
+    val U: Any?
+}
