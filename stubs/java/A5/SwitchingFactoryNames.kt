@@ -1,0 +1,14 @@
+// Stand-ins read by app.components.SwitchingFactory (R8-merged ML Kit translate and language-id component
+// factories and a Play services module version policy; ML Kit translate and language-id are not served, and no app
+// caller constructs the factory): only the members read.
+package A5
+
+interface h
+
+interface w_2
+
+interface o
+
+class u_2
+
+class x_2(val first: Any?, val second: Any?)

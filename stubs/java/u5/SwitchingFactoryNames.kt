@@ -1,0 +1,10 @@
+// Stand-ins read by app.components.SwitchingFactory (R8-merged ML Kit translate and language-id component
+// factories and a Play services module version policy; ML Kit translate and language-id are not served, and no app
+// caller constructs the factory): only the members read.
+package u5
+
+interface i_2
+
+class e_2(val provider: Any?)
+
+class n_2(val context: Any?)

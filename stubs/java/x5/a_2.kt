@@ -1,0 +1,6 @@
+// Stand-ins read by app.components.SwitchingFactory (R8-merged ML Kit translate and language-id component
+// factories and a Play services module version policy; ML Kit translate and language-id are not served, and no app
+// caller constructs the factory): only the members read.
+package x5
+
+class a_2
