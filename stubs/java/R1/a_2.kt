@@ -1,13 +1,16 @@
-// Stand-in names: Compose's Constraints helpers (R1.a_2: c hasBoundedHeight, g maxHeight) and Dp
-// (R1.f_2, its value Q) under the minified names CameraPanelContent uses.
+// Stand-in names: Compose's Constraints (R1.a_2: boxed from its packed value, as MultiDelegate's lazy prefetch
+// request holds it; c hasBoundedHeight, g maxHeight) and Dp (R1.f_2, its value Q) under the minified names
+// CameraPanelContent uses.
 package R1
 
 import androidx.compose.ui.unit.Constraints
 
-object a_2 {
-    @JvmStatic fun c(constraints: Constraints): Boolean = constraints.hasBoundedHeight
+class a_2(val value: Long) {
+    companion object {
+        @JvmStatic fun c(constraints: Constraints): Boolean = constraints.hasBoundedHeight
 
-    @JvmStatic fun g(constraints: Constraints): Int = constraints.maxHeight
+        @JvmStatic fun g(constraints: Constraints): Int = constraints.maxHeight
+    }
 }
 
 data class f_2(@JvmField val Q: Float) : Comparable<f_2> {
