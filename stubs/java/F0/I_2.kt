@@ -45,6 +45,9 @@ class I_2 private constructor(@JvmField val c: Composer) {
     /** updateRememberedValue. */
     fun k0(value: Any?) = sync(c.updateRememberedValue(value))
 
+    /** applyCoroutineContext (d0.d_2's library kind 1). */
+    val R: kotlin.coroutines.CoroutineContext get() = c.applyCoroutineContext
+
     /** startReplaceGroup. */
     fun a0(key: Int) = sync(c.startReplaceGroup(key))
 

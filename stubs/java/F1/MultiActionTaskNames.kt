@@ -8,6 +8,12 @@ typealias g_2 = androidx.compose.ui.text.AnnotatedString
 object M_2 {
     @JvmStatic
     fun b(first: Any?, second: Any?): Boolean = first == second
+
+    /** A text range from its packed form, and whether it is collapsed (d0.d_2 kind 1). */
+    operator fun invoke(packed: Any?): Any? = throw UnsupportedOperationException("library internal")
+
+    @JvmStatic
+    fun c(packed: Any?): Boolean = throw UnsupportedOperationException("library internal")
 }
 
 /** Compose's TextStyle (ColoredTextLambda). */

@@ -5,5 +5,7 @@ package K1
 /** A text field value (kind 16): its selection and composition. */
 interface w_2 {
     val b: Any?
+    /** Its text (d0.d_2 kind 1). */
+    val a: Any? get() = throw UnsupportedOperationException("library internal")
     val c: Any?
 }

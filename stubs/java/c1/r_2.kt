@@ -25,6 +25,7 @@ class r_2(@JvmField val value: Long) {
 }
 
 class N_2(color: Long) {
+    @JvmField val a: Long = color
     @JvmField val brush = SolidColor(Color(color.toULong()))
 }
 

@@ -4,6 +4,10 @@
 package d0
 
 object b_2 {
+    /** The menu item content (d0.d_2 kind 0). */
+    @JvmField val a: Function8<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?> =
+        { _, _, _, _, _, _, _, _ -> throw UnsupportedOperationException("library internal") }
+
     @JvmStatic
     fun a(position: Int, contentSize: Int, windowSize: Int, start: Boolean): Int = throw UnsupportedOperationException("library internal")
 }

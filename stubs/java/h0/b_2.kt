@@ -52,6 +52,10 @@ object b_2 {
         return q_2(q_2.real(modifier).padding(side(start, 1), side(top, 2), side(end, 4), side(bottom, 8)))
     }
 
+    /** A(…) with a whole-dp start (d0.d_2's glasses card). */
+    @JvmStatic
+    fun A(modifier: Any?, start: Int, top: Float, end: Float, bottom: Float, mask: Int): q_2 = A(modifier, start.toFloat(), top, end, bottom, mask)
+
     /** FlowRow(modifier, horizontal arrangement, vertical arrangement, …, content). */
     @OptIn(ExperimentalLayoutApi::class)
     @JvmStatic
@@ -86,6 +90,9 @@ object w0_2 {
 
     @JvmStatic
     fun l(modifier: Any?, width: Float, height: Float): q_2 = q_2(q_2.real(modifier).size(width.dp, height.dp))
+
+    @JvmStatic
+    fun l(modifier: Any?, width: Int, height: Int): q_2 = l(modifier, width.toFloat(), height.toFloat())
 
     @JvmStatic
     fun o(modifier: Any?, width: Float): q_2 = q_2(q_2.real(modifier).width(width.dp))
@@ -130,6 +137,9 @@ object g_2 {
 
     @JvmStatic
     fun g(space: Float): e_2 = e_2(Arrangement.spacedBy(space.dp))
+
+    @JvmStatic
+    fun g(space: Int): e_2 = g(space.toFloat())
     @JvmField val d: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 

@@ -7,4 +7,8 @@ import androidx.compose.ui.platform.LocalDensity
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 object k0_2 {
     @JvmField val h = F0.I_2.Local { R1.c_2(it.consume(LocalDensity)) }
+
+    /** The cursor blink switch and the window info (d0.d_2's library kind 1). */
+    @JvmField val x = F0.I_2.Local { throw UnsupportedOperationException("library internal") }
+    @JvmField val u = F0.I_2.Local { throw UnsupportedOperationException("library internal") }
 }

@@ -21,16 +21,16 @@ import Z.G_2
 import android.app.Activity
 import c1.N_2
 import c1.r_2
-import glasses.GlassesController
-import glasses.GlassesState
+import app.glasses.MetaGlassesViewModel as GlassesController
+import app.glasses.MetaRegistrationState as GlassesState
 import h0.d0_2
 import h0.r0_2
 import h0.t_2
 import h0.w0_2
 import app.ui.overlay.P_2
 import app.ui.overlay.a0_2
-import ui.StateAction
-import ui.SwComponents
+import app.chat.preview.StateAction
+import app.live.ui.AppTheme as SwComponents
 import v1.k0_2
 import v1.x0_2
 import x0.m_2

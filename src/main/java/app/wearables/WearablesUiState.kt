@@ -40,4 +40,6 @@ data class WearablesUiState(
   val batteryPercent: Int? get() = batteryLevel
   // CameraPanelContent: the registration under way.
   val connecting: Boolean get() = isRegistering
+  // The glasses card (d0.d_2): the subtitle it shows while the glasses are connected.
+  val previewStatus: String get() = "$deviceName · Connected"
 }

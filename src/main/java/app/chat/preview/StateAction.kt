@@ -9,6 +9,10 @@ import chat.Platform
  */
 class StateAction(@JvmField val draft: c0_2, @JvmField val kind: Int) : Function0<Unit> {
     override fun invoke() {
-        draft.value = if (kind == 19) Platform.CUSTOM else Platform.INSTAGRAM
+        draft.value = when (kind) {
+            0 -> true // the glasses card's Find device (d0.d_2): raises its state's flag
+            19 -> Platform.CUSTOM
+            else -> Platform.INSTAGRAM
+        }
     }
 }

@@ -19,6 +19,7 @@ import F0.emit
 import F0.scoped
 import V0.q_2
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.filled.Visibility
 
 /**
  * The app's theme: `AppTheme { content }` shows content in the app's colours. Only the members
@@ -147,6 +148,18 @@ object AppTheme {
     @JvmField val dividerPadding: Float = 8f
     @JvmField val dividerThickness: Float = 1f
     @JvmField val accent: Long = accentColor // the packed accent under the name ComposeSwitchFunction2 reads
+    // d0.d_2's glasses card (its SwComponents): the glasses icon (mask bit 1: tint left to the accent), the
+    // connection chip, the card's buttons, subtitle and divider colours.
+    @JvmStatic fun GlassesIcon(modifier: Any?, tint: Long, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Visibility, null, q_2.real(modifier), if (F0.isDefault(mask, 1)) Accent else Color(tint.toULong()))
+    }
+    @JvmStatic fun StatusChip(text: String, ok: Boolean, modifier: Any?, composer: Any, changed: Int, mask: Int) = emit(composer) {
+        androidx.compose.material3.Text(text, q_2.real(modifier).background((if (ok) Color.Green else Color.Yellow).copy(alpha = 0.15f), RoundedCornerShape(50)).padding(horizontal = 10.dp, vertical = 4.dp), if (ok) Color.Green else Color.Yellow)
+    }
+    @JvmStatic fun ActionButton(label: String, icon: Any, onClick: Function0<*>, modifier: Any?, enabled: Boolean, composer: Any, changed: Int, mask: Int) =
+        IconActionButton(label, icon, onClick, modifier, enabled, composer, changed, mask)
+    @JvmField val secondaryText: Long = secondaryTextColor
+    @JvmField val divider: Long = dividerColor
 }
 
 /** The theme's accent colour under the name the settings screen uses. */

@@ -1,0 +1,7 @@
+// Stand-in names read by d0.d_2's library kinds 0 (a material3 menu item's content) and 1 (foundation's text
+// field cursor modifier): Compose internals that no served class lets be named and no app caller builds;
+// only the members those kinds read. Library bodies throw.
+package x0
+
+/** The cursor's blink state (kind 1). */
+class m_2(animate: Boolean)
