@@ -3,8 +3,11 @@
 // app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
 package Q
 
-/** A two-axis velocity tracker: R for x, S for y. */
+/** A two-axis velocity tracker: R for x, S for y; Q the last update's time, d adds a sample (LeastSquaresUtilsKt). */
 class i_2(val kind: Int) {
     @JvmField val R: Any? = null
     @JvmField val S: Any? = null
+    @JvmField var Q: Long = 0L
+
+    fun d(timeMillis: Long, position: Long): Unit = throw UnsupportedOperationException()
 }

@@ -27,4 +27,16 @@ class u_2(
     val id: Long, val uptime: Long, val position: Long, val pressed: Boolean, val pressure: Any?,
     val previousUptime: Long, val previousPosition: Long, val previousPressed: Boolean,
     val type: Any?, val historical: Any?, val scrollDelta: Any?, val original: Any?, val consumed: Any?, val extra: Any?,
-)
+) {
+    // As LeastSquaresUtilsKt reads them: b the uptime, n the position, m the historical samples.
+    val b: Long get() = uptime
+    val n: Long get() = position
+    @Suppress("UNCHECKED_CAST")
+    val m: List<Historical>? get() = historical as List<Historical>?
+
+    /** A historical sample: a its uptime, e its position. */
+    interface Historical {
+        val a: Long
+        val e: Long
+    }
+}

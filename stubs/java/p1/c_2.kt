@@ -3,7 +3,9 @@
 // app kind is the "valronor_secure" preferences of LiveViewModel): only the members read. Library bodies throw.
 package p1
 
-/** One axis's velocity tracker. */
-fun interface c_2 {
+/** One axis's velocity tracker: d its samples, e the index of the newest (LeastSquaresUtilsKt). */
+interface c_2 {
+    val d: Array<Any?>
+    var e: Int
     fun b(maximumVelocity: Float): Float
 }

@@ -6,4 +6,7 @@ package r1
 object a_2 {
     @JvmStatic
     fun b(message: String): Unit = throw IllegalArgumentException(message)
+
+    @JvmStatic
+    fun a(message: String): Unit = throw IllegalArgumentException(message)
 }
