@@ -14,4 +14,11 @@ object D_2 {
         }
         return run.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    // As app.broadcast.control2's UndispatchedRunnerKt reads them: e the completing-waiting-children
+    // marker, J unboxes a completed state. No app caller reaches them: J throws.
+    @JvmField val e: Any = Any()
+
+    @JvmStatic
+    fun J(state: Any?): Any? = throw UnsupportedOperationException()
 }
