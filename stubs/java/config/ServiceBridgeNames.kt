@@ -1,0 +1,6 @@
+// Stand-ins read by app.bridge.ServiceBridge (issue 14), an R8 merge of library classes under invented names no file
+// has; its one app kind (12, RequestMonitor's async transform) runs for real. Only the members read; library
+// bodies that no app caller reaches throw.
+package config
+
+class SessionConfig(@JvmField val requiredFeatures: Set<*>, @JvmField val useCases: List<*>)

@@ -1,0 +1,11 @@
+// Stand-ins read by app.bridge.ServiceBridge (issue 14), an R8 merge of library classes under invented names no file
+// has; its one app kind (12, RequestMonitor's async transform) runs for real. Only the members read; library
+// bodies that no app caller reaches throw.
+package image
+
+import camera.TagBundle
+import imaging.FrameInfo
+
+class ImmutableImageInfo(@JvmField val tag: Any?, @JvmField val tagBundle: TagBundle, private val timestamp: Long) : FrameInfo {
+    override fun getTimestamp(): Long = timestamp
+}
