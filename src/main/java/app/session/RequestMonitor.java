@@ -2,7 +2,7 @@ package app.session;
 
 import app.vision.text.BodyConfig;
 import app.vision.text.ThreadPools;
-import app.vision.text.SecureKeyProvider;
+import app.camera.control.SecureKeyProvider;
 import app.vision.text.RequestProvider;
 import app.vision.text.SessionConfig;
 import app.vision.text.SessionType;

@@ -1,0 +1,7 @@
+// Stand-ins read by app.session.RequestMonitor (issue 14): CameraX capture-session, ML Kit logging and Play Billing
+// logger internals merged into one class that no app caller constructs. Only the members read; library bodies throw.
+package app.capture
+
+import android.hardware.camera2.CameraCaptureSession
+
+class CompositeCallback(@JvmField val callbacks: List<CameraCaptureSession.CaptureCallback>) : CameraCaptureSession.CaptureCallback()
