@@ -15,6 +15,12 @@ interface B2_2 {
 
     interface Anchors {
         val d: (Any?) -> Any?
+        /** Its current offset (SwitchLambda kind 0: i.f()). */
+        val i: Offset get() = throw UnsupportedOperationException("sheet offset")
+    }
+
+    fun interface Offset {
+        fun f(): Float
     }
 }
 

@@ -1,6 +1,8 @@
 // Stand-in names read by app.compose's library fragments: p0_2 (SwitchingFlowCollector kind 2: a
 // two-argument check's first argument c() and its state d), l0_2 (ColoredTextLambda's alpha state).
-// No app caller builds these kinds.
+// No app caller builds these kinds. app.chat.preview.SwitchLambda (kinds 11-15) reads p0_2's child
+// lists (i, j) and names c_2 (a fraction's source, d), J_2 (a holder: a list (d adds), b a flag state),
+// K_2 (a disposal handle: kind, owner, item), n0_2 (a coroutine over a p0_2), o0_2, j0_2.
 package a0
 
 import androidx.compose.animation.core.VectorConverter
@@ -9,7 +11,32 @@ import androidx.compose.runtime.State
 interface p0_2 {
     fun c(): Any?
     val d: State<*>
+    val i: MutableList<Any?> get() = throw UnsupportedOperationException("child list")
+    val j: MutableList<Any?> get() = throw UnsupportedOperationException("child list")
 }
+
+fun interface c_2 {
+    fun d(): Any?
+}
+
+interface J_2 {
+    val a: Items
+    val b: F0.c0_2
+
+    fun interface Items {
+        fun d(item: Any?)
+    }
+}
+
+class K_2(val kind: Int, val owner: Any?, val item: Any?)
+
+class n0_2(val state: p0_2, unused: Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = throw UnsupportedOperationException("n0_2")
+}
+
+class o0_2
+
+interface j0_2
 
 interface l0_2 : F0.Y0_2
 

@@ -5,4 +5,11 @@ package c1
 
 interface I_2 {
     fun c(alpha: Float)
+
+    // app.chat.preview.SwitchLambda kind 0 (a sheet's drag layer; no app caller): size (b0), scaleX (h),
+    // scaleY (i), transformOrigin (n).
+    val b0: Long get() = throw UnsupportedOperationException("layer size")
+    fun h(scale: Float): Unit = throw UnsupportedOperationException("layer scale")
+    fun i(scale: Float): Unit = throw UnsupportedOperationException("layer scale")
+    fun n(origin: Long): Unit = throw UnsupportedOperationException("layer origin")
 }

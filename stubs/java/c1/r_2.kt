@@ -34,6 +34,10 @@ object x_2 {
 
     @JvmField val b: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
     /** Modifier.graphicsLayer(block), the block given the layer scope as c1.I_2 (alpha). */
+    /** TransformOrigin(pivotX, pivotY) packed (SwitchLambda kind 0). */
+    @JvmStatic fun h(pivotX: Float, pivotY: Float): Long = (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
+    /** DrawScope.drawOutline(outline, color) (SwitchLambda kind 6; no app caller): throws. */
+    @JvmStatic fun l(scope: e1.d_2, outline: Any?, color: Long): Unit = throw UnsupportedOperationException("drawOutline")
     @JvmStatic fun o(modifier: Any?, block: Function1<Any?, Any?>): V0.q_2 = V0.q_2(V0.q_2.real(modifier).graphicsLayer { val layer = this; block(object : I_2 { override fun c(alpha: Float) { layer.alpha = alpha } }) })
 }
 

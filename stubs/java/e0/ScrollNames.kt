@@ -6,12 +6,16 @@ package e0
 
 interface f1_2 {
     fun d(delta: Float): Float
+    /** Its orientation (SwitchLambda kind 25). */
+    val d: A0_2 get() = throw UnsupportedOperationException("orientation")
     fun h(delta: Float): Long
     fun g(offset: Long): Float
 }
 
 interface c1_2 {
     val a: Scroller
+    /** Dispatches a drag delta (SwitchLambda kind 25). */
+    fun a(delta: Long, source: Int): Any? = throw UnsupportedOperationException("drag dispatch")
 
     interface Scroller {
         val k: Any?

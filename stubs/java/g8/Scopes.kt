@@ -4,9 +4,18 @@
 package g8
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object D_2 {
+    /** launch(scope, context, start, block) with R8's default mask (SwitchLambda kinds 3, 12). */
+    @JvmStatic
+    fun A(scope: B_2, context: kotlin.coroutines.CoroutineContext?, start: C_2?, block: Function2<Any?, Any?, Any?>, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: C_2.DEFAULT) {
+            val self = this
+            suspendCoroutineUninterceptedOrReturn<Any?> { block(self, it) }
+        }
+
     @JvmStatic
     fun l(block: Function2<Any?, Any?, Any?>, continuation: J7.c_2): Any? {
         val run: suspend () -> Any? = {

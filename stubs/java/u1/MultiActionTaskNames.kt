@@ -7,6 +7,9 @@ interface H_2 {
     val Q: Context
     val layoutDirection: Any?
 
+    /** drawContent (SwitchLambda kinds 18, 19). */
+    fun b(): Unit = throw UnsupportedOperationException("drawContent")
+
     fun interface Context {
         fun e(): Any?
     }
