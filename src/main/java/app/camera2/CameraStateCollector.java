@@ -142,7 +142,7 @@ public final class CameraStateCollector implements FlowCollector {
                     BroadcastService.captureHeight = height;
                     BroadcastService.bufferPool.append(bytes);
                 }
-                BroadcastService.lastStartTime = SystemClock.elapsedRealtime();
+                BroadcastService.Companion.setLastFrameTimestamp(SystemClock.elapsedRealtime());
                 // Any missing link in the broadcast chain just skips the broadcast decoder.
                 BroadcastService broadcastService = BroadcastService.instance;
                 if (broadcastService != null) {

@@ -399,7 +399,7 @@ class CameraViewModel(
     // The shared broadcast buffer is cleared under the same lock that broadcast capture uses.
     synchronized(BroadcastService.captureLock) {
       BroadcastService.bufferPool.clear()
-      BroadcastService.lastStartTime = 0L
+      BroadcastService.lastFrameTimestamp = 0L
     }
     // Cancel dedicated collector coroutines
     streamJob?.cancel()

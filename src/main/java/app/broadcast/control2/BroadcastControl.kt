@@ -37,7 +37,7 @@ object BroadcastControl {
     val session: BroadcastState get() = BroadcastService.state.get()
 
     // True while less than two seconds have passed since the service's last recorded start.
-    @JvmStatic fun wasStartedRecently() = BroadcastService.lastStartTime.let {
+    @JvmStatic fun wasStartedRecently() = BroadcastService.lastFrameTimestamp.let {
         // Zero counts as no start recorded. elapsedRealtime is monotonic and keeps counting
         // through deep sleep, so wall-clock changes cannot skew the window.
         it > 0L && (SystemClock.elapsedRealtime() - it) < 2000

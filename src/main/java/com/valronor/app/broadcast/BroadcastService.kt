@@ -358,7 +358,6 @@ class BroadcastService : Service() {
         @JvmField val captureLock = Any()
         @JvmField val bufferPool = BufferPool(6)
         // Members the callers name that the first commit lacks (issue 6).
-        @Volatile @JvmField var lastStartTime = 0L
         @JvmStatic fun getCurrentSession(): BroadcastState = state.get()
         @JvmStatic fun currentState(): BroadcastState = state.get()
         @JvmStatic val isBroadcasting get() = state.get().isLive
