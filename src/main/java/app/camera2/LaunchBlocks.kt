@@ -58,9 +58,10 @@ class ObserveSessionStateJob(private val session: DeviceSession, private val vm:
   override suspend fun invoke(scope: CoroutineScope) = vm.ObserveSessionStateJob(session)
 }
 
+/** A session error is shown to the user (CameraStateCollector kind 4). */
 class CollectSessionErrorsJob(private val session: DeviceSession, private val vm: CameraViewModel) :
     suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = vm.CollectSessionErrorsJob(session)
+  override suspend fun invoke(scope: CoroutineScope) = session.errors.collect(CameraStateCollector(vm, 4))
 }
 
 class CollectFramesJob(private val stream: Stream, private val vm: CameraViewModel) : suspend (CoroutineScope) -> Unit {
@@ -79,8 +80,12 @@ class ObserveStreamStateJob(private val stream: Stream, private val vm: CameraVi
   }
 }
 
+/** A stream error is shown to the user (CameraStateCollector's default kind) and closes the glasses-audio gate. */
 class CollectStreamErrorsJob(private val stream: Stream, private val vm: CameraViewModel) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(scope: CoroutineScope) = vm.collectErrorStream(stream)
+  override suspend fun invoke(scope: CoroutineScope) {
+    scope.launch { stream.errorStream.collect(CameraStateCollector(vm, 6)) }
+    vm.collectErrorStream(stream)
+  }
 }
 
 class StartSessionAndStreamJob(private val vm: CameraViewModel) : suspend (CoroutineScope) -> Unit {
