@@ -21,8 +21,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import app.broadcast.control2.BroadcastControl
 import app.delegate.MultiDelegate
 import app.live.LiveViewModel
 import chat.CameraSource
@@ -30,7 +28,7 @@ import chat.Orientation
 import chat.Platform
 import chat.StreamDestination
 import com.meta.wearable.dat.core.types.RegistrationState
-import kotlinx.coroutines.async
+import com.meta.wearable.dat.core.types.ThermalLevel
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.meta.wearable.dat.camera.types.StreamState
 import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
@@ -64,6 +62,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
+import start.StartScreen
 
 /** The glasses jobs from the Home tab (the glasses camera) on the mock glasses. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +131,10 @@ class GlassesJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
   }
 
+  private val screen = StartScreen()
+
+  private fun texts() = screen.nodes(activity).flatMap { screen.texts(it) }
+
   private fun labels(n: SemanticsNode) =
       listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -166,9 +169,13 @@ class GlassesJobsTest {
     assertEquals("streaming_channel", shadowOf(service).lastForegroundNotification.channelId)
     assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
 
-    // J06 from the glasses: a broadcast with the glasses as its source carries their frames.
+    // J06 from the glasses: Go live on the Live tab (the glasses are the camera source, and send
+    // frames) starts a broadcast that carries their frames.
     val rtmp = LocalRtmpServer()
     val target = StreamDestination(platform = Platform.CUSTOM, name = "G", serverUrl = rtmp.url, streamKey = "g", channelId = null)
+    val live = ViewModelProvider(activity)[LiveViewModel::class.java]
+    live.destinationStore.save(target, true).getOrThrow()
+    live.setCaptureSource(CameraSource.META_GLASSES)
     // With the selfie PiP on, the phone's front camera joins; when it goes away (ResultHolder kind 3) the PiP
     // stops and the broadcast goes on.
     MultiDelegate(app).putStringPref("capture.pip", "true")
@@ -177,20 +184,26 @@ class GlassesJobsTest {
       shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
       shadowOf(it).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(ImageFormat.YUV_420_888, Size(64, 48)).build())
     })
-    BroadcastControl.startBroadcast(app, arrayListOf(target), CameraSource.META_GLASSES, Orientation.PORTRAIT, 144, 256, 15, 800_000)
-    val broadcast = Robolectric.buildService(BroadcastService::class.java, startedServices().single()).create().startCommand(0, 1)
+    for (label in listOf("Live", "Set up", "Go live")) press(label)
+    val start = startedServices().single()
+    assertEquals(CameraSource.META_GLASSES.name, start.getStringExtra("source"))
+    val broadcast = Robolectric.buildService(BroadcastService::class.java, start).create().startCommand(0, 1)
     await("live from the glasses") { BroadcastService.state.get().connectedIds == setOf(target.id) }
     Thread.sleep(1000)
     assertEquals("Starting selfie PiP…", BroadcastService.state.get().pipStatus)
     cameras.triggerDisconnect()
     await("the PiP's end") { BroadcastService.state.get().pipStatus == "Selfie camera unavailable. Main broadcast continues." }
     assertEquals(setOf(target.id), BroadcastService.state.get().connectedIds)
+    // The Live tab follows the broadcast (StatusPollerJob): its destination shows live.
+    passSeconds(2) { "\u25cf Live" in texts() }
+    assertTrue("\u25cf Live" in texts())
     broadcast.withIntent(Intent(app, BroadcastService::class.java).setAction("valronor.broadcast.STOP")).startCommand(0, 2)
     await("the recording") { rtmp.recording("g").exists() }
     val video = rtmp.probe("g").getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }.single { it.getString("codec_type") == "video" }
     assertEquals("0x000c", video.getString("codec_tag")) // FLV's HEVC: the glasses' frames passed through
     assertTrue(video.getString("nb_read_packets").toInt() > 0)
     rtmp.close()
+    press("Home")
 
     // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 in the
     // share sheet, whose Share sends its FileProvider URI, and closing the sheet deletes it.
@@ -264,9 +277,8 @@ class GlassesJobsTest {
     press("Connect Meta glasses")
     CompanionHost.idle()
     CompanionHost.answer(activity)
-    await("the registration") { glasses.uiState.value.isRegistered && glasses.uiState.value.shouldRequestCameraPermission }
-    val asked = activity.lifecycleScope.async { glasses.requestCameraPermission(activity::requestWearablePermission) }
-    await("the camera permission") { asked.isCompleted }
+    // The settings host (StreamSettingsWithPermissions) asks once the registration completes.
+    await("the registration and the camera asked") { glasses.uiState.value.isRegistered && !glasses.isRegistrationPending }
     assertFalse(glasses.uiState.value.shouldRequestCameraPermission)
     assertNull(glasses.uiState.value.recentError)
   }
@@ -288,6 +300,16 @@ class GlassesJobsTest {
     assertTrue(camera.uiState.value.dialogMessage!!.startsWith("Camera access may be allowed, but the glasses did not send video after two attempts."))
     assertFalse(camera.isStreamRequested)
     assertNull(camera.stream)
+  }
+
+  @Test
+  fun aGlassesSessionErrorIsShown() {
+    start()
+    press("start_session_button")
+    await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
+    // J10: the glasses grow hot; the session's error (CameraStateCollector kind 4) shows as a snackbar.
+    kit.pairedDevices.single().setThermalLevel(ThermalLevel.CRITICAL)
+    await("the error shown") { "Device thermal state is critical" in texts() }
   }
 
   @Test

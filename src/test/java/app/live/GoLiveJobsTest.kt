@@ -78,6 +78,9 @@ class GoLiveJobsTest {
 
     @After
     fun tearDown() {
+        // A snackbar still showing would keep a frame pending, which the next test's screen would wait for.
+        activity.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         activity.get().viewModelStore.clear()
         live.close()
         runCatching { server.close() }

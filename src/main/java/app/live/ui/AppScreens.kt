@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.compose.ContentSlotFactory
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.LiveViewModel
@@ -30,6 +32,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.lazy.LazyItemScope
 import F0.Y0_2
@@ -86,6 +90,11 @@ object AppScreens {
         val chatDraft = rememberSaveable { mutableStateOf("") }
         val chatSending = rememberSaveable { mutableStateOf(false) }
         val directory = rememberSaveable { mutableStateOf(false) }
+        // The broadcast session, copied every 500 ms (StatusPollerJob, on the main looper as the view
+        // models' jobs are): what the tab shows of it follows it.
+        val session = remember { mutableStateOf<BroadcastSession?>(BroadcastService.currentState()) }
+        LaunchedEffect(Unit) { withContext(Dispatchers.Main) { StatusPollerJob(session).run() } }
+        val isLive = session.value!!.isLive
         if (chatSheet.value) {
             Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {
                 TextButton({ chatSheet.value = false }) { Text("Close") }
@@ -107,7 +116,7 @@ object AppScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             TitleBar("Live", true)
-            P0.call(LiveSetupContent2(Y0_2.of(connected), app.isLive, Y0_2.of(fullAccess), c0_2.of(destinationsSetup)), currentComposer, 0)
+            P0.call(LiveSetupContent2(Y0_2.of(connected), isLive, Y0_2.of(fullAccess), c0_2.of(destinationsSetup)), currentComposer, 0)
             // Full Access (J36): Unlock is MultiActionTask kind 26 on this activity; its label is
             // ActionButtonContent2's last kind over the price Google Play tells.
             if (!fullAccess.value) {
@@ -122,7 +131,7 @@ object AppScreens {
             if (destinationsSetup.value) {
                 SectionCard {
                     show(LiveDestinationsContent({ _: Any? -> destinationsSetup.value = false }, connected.value.count { it.enabled },
-                        app.isLive, c0_2.of(connected), app, c0_2.of(BroadcastService.currentState())))
+                        isLive, c0_2.of(connected), app, c0_2.of(session)))
                     AccountsSection(app)
                 }
             }
@@ -153,7 +162,7 @@ object AppScreens {
             }
             if (qualitySheet.value) {
                 SectionCard {
-                    show(VideoQualitySheet(app.isLive, { qualitySheet.value = false }, c0_2.of(source), app, c0_2.of(quality), c0_2.of(fps)))
+                    show(VideoQualitySheet(isLive, { qualitySheet.value = false }, c0_2.of(source), app, c0_2.of(quality), c0_2.of(fps)))
                 }
             }
             if (micSheet.value) {

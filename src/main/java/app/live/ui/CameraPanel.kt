@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -51,6 +52,8 @@ import chat.CameraSource
 import chat.Orientation
 import chat.StreamDestination
 import com.valronor.app.broadcast.BroadcastService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * The parts of the camera panel (CameraPanelContent), written from its calls: they take the
@@ -268,14 +271,17 @@ fun CameraPanelScreen(wearables: WearablesViewModel, camera: CameraViewModel, li
     val chatDraft = remember { F0.c0_2.of("") }
     val chatSending = remember { F0.c0_2.of(false) }
     val scope = rememberCoroutineScope()
-    val status = BroadcastService.currentState()
+    // The broadcast session, copied every 500 ms (StatusPollerJob, on the main looper as the view
+    // models' jobs are): the panel follows it.
+    val status = remember { mutableStateOf<BroadcastSession?>(BroadcastService.currentState()) }
+    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { StatusPollerJob(status).run() } }
     val glassesSource = source.value == CameraSource.META_GLASSES
     val active = if (glassesSource) cameraState.value.isStreamActive else phonePreviewOn.value == true
     val connected = if (glassesSource) cameraState.value.isStreaming else previewReady.value == true
     BoxWithConstraints(Modifier.fillMaxSize()) {
         val panel = CameraPanelContent(
             connected, { _: Any? -> camera.resumeStream() }, F0.c0_2.of(cameraState), F0.c0_2.of(wearables.uiState.collectAsState()),
-            menuOpen, menuOpen, status.isLive, F0.c0_2.of(source), cameraMenu, live, autoDialog,
+            menuOpen, menuOpen, status.value!!.isLive, F0.c0_2.of(source), cameraMenu, live, autoDialog,
             F0.c0_2.of(live.pipEnabledFlow.collectAsState()), F0.c0_2.of(quality), F0.c0_2.of(fps), qualityDialog,
             F0.c0_2.of(live.captureOrientationFlow.collectAsState()), chatVisible, wearables, { _: Any?, _: Any? -> null },
             { surface: Any? -> camera.setSurface(surface as Surface?) }, camera, active, phonePreviewOn, F0.c0_2.of(status),

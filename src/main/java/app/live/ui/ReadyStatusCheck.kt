@@ -1,7 +1,7 @@
 package app.live.ui
 
 import androidx.compose.material3.SnackbarHostState as P2_2
-import androidx.compose.runtime.MutableState as c0_2
+import androidx.compose.runtime.State as c0_2
 import kotlinx.coroutines.CoroutineScope
 
 class ReadyStatusCheck(

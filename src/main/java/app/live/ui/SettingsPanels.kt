@@ -18,8 +18,20 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import com.valronor.app.GlassesCamera
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -41,7 +53,23 @@ import kotlinx.coroutines.launch
 // The parts of the settings screens (SettingsScreens.kt) that no file of the tree holds, each in
 // its plainest form from its callers.
 
-/** The settings host's tabs: the stream settings and the AI assistant, with the snackbars below. */
+/** The app's tabs: the kind each one hands PickerContent, its label and icon (Home: the glasses camera). */
+private val tabs =
+    listOf(
+        Triple(0, "Home", Icons.Filled.Home),
+        Triple(1, "Assistant", Icons.Filled.AutoAwesome),
+        Triple(3, "Stream", Icons.Filled.Videocam),
+        Triple(2, "Settings", Icons.Filled.Settings),
+        Triple(LIVE_TAB, "Live", Icons.Filled.LiveTv),
+    )
+
+/** The Live tab's kind: AppScreens.showLiveScreen, the decompiled live setup screens. */
+private const val LIVE_TAB = 10
+
+/**
+ * The settings host's tabs (the app's root, com.valronor.app.App): the tab bar, the screen of the
+ * chosen tab, and the host's snackbars above the tab bar.
+ */
 @Composable
 fun StreamSettingsTabs(
     selectedTab: MutableIntState,
@@ -51,21 +79,33 @@ fun StreamSettingsTabs(
     onRequestWearablesPermission: suspend (Permission) -> PermissionStatus,
     onRequestRecordAudioPermission: suspend () -> Unit,
 ) {
-    val tabs = listOf("Stream", "AI")
-    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
-        Column(modifier = Modifier.padding(padding)) {
-            TabRow(selectedTabIndex = selectedTab.intValue) {
-                tabs.forEachIndexed { index, title ->
-                    Tab(
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                tabs.forEachIndexed { index, (_, label, icon) ->
+                    NavigationBarItem(
                         selected = selectedTab.intValue == index,
                         onClick = { selectedTab.intValue = index },
-                        text = { Text(title) },
+                        icon = { Icon(icon, contentDescription = null) },
+                        label = { Text(label) },
                     )
                 }
             }
-            when (selectedTab.intValue) {
-                0 -> StreamSettingsContent(wearables, app)
-                else -> AiSettingsSection(app)
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { padding ->
+        Box(Modifier.fillMaxSize().padding(padding)) {
+            // Each tab is its own group, so switching tabs replaces the screen rather than
+            // recomposing one screen's slots with another's.
+            key(selectedTab.intValue) {
+                val kind = tabs[selectedTab.intValue].first
+                if (kind == 0) {
+                    GlassesCamera(wearables, app)
+                } else if (kind == LIVE_TAB) {
+                    AppScreens.showLiveScreen(app)
+                } else {
+                    PickerContent(wearables, app, 0, kind).invoke(currentComposer, 0)
+                }
             }
         }
     }

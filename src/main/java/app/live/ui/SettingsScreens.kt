@@ -394,7 +394,7 @@ fun StreamSettingsWithPermissions(
     // Saveable, so the selected tab survives configuration changes. It starts at 0, the first tab.
     val streamPanelState = rememberSaveable { mutableIntStateOf(0) }
     val wearablesUi by wearables.uiState.collectAsState()
-    val cameraConfiguration by app.statusMessageFlow.collectAsState()
+    val cameraConfiguration = app.statusMessageFlow.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Reruns only when `permissionPending` changes. Null and false do nothing, and only true
@@ -415,12 +415,8 @@ fun StreamSettingsWithPermissions(
     }
 
     // Keyed on the message text, so emitting the same text again shows no new snackbar. Blank text
-    // means there is nothing to show.
-    LaunchedEffect(cameraConfiguration) {
-        if (cameraConfiguration.isNotBlank()) {
-            snackbarHostState.showSnackbar(cameraConfiguration)
-        }
-    }
+    // and the idle "Ready" mean there is nothing to show.
+    LaunchedEffect(cameraConfiguration.value) { ReadyStatusCheck(snackbarHostState, cameraConfiguration)(this) }
 
     AppTheme {
         StreamSettingsTabs(

@@ -63,6 +63,9 @@ class AccountScreenTest {
         vm.destinationStore.save(emptyList())
         idle()
         server.close()
+        // A snackbar still showing would keep a frame pending, which the next test's screen would wait for.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** Presses a platform's connect button; the browser (the stand-in's page) sends the deep link back to the app. */

@@ -19,6 +19,7 @@ import chat.Platform
 import chat.StreamDestination
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,13 @@ class LiveScreenTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
+    }
+
+    @After
+    fun tearDown() {
+        // A snackbar still showing would keep a frame pending, which the next test's screen would wait for.
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
@@ -253,6 +261,17 @@ class LiveScreenTest {
         var started: Intent? = null
         repeat(100) { if (started == null) { Thread.sleep(20); idle(); started = shadowOf(activity.application).nextStartedService } }
         assertEquals(vm.statusMessage.value, "valronor.broadcast.START", started?.action)
+    }
+
+    @Test
+    fun goLiveWithoutAnAccountShowsTheStatus() {
+        ViewModelProvider(activity)[LiveViewModel::class.java].destinationStore.save(emptyList())
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        press("Live")
+        // The settings host shows the status messages as snackbars (ReadyStatusCheck), but not the idle "Ready".
+        assertFalse("Ready" in texts())
+        press("Go live")
+        await { "Connect and enable an account before going live." in texts() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
