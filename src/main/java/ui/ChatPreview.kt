@@ -1,41 +1,33 @@
 package ui
 
 import F0.emit
-import android.media.MediaMetadataRetriever
 import android.net.Uri
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import android.widget.VideoView
+import androidx.compose.ui.viewinterop.AndroidView
 import app.camera2.MediaCapture
+import app.dispatch3.ActionDispatcher
 import app.chat.preview.ChatPreviewLambda
 import com.valronor.app.R
 
 /**
  * The photo/clip share sheet's composables, written from ChatPreviewLambda's calls (they take the
- * decompiled code's composer): the sheet (kind 4's body, restarted by kind 5), its round buttons
- * and a clip's first frame.
+ * decompiled code's composer): the sheet (kind 4's body, restarted by kind 5) and its round buttons.
  */
 object ChatPreview {
     /** The sheet over the screen: the preview, Share (MultiActionTask kind 19) and close. */
@@ -51,18 +43,10 @@ object ChatPreview {
         c.t()?.d = ChatPreviewLambda(preview, onClose, modifier as? V0.q_2 ?: V0.n_2.a, changed)
     }
 
-    /** A clip's first frame (a camera symbol where none can be read). */
+    /** The clip's player: its VideoView with its controls (app.dispatch3.ActionDispatcher kind 5). */
     @JvmStatic
     fun UriImage(uri: Uri, modifier: Any?, composer: Any, changed: Int) = emit(composer) {
-        val context = LocalContext.current
-        val frame = remember(uri) {
-            runCatching { MediaMetadataRetriever().run { try { setDataSource(context, uri); getFrameAtTime(0) } finally { release() } } }.getOrNull()
-        }
-        if (frame != null) {
-            Image(frame.asImageBitmap(), stringResource(R.string.photo_description), V0.q_2.real(modifier).fillMaxSize(), contentScale = ContentScale.Crop)
-        } else {
-            Box(V0.q_2.real(modifier).fillMaxSize(), Alignment.Center) { Icon(Icons.Filled.Videocam, null, Modifier.size(64.dp), Color.Gray) }
-        }
+        AndroidView({ ActionDispatcher(5, uri)(it) as VideoView }, V0.q_2.real(modifier).fillMaxSize())
     }
 
     /** A round button around its icon. */

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -113,18 +114,24 @@ class GlassesJobsTest {
     repeat((seconds / 2).toInt()) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
   }
 
-  /** Presses the control tagged [label] (the screen's test tags), as a tap would. */
-  private fun press(label: String) {
-    idle()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+  /** This activity's window and its dialogs. */
+  private fun windows(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
-    val windows = (global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>)
-        .dropWhile { it !== activity.window.decorView } // this activity's window and its dialogs
-    val nodes = windows.mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
-      generateSequence(listOf(owner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
-    val node = nodes.firstOrNull { n -> label in labels(n) } ?: error("No \"$label\" in ${nodes.flatMap { labels(it) }}")
+    return (global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>).dropWhile { it !== activity.window.decorView }
+  }
+
+  private fun nodes() = windows().mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
+    generateSequence(listOf(owner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+  }
+
+  /** Presses the control tagged [label] (the screen's test tags or texts; or its icon's [described] label), as a tap would. */
+  private fun press(label: String, described: Boolean = false) {
+    idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val nodes = nodes()
+    val node = nodes.firstOrNull { n -> label in if (described) n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() else labels(n) }
+        ?: error("No \"$label\" in ${nodes.flatMap { labels(it) }}")
     generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         .config[SemanticsActions.OnClick].action!!.invoke()
     // A frame's time passes, so the screen recomposes.
@@ -135,8 +142,10 @@ class GlassesJobsTest {
   private fun labels(n: SemanticsNode) =
       listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-  private fun findRoot(view: View): ViewRootForTest? =
-      view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+  private fun findRoot(view: View): ViewRootForTest? = find(view, ViewRootForTest::class.java)
+
+  private fun <T> find(view: View, type: Class<T>): T? =
+      type.takeIf { it.isInstance(view) }?.cast(view) ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
   /** Presses the share sheet's [label]: the ACTION_SEND chooser it starts, its type and shared URI. */
   private fun shared(label: String, type: String): Uri {
@@ -213,6 +222,11 @@ class GlassesJobsTest {
     val clip = (camera.uiState.value.activePreview as VideoCapture).uri
     val file = File(app.cacheDir, "recordings").listFiles()!!.single()
     assertTrue(file.length() > 0 && clip.toString().endsWith(file.name))
+    // The sheet plays it: the clip's VideoView with its controls (ActionDispatcher kind 5), started once prepared.
+    val player = windows().firstNotNullOf { find(it, VideoView::class.java) }
+    assertEquals(clip.toString(), shadowOf(player).videoURIString)
+    shadowOf(player).onPreparedListener.onPrepared(null)
+    assertTrue(player.isPlaying)
     assertEquals(clip, shared("share_button", "video/mp4"))
     press("close_preview_button")
     await("the temp file's deletion") { !file.exists() }
@@ -253,14 +267,19 @@ class GlassesJobsTest {
     assertEquals(RegistrationState.REGISTERED, glasses.uiState.value.registrationState)
     assertEquals(1, glasses.uiState.value.devices.size)
     assertEquals(100, glasses.uiState.value.batteryLevel)
-    // J09: the Settings tab's "Disconnect glasses" unregisters through the companion app.
+    // The Settings tab's glasses card (SectionCardContent kind 1) shows them connected, with the battery.
     press("Settings")
-    press("Disconnect glasses")
+    assertTrue(nodes().flatMap { labels(it) }.containsAll(listOf("${glasses.uiState.value.deviceName} · Connected", "Battery 100%")))
+    // J09: the Home tab's link panel (its icon, then Disconnect) unregisters through the companion app.
+    press("Home")
+    press("Disconnect", described = true)
+    press("Disconnect")
     CompanionHost.idle()
     assertTrue(CompanionHost.answer(activity))
     await("the unregistration") { !glasses.uiState.value.isRegistered }
-    // J07: connecting registers again (the companion app answers if it is asked; the mock kit
+    // J07: the card's Connect registers again (the companion app answers if it is asked; the mock kit
     // registers its glasses again by itself), then asks for the glasses camera, which is allowed.
+    press("Settings")
     press("Connect Meta glasses")
     CompanionHost.idle()
     CompanionHost.answer(activity)

@@ -1,6 +1,8 @@
 package app.live
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -9,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -38,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
 import standin.AccountServices
@@ -127,9 +131,9 @@ class GoLiveJobsTest {
 
     private fun texts(): List<String> = screen.nodes(activity.get()).flatMap { screen.texts(it) }
 
-    /** Presses the control with this text or description, as a user's tap does. */
-    private fun press(label: String) {
-        val node = screen.nodes(activity.get()).first { label in screen.texts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+    /** Presses the control with this text or description (the [nth] such), as a user's tap does. */
+    private fun press(label: String, nth: Int = 0) {
+        val node = screen.nodes(activity.get()).filter { label in screen.texts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }[nth]
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -235,8 +239,9 @@ class GoLiveJobsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the directory list composes the rows it shows
-    fun discoveryListsLiveCreatorsAndTikTokCategoriesAreFound() {
-        live.addCreator("Twitch", "Zed", "Speedrun", 40).addCreator("Kick", "Amy", "Cooking", 12)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen is drawn
+    fun discoveryListsLiveCreatorsWhoseWatchOpensOnlyKnownHttpsLinksAndATikTokCategoryIsChosen() {
+        live.addCreator("Twitch", "Zed", "Speedrun", 40, "https://www.twitch.tv/zed").addCreator("Kick", "Amy", "Cooking", 12, "http://kick.com/amy")
         signIn(Platform.TIKTOK)
         press("Live")
         press("Live now")
@@ -249,9 +254,24 @@ class GoLiveJobsTest {
         val zed = listOf("LIVE \u00b7 TWITCH", "Zed", "Speedrun", "Community listing \u00b7 40 reported viewers")
         val amy = listOf("LIVE \u00b7 KICK", "Amy", "Cooking", "Community listing \u00b7 12 reported viewers")
         await("the directory") { texts().filter { it in zed + amy } == zed + amy }
+        // Watch (DeferredTask) opens the directory's link only when it is https on a known host: Zed's, not Amy's.
+        while (shadowOf(app).nextStartedActivity != null) continue
+        press("Watch", 1)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        press("Watch")
+        assertEquals("https://www.twitch.tv/zed", shadowOf(app).nextStartedActivity.dataString)
 
-        vm.search("gam")
-        await("the categories") { vm.pinnedChannelsFlow.value == listOf("category-1" to "Gaming") }
+        // J24: the setup card's TikTok LIVE category toggle shows the search; a result is chosen and kept.
+        press("Close")
+        press("TikTok LIVE category")
+        val field = screen.nodes(activity.get()).first { "Find TikTok LIVE category" in screen.texts(it) }
+        generateSequence(field) { it.parent }.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("gam"))
+        press("Search categories")
+        // The result rows, a lazy list in the scrolled page, are laid out when the screen is drawn (Robolectric draws no frames: draw it).
+        await("the categories") { activity.get().window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }; "Gaming" in texts() }
+        press("Gaming")
+        assertEquals("category-1" to "category-1", vm.tiktokCategory.value to vm.prefs.getStringPref("tiktok.category"))
+        assertFalse("Find TikTok LIVE category" in texts())
     }
 
     @Test

@@ -29,6 +29,13 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -114,6 +121,8 @@ object AppScreens {
                 val activity = LocalActivity.current
                 val price = app.billingManager.price.collectAsState()
                 Button({ MultiActionTask(26, activity, app).invoke() }) { ActionButtonContent2(price, 3)(this) }
+                // Google Play's answer (BillingHandler.message, set by kind 26 and the client's reconnect).
+                app.billingManager.message.collectAsState().value?.let { Text(it, color = MutedText) }
             }
             // The promo row (app/compose's ContentSlotFactory kind 2 in a card): its Go live button is GoLiveStarter.
             val context = LocalContext.current
@@ -127,6 +136,7 @@ object AppScreens {
                 }
             }
             show(LiveSetupContent(app, Y0_2.of(title), c0_2.of(showCategory), 0))
+            if (showCategory.value) CategorySearch(app) { showCategory.value = false }
             SectionCard {
                 Text("Resolution", fontSize = 18.sp)
                 Row { show(LiveSetupContent(app, Y0_2.of(quality), c0_2.of(source), 3)) }
@@ -177,6 +187,21 @@ object AppScreens {
         }
     }
 
+    /**
+     * The TikTok LIVE category (J24) under the setup card's toggle: the query, its search (ClickAction
+     * kind 1, the keyboard's kind 2), the results to choose from (OptionRowContent), then [onChosen].
+     */
+    @Composable
+    fun CategorySearch(app: LiveViewModel, onChosen: () -> Unit) = SectionCard {
+        val query = rememberSaveable { mutableStateOf("") }
+        val results = app.pinnedChannelsFlow.collectAsState().value
+        val chosen = app.tiktokCategory.collectAsState()
+        OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth(), label = { P0.call(LiveUiContent(6), currentComposer, 0) },
+            singleLine = true, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search), keyboardActions = KeyboardActions(onSearch = { ClickAction(app, query, 2)() }))
+        Button(ClickAction(app, query, 1), content = searchCategoriesLabel)
+        LazyColumn(Modifier.heightIn(max = 280.dp)) { items(results.size) { OptionRowContent(results, app, onChosen, chosen)(this, it) } }
+    }
+
     /** The access row's button (LiveSetupContent2): it opens the destinations setup. */
     @JvmField
     val setupButtonContent = p_2(1105, LiveUiLabel("Set up"), false)
@@ -225,15 +250,15 @@ object AppScreens {
     }
 
     /**
-     * The Settings tab: the glasses link, the live directory and the app's version with its
-     * update check.
+     * The Settings tab: the glasses card, the Meta connection help, the live directory and the
+     * app's version with its update check.
      */
     @JvmStatic
     @Composable
     fun showSettingsScreen(wearables: WearablesViewModel, app: LiveViewModel) {
         val context = LocalContext.current
         val activity = LocalActivity.current
-        val glasses by wearables.uiState.collectAsState()
+        val glasses = wearables.uiState.collectAsState()
         val discovery by app.discoveryEnabledFlow.collectAsState()
         val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         val liveSettings = rememberSaveable { mutableStateOf(false) }
@@ -243,19 +268,19 @@ object AppScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             TitleBar("Settings", true)
-            SectionCard {
-                Text("Meta glasses", fontSize = 18.sp)
-                Text(
-                    if (glasses.isRegistered) glasses.deviceName + " · connected to Meta AI" else "Not connected",
-                    color = MutedText,
-                )
-                if (activity != null) {
-                    if (glasses.isRegistered) {
-                        OutlinedButton(onClick = { wearables.startUnregistration(activity) }) { Text("Disconnect glasses") }
-                    } else {
-                        Button(onClick = { wearables.connect(activity) }) { Text("Connect Meta glasses") }
-                    }
-                }
+            // The glasses card (SectionCardContent kind 1), the Meta connection help and the support page (J15).
+            Card(Modifier.fillMaxWidth()) { show(SectionCardContent(activity, wearables, glasses, 1)) }
+            val help = rememberSaveable { mutableStateOf(false) }
+            Row {
+                TextButton({ help.value = true }, content = metaConnectionHelpLabel)
+                TextButton({ SettingsIntentAction(context, 0).invoke() }) { Text("Support") }
+            }
+            if (help.value) {
+                val identity = appIdentity(context)
+                val clipboard = v1.Clipboard(androidx.compose.ui.platform.LocalClipboardManager.current)
+                AlertDialog({ help.value = false }, { TextButton({ MultiActionTask(25, clipboard, identity).invoke() }, content = copyAppIdentityLabel) },
+                    dismissButton = { TextButton({ help.value = false }, content = closeLabel) }, title = { Text("Meta connection help") },
+                    text = { P0.call(TextSectionContent(identity, 1), currentComposer, 0) })
             }
             SectionCard {
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -272,6 +297,13 @@ object AppScreens {
                 UpdateStatusWidget.updateStatus(0, F0.I_2.of(currentComposer))
             }
         }
+    }
+
+    /** The app's identity that Meta's project names (the help's Copy app identity): its package and signing certificates. */
+    fun appIdentity(context: android.content.Context): String {
+        val info = context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_SIGNING_CERTIFICATES)
+        return "Package: ${context.packageName}\nCertificate SHA-256: " + info.signingInfo?.apkContentsSigners.orEmpty().joinToString { signer ->
+            java.security.MessageDigest.getInstance("SHA-256").digest(signer.toByteArray()).joinToString(":") { "%02X".format(it) } }
     }
 
     /** The Bluetooth settings button's label (ActionButtonLambda mode 0: SettingsIntentAction 1). */

@@ -43,7 +43,7 @@ fun ColumnScope.LiveStatusCard(
     )
     // The Watch button appears only when the channel has a watch URL.
     channel.watchUrl?.let { url ->
-        TextButton(onClick = { viewModel.openCustomTab(url = android.net.Uri.parse(url)) }) { Text("Watch") }
+        TextButton(onClick = DeferredTask(viewModel, url)) { Text("Watch") }
     }
 }
 

@@ -128,6 +128,7 @@ fun LiveSettingsList(app: LiveViewModel, onClose: () -> Unit) {
     Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {
         TextButton(onClose) { Text("Close") }
         AccountsSection(app, facebook, instagram, producerForm, rtmpForm, setup.value)
+        if (showCategory.value) AppScreens.CategorySearch(app) { showCategory.value = false }
         @Suppress("UNCHECKED_CAST")
         val content = SettingsListContent(c0_2.of(connected) as MutableState<List<StreamDestination>>, app.isLocked(),
             c0_2.of(fullAccess) as MutableState<String?>, setup, app, c0_2.of(title), c0_2.of(showCategory), c0_2.of(facebook),

@@ -1,6 +1,7 @@
 package app.live.ui
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -171,6 +172,19 @@ class LiveScreenTest {
     }
 
     @Test
+    fun metaConnectionHelpCopiesTheAppIdentityAndSupportOpensItsPage() {
+        press("Settings")
+        press("Meta connection help")
+        // The help (TextSectionContent 1) ends with the app's identity; Copy app identity is MultiActionTask kind 25.
+        val identity = texts().single { it.startsWith("Package: com.valronor.app") }
+        press("Copy app identity")
+        assertEquals(identity, activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        press("Close")
+        press("Support")
+        assertEquals("https://castwell.example/support/", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun settingsListRowsReachTheViewModel() {
         val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
@@ -222,8 +236,9 @@ class LiveScreenTest {
         vm.billingManager.errorMessage.value = null
         press("Live")
         press("Available through Google Play testing")
-        // Unlock asks the unready client to connect again, and Google Play's answer is shown.
+        // Unlock asks the unready client to connect again, and Google Play's answer is shown by the button.
         assertEquals("Google Play billing is unavailable.", vm.billingManager.errorMessage.value)
+        assertTrue("Google Play billing is unavailable." in texts())
         assertFalse(vm.canAddAccount())
         assertFalse(vm.fullAccessFlow.value)
         vm.destinationStore.save(emptyList())
