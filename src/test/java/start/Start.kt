@@ -1,27 +1,40 @@
 // The program's start. Robolectric, this app's host here, boots only inside its JUnit runner, so
 // main() runs the one launcher class below through JUnitCore: it starts MainActivity as a tap on
-// the launcher icon would, prints the texts on the screen and writes a PNG of it. The labels in
-// the property `start` (comma-separated), or the arguments, are pressed in order first: a tab or a
-// button.
+// the launcher icon would, with the stand-in services running, and does the device's part as a
+// user's phone would (the network, permissions answered Allow, the browser, the photo picker,
+// camera and speech apps, the services the app starts). The entries of the property `start`
+// (comma-separated), or the arguments, run in order: a label is pressed (a tab or a button),
+// `Field=text` types into a field, `+N` lets N seconds pass. At the end it prints the texts on the
+// screen and what the phone saw, and writes a PNG of the screen.
 package start
 
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.speech.RecognizerIntent
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
 import host.MockGlasses
 import java.io.File
+import java.util.UUID
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -29,21 +42,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
+import standin.AccountServices
+import standin.LiveServices
+import standin.StandInServer
 
 object Start {
   @JvmStatic
   fun main(args: Array<String>) {
-    System.setProperty("robolectric.usePreinstrumentedJars", "false")
-    val labels = args.toList().ifEmpty { System.getProperty("start").orEmpty().split(',') }
-    System.setProperty("start.args", labels.joinToString("\n") { it.trim() })
-    val result = JUnitCore.runClasses(StartScreen::class.java)
-    result.failures.forEach { println(it.trace) }
-    check(result.wasSuccessful()) { "The app did not start" }
-    // Robolectric's main looper and the app's executors are not daemon threads: end the run here.
-    kotlin.system.exitProcess(0)
+    var ok = false
+    try {
+      System.setProperty("robolectric.usePreinstrumentedJars", "false")
+      val entries = args.toList().ifEmpty { System.getProperty("start").orEmpty().split(',') }
+      System.setProperty("start.args", entries.joinToString("\n") { it.trim() })
+      val result = JUnitCore.runClasses(StartScreen::class.java)
+      result.failures.forEach { println(if (it.exception is IllegalStateException) "start: ${it.message}" else it.trace) }
+      ok = result.wasSuccessful()
+    } finally {
+      // Robolectric's main looper and the app's executors are not daemon threads: end the run here.
+      kotlin.system.exitProcess(if (ok) 0 else 1)
+    }
   }
 }
 
@@ -56,48 +80,167 @@ class StartScreen {
     val app = RuntimeEnvironment.getApplication()
     AndroidKeyStoreStandIn.install()
     WorkManagerTestInitHelper.initializeTestWorkManager(app)
-    // The phone's back camera (Robolectric's camera), as a phone has one: Live Text binds it.
-    val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-    shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-    shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+    // An open menu or sheet asks for a frame each frame: frames come as the clock moves.
+    ShadowChoreographer.setPaused(true)
+    // The phone's back camera and H.264 encoder (Robolectric's camera and codecs): Live Text and Go live use them.
+    Phone.backCamera(app)
+    Phone.h264Encoder()
     // -Dstart.glasses: the phone has mock glasses paired, on and worn (the SDK's mock kit).
     if (System.getProperty("start.glasses") != null) MockGlasses.pair(app)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    idle()
-    for (label in System.getProperty("start.args").orEmpty().split("\n").filter { it.isNotBlank() }) {
-      val node = nodes(activity).firstOrNull { texts(it).contains(label) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
-          ?: error("No control labelled \"$label\" on the screen")
-      val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-      target.config[SemanticsActions.OnClick].action?.invoke()
-      idle()
-      // The glasses answer on the SDK's threads: give them a moment.
-      if (System.getProperty("start.glasses") != null) repeat(30) { Thread.sleep(20); idle() }
+    val server = StandInServer.start()
+    LiveServices.serve(server, AccountServices.serve(server))
+    System.getProperty("start.feed")?.let { server.serveUpdateFeed(File(it).readText()) }
+    // -Dstart.rtmp: an RTMP server where the stand-in services send the LIVEs they prepare.
+    val rtmp = System.getProperty("start.rtmp")?.let { LocalRtmpServer(1935) }
+    try {
+      val phone = Device(Robolectric.buildActivity(MainActivity::class.java).setup())
+      try {
+        phone.pass(1)
+        for (entry in System.getProperty("start.args").orEmpty().split("\n").filter { it.isNotBlank() }) {
+          when {
+            entry.matches(Regex("\\+\\d+")) -> phone.pass(entry.drop(1).toInt())
+            '=' in entry -> phone.screen.type(entry.substringBefore('='), entry.substringAfter('='))
+            else -> phone.screen.press(entry)
+          }
+          phone.pass(1)
+        }
+      } finally {
+        phone.report(rtmp)
+      }
+    } finally {
+      rtmp?.close()
     }
+  }
+}
+
+/** The device's part, as a user's phone would do it while the app runs. */
+private class Device(private val controller: ActivityController<MainActivity>) {
+  private val app = RuntimeEnvironment.getApplication()
+  private val activity get() = controller.get()
+  val screen = Screen { activity }
+  private val picture = System.getProperty("start.image")?.let(::File)
+  private val speech = System.getProperty("start.speech")
+  private val seen = mutableListOf<String>()
+  private val services = mutableListOf<String>()
+  private val running = mutableMapOf<String, ServiceController<out Service>>()
+  private var startId = 0
+  private var asked: ShadowActivity.PermissionsRequest? = null
+  private val work = mutableMapOf<UUID, Long>()
+  private var framing = false
+
+  /** Lets [seconds] pass, doing the device's part meanwhile. */
+  fun pass(seconds: Int) = Screen.pass(seconds * 1000L) { duties(); false }
+
+  private fun duties() {
+    // A runtime permission the app asks for: the user taps Allow.
+    shadowOf(activity).lastRequestedPermission?.takeIf { it !== asked }?.let { request ->
+      asked = request
+      shadowOf(app).grantPermissions(*request.requestedPermissions)
+      activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+    }
+    // The phone is online: the work the app enqueues has its network; a delay is met once it has passed.
+    val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+    for (info in WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()) {
+      val since = work.getOrPut(info.id) { SystemClock.uptimeMillis().also { driver.setAllConstraintsMet(info.id) } }
+      if (info.initialDelayMillis > 0 && SystemClock.uptimeMillis() - since >= info.initialDelayMillis) driver.setInitialDelayMet(info.id)
+    }
+    // The activities the app starts: the browser, the photo picker, camera and speech apps answer; others are listed.
+    val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().asReversed()
+    generateSequence { shadowOf(activity).nextStartedActivity }.count()
+    for (request in started) {
+      val intent = request.intent
+      if (request.requestCode >= 0) answer(intent)
+      else if (intent.action == Intent.ACTION_VIEW && intent.scheme?.startsWith("http") == true) browse(intent.dataString!!)
+      else seen += describe(intent)
+    }
+    // The services the app starts run (a service stopped is destroyed).
+    for (intent in generateSequence { shadowOf(app).nextStartedService }) {
+      services += intent.action ?: "${intent.component?.className}"
+      val name = intent.component?.takeIf { it.packageName == app.packageName }?.className ?: continue
+      @Suppress("UNCHECKED_CAST")
+      running[name]?.withIntent(intent)?.startCommand(0, ++startId)
+          ?: running.put(name, Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create().startCommand(0, ++startId))
+    }
+    generateSequence { shadowOf(app).nextStoppedService }.forEach { running.remove(it.component?.className)?.destroy() }
+    running.values.removeIf { service -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
+    // -Dstart.image: what the back camera sees, a frame at a time to the bound analysis.
+    val analysis = ProcessCameraProvider.getInstance(app).get().boundUseCases.filterIsInstance<ImageAnalysis>().firstOrNull()
+    if (picture != null && analysis != null && !framing) {
+      framing = true
+      analysis.deliver(Phone.frame(picture) { framing = false })
+    }
+  }
+
+  /** The photo picker and the camera app hand back -Dstart.image, the speech recogniser -Dstart.speech; without them the user backs out. */
+  private fun answer(intent: Intent) {
+    val result = when (intent.action) {
+      Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, MediaStore.ACTION_PICK_IMAGES -> picture?.let { Intent().setData(Uri.fromFile(it.absoluteFile)) }
+      MediaStore.ACTION_IMAGE_CAPTURE -> picture?.let { file ->
+        app.contentResolver.openOutputStream(intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!)!!.use { file.inputStream().copyTo(it) }
+        Intent()
+      }
+      RecognizerIntent.ACTION_RECOGNIZE_SPEECH -> speech?.let { Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(it)) }
+      "android.content.pm.action.REQUEST_PERMISSIONS" -> return // answered above
+      else -> return run { seen += describe(intent) }
+    }
+    seen += describe(intent) + if (result == null) " (cancelled)" else " (answered)"
+    shadowOf(activity).receiveResult(intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
+  }
+
+  /** The browser opens the page; a link back to the app comes to the activity as its deep link. */
+  private fun browse(url: String) {
+    seen += "browser: $url"
+    val link = Phone.browse(url) ?: return
+    seen += "deep link: $link"
+    controller.newIntent(Intent(Intent.ACTION_VIEW, link))
+  }
+
+  private fun describe(intent: Intent) = listOfNotNull(intent.action, intent.dataString, intent.type).joinToString(" ")
+
+  fun report(rtmp: LocalRtmpServer?) {
     println("--- screen texts ---")
-    nodes(activity).flatMap { texts(it) }.distinct().forEach { println(it) }
-    val root = activity.window.decorView
-    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-    root.draw(Canvas(bitmap))
+    screen.texts().filter { it.isNotBlank() }.distinct().forEach(::println)
+    println("--- activities started ---")
+    seen.forEach(::println)
+    println("--- notifications ---")
+    for (n in shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications) {
+      println("${n.channelId}: ${n.extras.getCharSequence(Notification.EXTRA_TITLE)} · ${n.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+    }
+    println("--- services started ---")
+    services.forEach(::println)
+    println("--- toasts ---")
+    shadowOf(app).shownToasts.forEach { println(ReflectionHelpers.getField<String>(shadowOf(it), "text")) }
+    if (rtmp != null) {
+      println("--- RTMP streams received ---")
+      for (file in rtmp.dir.listFiles { f -> f.extension in setOf("flv", "part") }.orEmpty()) {
+        val streams = rtmp.probe(file).optJSONArray("streams")
+        val read = List(streams?.length() ?: 0) { streams!!.getJSONObject(it) }
+            .joinToString { "${it.getString("codec_type")} ${it.optString("codec_name", it.optString("codec_tag_string"))}: ${it.optString("nb_read_packets")} packets" }
+        println("${file.nameWithoutExtension}${if (file.extension == "part") " (still live)" else ""}: ${read.ifEmpty { "nothing ffprobe reads" }}")
+      }
+    }
+    // The screen as drawn: the activity's window, then each window over it (a sheet, dialog or menu)
+    // where it sits. Twice: the first draw makes the views that a graphics layer (a menu's fade)
+    // draws through on this canvas, and a frame lays them out.
+    val bitmap = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+    repeat(2) {
+      Screen.idle()
+      val canvas = Canvas(bitmap.apply { eraseColor(Color.TRANSPARENT) })
+      for (view in screen.windows()) {
+        val params = view.layoutParams as? WindowManager.LayoutParams
+        if (view !== activity.window.decorView && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+          canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+        }
+        val at = Rect()
+        Gravity.apply(params?.gravity ?: 0, view.width, view.height, Rect(0, 0, bitmap.width, bitmap.height), params?.x ?: 0, params?.y ?: 0, at)
+        canvas.save()
+        canvas.translate(at.left.toFloat(), at.top.toFloat())
+        view.draw(canvas)
+        canvas.restore()
+      }
+    }
     val file = File(System.getProperty("start.png", "target/start.png")).absoluteFile
     file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     println("--- screen image: $file ---")
   }
-
-  private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-  internal fun texts(node: SemanticsNode): List<String> =
-      node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-  /** The semantics nodes of every window: the activity's and those of its dialogs and sheets. */
-  internal fun nodes(activity: MainActivity): List<SemanticsNode> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val windows = global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>
-    return (listOf(activity.window.decorView) + windows).distinct().mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
-      generateSequence(listOf(owner.unmergedRootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
-  }
-
-  private fun findRoot(view: View): ViewRootForTest? =
-      view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
 }

@@ -12,14 +12,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.broadcast.control2.BroadcastControl
@@ -37,7 +29,6 @@ import com.meta.wearable.dat.mockdevice.api.MockDeviceKitInterface
 import com.valronor.app.CompanionHost
 import com.valronor.app.MainActivity
 import com.valronor.app.broadcast.BroadcastService
-import com.valronor.app.broadcast.LocalRtmpServer
 import com.valronor.app.stream.StreamingService
 import host.AndroidKeyStoreStandIn
 import host.MockGlasses
@@ -64,6 +55,10 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
+import start.LocalRtmpServer
+import start.Phone
+import start.Screen
+import start.Screen.Companion.await
 
 /** The glasses jobs from the Home tab (the glasses camera) on the mock glasses. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +78,7 @@ class GlassesJobsTest {
     CompanionHost.install(app)
     controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     activity = controller.get()
-    idle()
+    Screen.idle()
     camera = ViewModelProvider(activity)[CameraViewModel::class.java]
   }
 
@@ -96,51 +91,16 @@ class GlassesJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
   }
 
-  private fun idle() {
-    // Compose's global snapshot observer runs on the first test's main looper only; hand the
-    // state changes on to the recomposer as it would.
-    Snapshot.sendApplyNotifications()
-    shadowOf(Looper.getMainLooper()).idle()
-  }
-
-  private fun await(what: String, condition: () -> Boolean) {
-    repeat(300) { if (condition()) return; Thread.sleep(20); idle() }
-    error("Timed out waiting for $what: ${camera.uiState.value}")
-  }
-
   /** Lets [seconds] of the app's time pass, 2 s at a time, until [done]. */
   private fun passSeconds(seconds: Long, done: () -> Boolean) {
     repeat((seconds / 2).toInt()) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
   }
 
-  /** Presses the control tagged [label] (the screen's test tags), as a tap would. */
-  private fun press(label: String) {
-    idle()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val windows = (global.javaClass.getMethod("getWindowViews").invoke(global) as List<View>)
-        .dropWhile { it !== activity.window.decorView } // this activity's window and its dialogs
-    val nodes = windows.mapNotNull { findRoot(it)?.semanticsOwner }.flatMap { owner ->
-      generateSequence(listOf(owner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
-    }
-    val node = nodes.firstOrNull { n -> label in labels(n) } ?: error("No \"$label\" in ${nodes.flatMap { labels(it) }}")
-    generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        .config[SemanticsActions.OnClick].action!!.invoke()
-    // A frame's time passes, so the screen recomposes.
-    idle()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-  }
-
-  private fun labels(n: SemanticsNode) =
-      listOfNotNull(n.config.getOrNull(SemanticsProperties.TestTag)) + n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-  private fun findRoot(view: View): ViewRootForTest? =
-      view as? ViewRootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+  private val screen = Screen { activity }
 
   /** Presses the share sheet's [label]: the ACTION_SEND chooser it starts, its type and shared URI. */
   private fun shared(label: String, type: String): Uri {
-    press(label)
+    screen.press(label)
     val chooser = shadowOf(activity).nextStartedActivity
     assertEquals(Intent.ACTION_CHOOSER, chooser.action)
     val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -154,7 +114,7 @@ class GlassesJobsTest {
   fun previewPhotoMicAndClipFromTheHomeTab() {
     start(pictures = 150)
     // J10: the preview joins the session, starts the stream and receives the glasses' frames.
-    press("start_session_button")
+    screen.press("start_session_button")
     await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame &&
         camera.resourceTracker.latest() != null && BroadcastService.bufferPool.latest() != null }
     assertTrue(camera.resourceTracker.latest()!!.isNotEmpty())
@@ -202,11 +162,11 @@ class GlassesJobsTest {
     ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
       override fun readInByteArray(b: ByteArray, offset: Int, size: Int, blocking: Boolean) = size.also { reads.incrementAndGet(); Thread.sleep(20) }
     })
-    press("record_button")
+    screen.press("record_button")
     await("the recording") { camera.uiState.value.isRecording }
     await("the clip's frames") { camera.streamController.frameBuffer.started }
     assertTrue(reads.get() > 0 && camera.streamController.frameBuffer.audioTrack >= 0)
-    press("record_button")
+    screen.press("record_button")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     await("the clip") { camera.uiState.value.activePreview != null }
     ShadowAudioRecord.clearSource()
@@ -214,24 +174,24 @@ class GlassesJobsTest {
     val file = File(app.cacheDir, "recordings").listFiles()!!.single()
     assertTrue(file.length() > 0 && clip.toString().endsWith(file.name))
     assertEquals(clip, shared("share_button", "video/mp4"))
-    press("close_preview_button")
+    screen.press("close_preview_button")
     await("the temp file's deletion") { !file.exists() }
 
     // J11: a photo from the glasses, decoded for the share sheet; Share writes it for FileProvider.
-    press("capture_button")
+    screen.press("capture_button")
     await("the photo") { camera.uiState.value.activePreview != null }
     val photo = (camera.uiState.value.activePreview as PhotoCapture).bitmap
     assertEquals(64 to 48, photo.width to photo.height)
     assertTrue(Color.red(photo.getPixel(32, 24)) > 200)
     val png = shared("share_button", "image/png")
     assertTrue(png.toString().startsWith("content://com.valronor.app.fileprovider/images/shared_image_"))
-    press("close_preview_button")
+    screen.press("close_preview_button")
     assertNull(camera.uiState.value.activePreview)
 
     // J13: the mic toggle takes the glasses mic out of the stream and back.
-    press("mic_toggle")
+    screen.press("mic_toggle")
     assertFalse(camera.uiState.value.includeAudioInStream)
-    press("mic_toggle")
+    screen.press("mic_toggle")
     assertTrue(camera.uiState.value.includeAudioInStream)
 
     // Stopping the preview closes the stream and stops the service.
@@ -254,14 +214,14 @@ class GlassesJobsTest {
     assertEquals(1, glasses.uiState.value.devices.size)
     assertEquals(100, glasses.uiState.value.batteryLevel)
     // J09: the Settings tab's "Disconnect glasses" unregisters through the companion app.
-    press("Settings")
-    press("Disconnect glasses")
+    screen.press("Settings")
+    screen.press("Disconnect glasses")
     CompanionHost.idle()
     assertTrue(CompanionHost.answer(activity))
     await("the unregistration") { !glasses.uiState.value.isRegistered }
     // J07: connecting registers again (the companion app answers if it is asked; the mock kit
     // registers its glasses again by itself), then asks for the glasses camera, which is allowed.
-    press("Connect Meta glasses")
+    screen.press("Connect Meta glasses")
     CompanionHost.idle()
     CompanionHost.answer(activity)
     await("the registration") { glasses.uiState.value.isRegistered && glasses.uiState.value.shouldRequestCameraPermission }
@@ -274,7 +234,7 @@ class GlassesJobsTest {
   @Test
   fun aPreviewWithoutVideoRetriesOnceAtMediumQualityThenGivesUp() {
     start()
-    press("start_session_button")
+    screen.press("start_session_button")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
     // J14: the app's clock runs ahead of the glasses' frames, until 8 s pass without one.
     passSeconds(400) { camera.uiState.value.dialogMessage != null }
@@ -293,7 +253,7 @@ class GlassesJobsTest {
   @Test
   fun glassesGoneEndTheRequestedPreview() {
     start()
-    press("start_session_button")
+    screen.press("start_session_button")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
     // The device watch (ResponseFilterCollector hands on the active-glasses flag) drops the request.
     kit.unpairDevice(kit.pairedDevices.single())
@@ -304,22 +264,20 @@ class GlassesJobsTest {
   fun cameraPanelFromTheHomeTab() {
     start()
     val live = ViewModelProvider(activity)[LiveViewModel::class.java]
-    press("Camera panel")
+    screen.press("Camera panel")
     // J10 from the camera panel (CameraPanelContent): Start preview starts the glasses preview, Stop preview ends it.
-    press("Start preview")
+    screen.press("Start preview")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
-    press("Stop preview")
+    screen.press("Stop preview")
     await("the stream's end") { camera.stream == null && camera.uiState.value.streamState == StreamState.STOPPED }
     // J23: its options reach the live view model: the orientation, Face Cam.
-    press("Vertical")
+    screen.press("Vertical")
     assertEquals(Orientation.LANDSCAPE, live.captureOrientationFlow.value)
-    press("Face Cam")
+    screen.press("Face Cam")
     assertTrue(live.pipEnabledFlow.value)
     // The phone's back camera (chosen on the Live tab): the panel's Start preview binds its preview.
-    val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-    shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-    shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
-    for (label in listOf("Live", "BACK_CAMERA", "Home", "Camera panel", "Start preview")) press(label)
+    Phone.backCamera(app)
+    for (label in listOf("Live", "BACK_CAMERA", "Home", "Camera panel", "Start preview")) screen.press(label)
     await("the phone preview") { ProcessCameraProvider.getInstance(app).get().boundUseCases.any { it is Preview } }
   }
 
@@ -327,8 +285,8 @@ class GlassesJobsTest {
   fun notificationSettingsShortcutOpensTheAppsSettings() {
     start()
     // J15: the Settings tab's shortcut opens Android's notification settings for this app.
-    press("Settings")
-    press("Notification settings")
+    screen.press("Settings")
+    screen.press("Notification settings")
     val opened = shadowOf(activity).nextStartedActivity
     assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.action)
     assertEquals(app.packageName, opened.getStringExtra("android.provider.extra.APP_PACKAGE"))

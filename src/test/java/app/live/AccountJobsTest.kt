@@ -1,17 +1,12 @@
 package app.live
 
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import chat.Platform
 import chat.StreamDestination
 import host.AndroidKeyStoreStandIn
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.AccountServices
-import standin.StandIn
 import standin.StandInServer
+import start.Phone
+import start.Screen.Companion.await
 
 /**
  * The account jobs through the live view model, against the stand-in services: those that the UI
@@ -55,28 +51,10 @@ class AccountJobsTest {
         server.close()
     }
 
-    /** Runs the main looper (and its clock) until [done] holds. */
-    private fun await(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what; status: ${vm.statusMessage.value}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
     private fun customTab(): Intent {
         var intent: Intent? = null
         await("the Custom Tab") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         return intent!!
-    }
-
-    /** The browser: the stand-in's page answers the Custom Tab's URL with the app's deep link. */
-    private fun follow(intent: Intent): Uri {
-        val page = URL(StandIn.url(intent.dataString!!)).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        assertEquals(302, page.responseCode)
-        return Uri.parse(page.getHeaderField("Location"))
     }
 
     private fun destination(platform: Platform): StreamDestination? =
@@ -85,7 +63,7 @@ class AccountJobsTest {
     @Test
     fun j03YouTubeDeepLinkIsAcceptedOnlyWithItsState() {
         vm.autoConnectYoutube()
-        val link = follow(customTab())
+        val link = Phone.browse(customTab().dataString!!)!!
         assertEquals("youtube-oauth", link.host)
 
         vm.handleRedirect(link.buildUpon().clearQuery().appendQueryParameter("state", "forged")

@@ -1,14 +1,9 @@
 package app.live
 
 import android.content.Intent
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -18,9 +13,7 @@ import chat.Platform
 import chat.StreamDestination
 import com.valronor.app.MainActivity
 import com.valronor.app.broadcast.BroadcastService
-import com.valronor.app.broadcast.LocalRtmpServer
 import host.AndroidKeyStoreStandIn
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.launch
@@ -38,13 +31,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
 import standin.AccountServices
 import standin.LiveServices
 import standin.StandIn
 import standin.StandInServer
-import start.StartScreen
+import start.LocalRtmpServer
+import start.Phone
+import start.Screen
+import start.Screen.Companion.await
 import streaming.ManualIngest
 
 /** Going live, the live status, discovery, live chat and the assistant (J24-J30) from the app's start (MainActivity's LiveViewModel), against the stand-ins. */
@@ -73,7 +68,7 @@ class GoLiveJobsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         vm = ViewModelProvider(activity.get())[LiveViewModel::class.java]
         vm.destinationStore.save(emptyList())
-        shadowOf(Looper.getMainLooper()).idle()
+        Screen.idle()
     }
 
     @After
@@ -85,54 +80,26 @@ class GoLiveJobsTest {
         ShadowMediaCodec.clearCodecs()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out waiting for $what; status: ${vm.statusMessage.value}" }
-            // Compose's snapshot observer runs on the first test's looper only: hand the state on (the lazy directory list reads it).
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
     /** The relay sign-in as the user does it: the Custom Tab, the stand-in's page, the deep link. */
     private fun signIn(platform: Platform): StreamDestination {
         if (platform == Platform.YOUTUBE) vm.autoConnectYoutube() else vm.connectPlatform(platform, false)
         var intent: Intent? = null
         await("the Custom Tab") { shadowOf(app).nextStartedActivity?.takeIf { it.data != null }?.also { intent = it } != null }
-        val page = URL(StandIn.url(intent!!.dataString!!)).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        vm.handleRedirect(android.net.Uri.parse(page.getHeaderField("Location")))
+        vm.handleRedirect(Phone.browse(intent!!.dataString!!))
         await("the ${platform.label} account") { vm.destinationStore.destinations.value.any { it.platform == platform } }
         return vm.destinationStore.destinations.value.first { it.platform == platform }
     }
 
     /** The back camera and an H.264 encoder for Robolectric's camera and codecs (as BroadcastServiceTest). */
     private fun phoneCamera() {
-        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
-        var first = true
-        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(400_000, 400_000) { input, output ->
-            if (first) output.put(SPS_PPS).also { first = false }
-            output.put(byteArrayOf(0, 0, 0, 1, 0x65)); output.put(input)
-        })
+        Phone.backCamera(app)
+        Phone.h264Encoder()
         vm.setCaptureSource(CameraSource.BACK_CAMERA)
         vm.setStreamQuality("360p")
         vm.setCaptureFps(15)
     }
 
-    private val screen = StartScreen()
-
-    private fun texts(): List<String> = screen.nodes(activity.get()).flatMap { screen.texts(it) }
-
-    /** Presses the control with this text or description, as a user's tap does. */
-    private fun press(label: String) {
-        val node = screen.nodes(activity.get()).first { label in screen.texts(it) || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private val screen = Screen { activity.get() }
 
     /** Android starts the service the app asked for. */
     private fun startedService(action: String): Intent {
@@ -157,21 +124,21 @@ class GoLiveJobsTest {
         live.viewers("youtube-alice", 5)
 
         // Go live: every enabled destination prepared, then the broadcast started.
-        press("Stream")
-        press("Go live")
+        screen.press("Stream")
+        screen.press("Go live")
         val service: ServiceController<BroadcastService> =
             Robolectric.buildService(BroadcastService::class.java, startedService("valronor.broadcast.START")).create().startCommand(0, 1)
         await("every destination live") { BroadcastService.state.get().connectedIds == setOf(custom.id, tiktok.id, youtube.id) }
         await("go-live done") { !vm.sessionBusyFlow.value && vm.broadcasting }
         assertEquals("tiktok-key-tiktok-alice", vm.destinationStore.destinations.value.first { it.id == tiktok.id }.streamKey)
-        await("YouTube's confirmation") { "YouTube confirmed LIVE." in texts() }
+        await("YouTube's confirmation") { "YouTube confirmed LIVE." in screen.texts() }
 
         // The Live tab's live creators: YouTube's viewers from its info, TikTok's from the relay's chat poll.
         live.viewers("tiktok-alice", 9)
-        press("Live")
+        screen.press("Live")
         await("the viewers") { vm.destinationsFlow.value.map { it.viewers }.containsAll(listOf(9, 5)) }
-        press("Live now")
-        await("viewers shown") { texts().containsAll(listOf(tiktok.name, "Platform confirmed \u00b7 9 viewers", youtube.name, "Platform confirmed \u00b7 5 viewers", "Studio")) }
+        screen.press("Live now")
+        await("viewers shown") { screen.texts().containsAll(listOf(tiktok.name, "Platform confirmed \u00b7 9 viewers", youtube.name, "Platform confirmed \u00b7 5 viewers", "Studio")) }
         await("chat") { vm.chatState.value.map { it.text } == listOf("first", "second") }
         live.failNextPolls(1)
         live.say("tiktok-alice", "cy", "third")
@@ -184,19 +151,19 @@ class GoLiveJobsTest {
 
         // With discovery on, the refresh announces the user's LIVEs in the directory (custom RTMP is not listed).
         val directory = { URL(StandIn.url(LiveServices.DIRECTORY + "list.php")).readText() }
-        press("Refresh live creators")
+        screen.press("Refresh live creators")
         await("the user's LIVEs announced") { directory().let { it.contains("tiktok-alice") && it.contains("youtube-alice") && !it.contains("Studio") } }
 
         // Capture settings are locked while live: the quality sheet says so and a quality is refused.
-        press("Close")
-        press("Video quality")
-        assertTrue("End the current LIVE before changing capture settings." in texts())
-        press("720p")
+        screen.press("Close")
+        screen.press("Video quality")
+        assertTrue("End the current LIVE before changing capture settings." in screen.texts())
+        screen.press("720p")
         assertEquals("360p", vm.captureQualityFlow.value)
 
         // End live: the service stops and the relay ends the TikTok and YouTube LIVEs (custom RTMP has none).
-        press("Stream")
-        press("End live")
+        screen.press("Stream")
+        screen.press("End live")
         service.withIntent(startedService("valronor.broadcast.STOP")).startCommand(0, 2)
         assertFalse(BroadcastService.state.get().isLive)
         await("the announcement withdrawn") { !directory().contains("alice") }
@@ -206,8 +173,8 @@ class GoLiveJobsTest {
             val streams = rtmp.probe(stream).getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }
             assertTrue("$stream: $streams", streams.any { it.getString("codec_type") == "video" && it.optString("nb_read_packets", "0").toInt() > 0 })
         }
-        press("Live")
-        press("720p")
+        screen.press("Live")
+        screen.press("720p")
         assertEquals("720p", vm.captureQualityFlow.value)
     }
 
@@ -238,17 +205,17 @@ class GoLiveJobsTest {
     fun discoveryListsLiveCreatorsAndTikTokCategoriesAreFound() {
         live.addCreator("Twitch", "Zed", "Speedrun", 40).addCreator("Kick", "Amy", "Cooking", 12)
         signIn(Platform.TIKTOK)
-        press("Live")
-        press("Live now")
-        press("Refresh live creators")
+        screen.press("Live")
+        screen.press("Live now")
+        screen.press("Refresh live creators")
         // The rows take the stage's place in the list (reused nodes, whose semantics the host reads stale): reopen the list.
         await("the refresh") { vm.destinationsFlow.value.size == 2 }
-        press("Close")
-        press("Live now")
+        screen.press("Close")
+        screen.press("Live now")
         // The creators, most viewers first.
         val zed = listOf("LIVE \u00b7 TWITCH", "Zed", "Speedrun", "Community listing \u00b7 40 reported viewers")
         val amy = listOf("LIVE \u00b7 KICK", "Amy", "Cooking", "Community listing \u00b7 12 reported viewers")
-        await("the directory") { texts().filter { it in zed + amy } == zed + amy }
+        await("the directory") { screen.texts().filter { it in zed + amy } == zed + amy }
 
         vm.search("gam")
         await("the categories") { vm.pinnedChannelsFlow.value == listOf("category-1" to "Gaming") }
@@ -286,11 +253,5 @@ class GoLiveJobsTest {
         await("the built-in answer") { vm.queuedChannelsFlow.value.size == 3 }
         assertEquals("Add a broadcast title, enable at least one connected destination, return to Studio, and tap Go live.", vm.queuedChannelsFlow.value.last().text)
         assertEquals(listOf("How do I go live?"), live.prompts)
-    }
-
-    private companion object {
-        // H.264 Baseline SPS (320x240) and PPS, Annex-B.
-        val SPS_PPS = byteArrayOf(0, 0, 0, 1, 0x67, 0x42, 0xC0.toByte(), 0x0D, 0xDA.toByte(), 0x05, 0x07, 0xEC.toByte(), 0x04, 0x40, 0, 0, 3, 0, 0x40, 0, 0, 0x0F, 0x03, 0xC5.toByte(), 0x0A, 0xA8.toByte(),
-            0, 0, 0, 1, 0x68, 0xCE.toByte(), 0x0F, 0xC8.toByte())
     }
 }

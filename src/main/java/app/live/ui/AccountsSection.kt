@@ -85,9 +85,11 @@ fun AccountsSection(app: LiveViewModel, facebook: MutableState<StreamDestination
         val url = remember { mutableStateOf("") }
         val streamKey = remember { mutableStateOf("") }
         val message = remember { mutableStateOf<String?>(null) }
-        P0.call(StreamSetupLambda(app, c0_2.of(handle), c0_2.of(url), c0_2.of(streamKey), c0_2.of(message), !app.isLive), currentComposer, 0)
-        // Its Save (SubmitButtonContent: SubmitButtonEventKeys) keeps the checked target as a destination.
-        P0.call(SubmitButtonContent(app, instagram.value, c0_2.of(handle), c0_2.of(url), c0_2.of(streamKey), { producerForm.value = false }, false, c0_2.of(message)), currentComposer, 0)
+        // In a dialog: the form scrolls, which it can't inside the scrolling page or list. Its Save
+        // (SubmitButtonContent: SubmitButtonEventKeys) keeps the checked target as a destination.
+        AlertDialog({ producerForm.value = false }, {
+            P0.call(SubmitButtonContent(app, instagram.value, c0_2.of(handle), c0_2.of(url), c0_2.of(streamKey), { producerForm.value = false }, false, c0_2.of(message)), currentComposer, 0)
+        }, text = { P0.call(StreamSetupLambda(app, c0_2.of(handle), c0_2.of(url), c0_2.of(streamKey), c0_2.of(message), !app.isLive), currentComposer, 0) })
     }
 }
 

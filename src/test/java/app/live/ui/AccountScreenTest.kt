@@ -2,11 +2,6 @@ package app.live.ui
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.live.LiveViewModel
@@ -14,9 +9,6 @@ import chat.Platform
 import chat.StreamDestination
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,9 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.AccountServices
-import standin.StandIn
 import standin.StandInServer
-import start.StartScreen
+import start.Phone
+import start.Screen
+import start.Screen.Companion.await
 import store.AccountRepository
 
 /** The account jobs from the app's start: the Live tab's connect buttons, the deep link back, the accounts setup. */
@@ -55,28 +48,28 @@ class AccountScreenTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         vm = ViewModelProvider(controller.get())[LiveViewModel::class.java]
         vm.destinationStore.save(emptyList())
-        idle()
+        Screen.idle()
     }
+
+    private val screen = Screen { controller.get() }
 
     @After
     fun tearDown() {
         vm.destinationStore.save(emptyList())
-        idle()
+        Screen.idle()
         server.close()
     }
 
     /** Presses a platform's connect button; the browser (the stand-in's page) sends the deep link back to the app. */
     private fun connect(label: String, edit: (Uri) -> Uri = { it }) {
-        press(label)
+        screen.press(label)
         var tab: Intent? = null
-        await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { tab = it } != null }
-        val page = URL(StandIn.url(tab!!.dataString!!)).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        controller.newIntent(Intent(Intent.ACTION_VIEW, edit(Uri.parse(page.getHeaderField("Location")))))
-        idle()
+        await("the browser") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { tab = it } != null }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, edit(Phone.browse(tab!!.dataString!!)!!)))
+        Screen.idle()
     }
 
-    private fun connected(count: Int) = await { vm.destinationStore.destinations.value.size == count }
+    private fun connected(count: Int) = await("$count accounts") { vm.destinationStore.destinations.value.size == count }
 
     /**
      * One run from the app's start (one activity): J16/J03 connect and list, J21 the Page, J22
@@ -85,103 +78,101 @@ class AccountScreenTest {
      */
     @Test
     fun accountsFromTheLiveTab() {
-        press("Live")
+        screen.press("Live")
         connect("Kick")
         connected(1)
         connect("Facebook Live")
         connected(2)
-        press("Set up")
-        assertTrue(texts().containsAll(listOf("Kick · alice", "Facebook · alice")))
+        screen.press("Set up")
+        assertTrue(screen.texts().containsAll(listOf("Kick · alice", "Facebook · alice")))
 
         // J21: the Facebook account's menu chooses its Page.
-        press("Facebook · alice \u22ee")
-        press("Choose profile or Page")
-        press("alice Page · Facebook Page")
-        await { "alice Page" in texts() }
+        screen.press("Facebook · alice \u22ee")
+        screen.press("Choose profile or Page")
+        screen.press("alice Page · Facebook Page")
+        screen.await("alice Page")
 
         // J22: the Kick account's menu disconnects it.
-        press("Kick · alice \u22ee")
-        press("Disconnect")
-        await { "Kick · alice" !in texts() }
+        screen.press("Kick · alice \u22ee")
+        screen.press("Disconnect")
+        await("Kick gone") { "Kick · alice" !in screen.texts() }
         assertNull(vm.prefs.getStringPref("KICK.session.kick-alice"))
 
         // J17: Twitch's device-code sign-in lists the account with its stream key.
-        press("Twitch")
-        await { shadowOf(app).nextStartedActivity?.dataString == "https://www.twitch.tv/activate" }
-        await { vm.connectJob?.isActive != true && vm.destinationStore.destinations.value.any { it.platform == Platform.TWITCH } }
-        assertTrue("Twitch · alice" in texts())
+        screen.press("Twitch")
+        await("Twitch's activation page") { shadowOf(app).nextStartedActivity?.dataString == "https://www.twitch.tv/activate" }
+        await("the Twitch account") { vm.connectJob?.isActive != true && vm.destinationStore.destinations.value.any { it.platform == Platform.TWITCH } }
+        assertTrue("Twitch · alice" in screen.texts())
 
         // J03: a deep link whose state the app did not give is rejected.
         connect("Kick") { it.buildUpon().clearQuery().appendQueryParameter("state", "forged")
             .appendQueryParameter("ticket", it.getQueryParameter("ticket")).build() }
-        press("Stream")
-        assertTrue("Sign-in could not be verified." in texts())
+        screen.press("Stream")
+        assertTrue("Sign-in could not be verified." in screen.texts())
         assertEquals(2, vm.destinationStore.destinations.value.size)
 
         // J20: the custom RTMP form saves a trimmed server URL.
-        press("Live")
-        press("Set up")
-        press("Add custom RTMP destination")
-        type("Name", "Studio")
-        type("Server URL", " rtmp://127.0.0.1:1935/live ")
-        type("Stream key", "studio-key")
-        press("Save")
-        assertTrue("Studio" in texts())
+        screen.press("Live")
+        screen.press("Set up")
+        screen.press("Add custom RTMP destination")
+        screen.type("Name", "Studio")
+        screen.type("Server URL", " rtmp://127.0.0.1:1935/live ")
+        screen.type("Stream key", "studio-key")
+        screen.press("Save")
+        assertTrue("Studio" in screen.texts())
         assertEquals("rtmp://127.0.0.1:1935/live", AccountRepository(app).destinations.value.single { it.name == "Studio" }.serverUrl)
 
-        press("Twitch · alice \u22ee")
-        press("Disconnect")
-        await { "Twitch · alice" !in texts() }
+        screen.press("Twitch · alice \u22ee")
+        screen.press("Disconnect")
+        await("Twitch gone") { "Twitch · alice" !in screen.texts() }
 
         // J19: the Live Producer form checks the handle, then keeps the URL and key.
-        press("Instagram")
-        type("Name", "instagram.com/alice")
-        type("Stream URL", "rtmps://live-upload.instagram.com:443/rtmp/")
-        type("Stream key", "IG-key")
-        press("Save")
-        assertTrue("Enter your Instagram username, without a profile URL." in texts())
-        type("Name", "@alice")
-        press("Save")
-        assertTrue("Instagram · @alice" in texts())
+        screen.press("Instagram")
+        screen.type("Name", "instagram.com/alice")
+        screen.type("Stream URL", "rtmps://live-upload.instagram.com:443/rtmp/")
+        screen.type("Stream key", "IG-key")
+        screen.press("Save")
+        assertTrue("Enter your Instagram username, without a profile URL." in screen.texts())
+        screen.type("Name", "@alice")
+        screen.press("Save")
+        assertTrue("Instagram · @alice" in screen.texts())
         val instagram = vm.destinationStore.destinations.value.single { it.platform == Platform.INSTAGRAM }
         assertEquals("rtmps://live-upload.instagram.com:443/rtmp", instagram.serverUrl)
         assertFalse(vm.hasInstagramSession(instagram))
 
         // Three accounts: a fourth without Full Access is refused, a platform and a custom one alike.
         val message = "All three free destination slots are connected. Remove one or unlock Full Access."
-        press("TikTok")
+        screen.press("TikTok")
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
-        press("Add custom RTMP destination")
-        type("Server URL", "rtmp://127.0.0.1/live")
-        type("Stream key", "k")
-        press("Save")
-        assertTrue(message in texts())
+        screen.press("Add custom RTMP destination")
+        screen.type("Server URL", "rtmp://127.0.0.1/live")
+        screen.type("Stream key", "k")
+        screen.press("Save")
+        assertTrue(message in screen.texts())
         assertEquals(3, vm.destinationStore.destinations.value.size)
-        press("Stream")
-        assertTrue(message in texts())
+        screen.press("Stream")
+        assertTrue(message in screen.texts())
     }
 
     /** J18: a TikTok account whose session the relay refuses (401) is renewed from its menu through Streamlabs' login. */
     @Test
     fun tiktokRenewedThroughStreamlabs() {
-        press("Live")
+        screen.press("Live")
         connect("TikTok")
         connected(1)
         vm.prefs.putStringPref("TIKTOK.session.tiktok-alice", "expired")
-        press("Set up")
-        press("TikTok · alice \u22ee")
-        press("Renew authorization")
+        screen.press("Set up")
+        screen.press("TikTok · alice \u22ee")
+        screen.press("Renew authorization")
         var tab: Intent? = null
-        await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { tab = it } != null }
+        await("the browser") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { tab = it } != null }
         assertTrue(tab!!.dataString!!.startsWith("https://streamlabs.com/slobs/login?"))
         // The browser follows Streamlabs' answer back to the app's port on 127.0.0.1.
-        val page = URL(StandIn.url(tab!!.dataString!!)).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        assertEquals(200, (URL(page.getHeaderField("Location")).openConnection() as HttpURLConnection).responseCode)
-        await { vm.statusMessage.value == "TikTok · alice is connected." }
+        assertNull(Phone.browse(tab!!.dataString!!))
+        await("TikTok connected") { vm.statusMessage.value == "TikTok · alice is connected." }
         assertFalse(vm.prefs.getStringPref("TIKTOK.session.tiktok-alice") == "expired")
         assertEquals(listOf("TikTok · alice"), vm.destinationStore.destinations.value.map { it.name })
-        assertTrue("TikTok · alice" in texts())
+        assertTrue("TikTok · alice" in screen.texts())
     }
 
     /** J19 through the bridge: an Instagram account's Renew authorization opens the sign-in (LoginScreenContentFunction mode 0). */
@@ -190,46 +181,15 @@ class AccountScreenTest {
         vm.destinationStore.save(StreamDestination(platform = Platform.INSTAGRAM, name = "Instagram · @alice", serverUrl = "",
             streamKey = "", channelId = "instagram:alice"), true)
         vm.prefs.putStringPref("INSTAGRAM.session.instagram:alice", "expired")
-        press("Live")
-        press("Set up")
-        press("Instagram · @alice \u22ee")
-        press("Renew authorization")
-        type("Instagram username", "alice")
-        type("Password", "secret")
-        press("Sign in")
-        await { vm.prefs.getStringPref("INSTAGRAM.session.instagram:alice") != "expired" && !vm.sessionBusy.value }
-        assertTrue("Instagram · @alice connected. Broadlane will prepare a fresh live automatically." in texts())
+        screen.press("Live")
+        screen.press("Set up")
+        screen.press("Instagram · @alice \u22ee")
+        screen.press("Renew authorization")
+        screen.type("Instagram username", "alice")
+        screen.type("Password", "secret")
+        screen.press("Sign in")
+        await("the Instagram session") { vm.prefs.getStringPref("INSTAGRAM.session.instagram:alice") != "expired" && !vm.sessionBusy.value }
+        assertTrue("Instagram · @alice connected. Broadlane will prepare a fresh live automatically." in screen.texts())
         assertNull(vm.prefs.getStringPref("instagram.pending.instagram:alice"))
     }
-
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out; status: ${vm.statusMessage.value}" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun press(label: String) {
-        val node = nodes().firstOrNull { label in screen.texts(it) } ?: error("no $label in ${texts()}")
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun type(label: String, text: String) {
-        val node = nodes().first { label in screen.texts(it) }
-        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
-    private val screen = StartScreen()
-
-    private fun texts(): List<String> = nodes().flatMap { screen.texts(it) }
-
-    private fun nodes(): List<SemanticsNode> = screen.nodes(controller.get())
 }

@@ -3,12 +3,8 @@ package app.live.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
@@ -22,6 +18,7 @@ import host.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.json.JSONObject
 import org.junit.Test
@@ -32,12 +29,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import start.StartScreen
+import start.Screen
+import start.Screen.Companion.await
 import standin.AccountServices
 import standin.LiveServices
 import standin.StandInServer
 import java.io.File
-import java.time.Duration
 
 /** The decompiled live screens open from the app's tabs, show their texts and reach the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,50 +47,59 @@ class LiveScreenTest {
         AndroidKeyStoreStandIn.install()
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
+        Screen.idle()
+    }
+
+    private val screen = Screen { controller.get() }
+
+    /** Closes the app and lets the frame an open sheet waits for come: the Choreographer outlives the test. */
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        Screen.idle()
     }
 
     @Test
     fun liveTabShowsTheSetupCardsAndAChipSetsTheResolution() {
-        press("Live")
-        val texts = texts()
+        screen.press("Live")
+        val texts = screen.texts()
         for (text in listOf("Your live setup", "Broadcast setup", "Title for your next LIVE", "Profile & rewards", "Front-camera selfie PiP", "504p")) {
             assertTrue("$text in $texts", text in texts)
         }
-        press("504p")
+        screen.press("504p")
         assertEquals("504p", ViewModelProvider(activity)[LiveViewModel::class.java].captureQualityFlow.value)
-        press("15 fps")
+        screen.press("15 fps")
         assertEquals(15, ViewModelProvider(activity)[LiveViewModel::class.java].captureFpsFlow.value)
-        press("LANDSCAPE")
+        screen.press("LANDSCAPE")
         assertEquals(chat.Orientation.LANDSCAPE, ViewModelProvider(activity)[LiveViewModel::class.java].captureOrientationFlow.value)
         val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
         vm.destinationStore.save(emptyList())
         vm.prefs.removeStringPref("oauth.state.KICK")
-        press("Kick")
+        screen.press("Kick")
         assertTrue(vm.prefs.getStringPref("oauth.state.KICK") != null)
-        press("Set up")
-        assertTrue("Live destinations" in texts())
-        press("Video quality")
-        assertTrue("Choose a quality your camera supports. Lower quality can reduce data use." in texts())
+        screen.press("Set up")
+        assertTrue("Live destinations" in screen.texts())
+        screen.press("Video quality")
+        assertTrue("Choose a quality your camera supports. Lower quality can reduce data use." in screen.texts())
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the directory list composes the rows it shows
     fun anEmptyLiveDirectoryShowsTheStageWhoseGoLiveAsksForTheMicrophone() {
-        press("Live")
-        press("Live now")
-        assertTrue("The stage is open" in texts())
-        press("Go live")
-        assertTrue("Allow microphone access before going live." in texts())
-        press("Close")
-        assertTrue("Live now" in texts())
+        screen.press("Live")
+        screen.press("Live now")
+        assertTrue("The stage is open" in screen.texts())
+        screen.press("Go live")
+        assertTrue("Allow microphone access before going live." in screen.texts())
+        screen.press("Close")
+        assertTrue("Live now" in screen.texts())
     }
 
     @Test
     fun microphoneSheetOpensBluetoothSettings() {
-        press("Live")
-        press("Microphone")
-        press("Bluetooth settings")
+        screen.press("Live")
+        screen.press("Microphone")
+        screen.press("Bluetooth settings")
         assertEquals("android.settings.BLUETOOTH_SETTINGS", shadowOf(activity).nextStartedActivity.action)
     }
 
@@ -102,9 +108,9 @@ class LiveScreenTest {
         val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
         vm.billingStore.prefs.edit().remove("daily").apply()
         val before = vm.billingStore.stats().xp
-        press("Live")
-        press("Collect daily · +25 XP")
-        press("Collected today")
+        screen.press("Live")
+        screen.press("Collect daily · +25 XP")
+        screen.press("Collected today")
         assertEquals(before + 25, vm.billingStore.stats().xp)
     }
 
@@ -113,14 +119,14 @@ class LiveScreenTest {
         val store = ViewModelProvider(activity)[LiveViewModel::class.java].billingStore
         store.prefs.edit().putInt("xp", 5200).putInt("lives", 0).putInt("promos", 0).apply()
         store.save()
-        press("Live")
-        press("View rewards")
-        press("Get 1 promo \u00b7 5,000 XP")
-        assertTrue("0 completed lives \u00b7 1 promo credits" in texts())
+        screen.press("Live")
+        screen.press("View rewards")
+        screen.press("Get 1 promo \u00b7 5,000 XP")
+        assertTrue("0 completed lives \u00b7 1 promo credits" in screen.texts())
         assertEquals(200, store.stats().xp)
         // 200 XP are fewer than 5,000: the button is disabled, and a press buys nothing.
-        assertTrue(control("Get 1 promo \u00b7 5,000 XP").config.contains(SemanticsProperties.Disabled))
-        press("Get 1 promo \u00b7 5,000 XP")
+        assertTrue(screen.control("Get 1 promo \u00b7 5,000 XP").config.contains(SemanticsProperties.Disabled))
+        screen.press("Get 1 promo \u00b7 5,000 XP")
         assertEquals(200, store.stats().xp)
     }
 
@@ -129,13 +135,13 @@ class LiveScreenTest {
         val store = ViewModelProvider(activity)[LiveViewModel::class.java].billingStore
         store.prefs.edit().putInt("xp", 2300).putInt("lives", 2).putInt("promos", 1).apply()
         store.save()
-        press("Stream")
-        press("Creator progress")
+        screen.press("Stream")
+        screen.press("Creator progress")
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals("Streamwears-creator-progress.json", request.intent.getStringExtra(Intent.EXTRA_TITLE))
         val file = File(activity.cacheDir, "progress.json")
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        await { "Creator progress exported. This file contains no account tokens." in texts() }
+        screen.await("Creator progress exported. This file contains no account tokens.")
         val json = JSONObject(file.readText())
         assertEquals(listOf("valronor-local-progress-v1", 2300, 3, 2, 1),
             listOf("format", "xp", "rank", "completedLives", "promoCredits").map { json.get(it) })
@@ -143,30 +149,30 @@ class LiveScreenTest {
 
     @Test
     fun studioSettingsAreKeptAfterARestart() {
-        press("Stream")
+        screen.press("Stream")
         val choices = listOf("BACK_CAMERA", "LANDSCAPE", "1080p", "30 fps", "Wireless overlays", "Show my LIVE to other creators")
-        choices.forEach { click(control(it)) }
-        type("Stream title", "Morning ride")
-        type("Commentary trigger words", "goal, replay")
-        type("Min mark duration (seconds)", "2.5")
-        type("New voice", "Narrator")
-        press("Add")
-        press("Narrator")
+        choices.forEach { screen.click(screen.control(it)) }
+        screen.type("Stream title", "Morning ride")
+        screen.type("Commentary trigger words", "goal, replay")
+        screen.type("Min mark duration (seconds)", "2.5")
+        screen.type("New voice", "Narrator")
+        screen.press("Add")
+        screen.press("Narrator")
         controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        press("Stream")
-        val states = (choices + "Narrator").map { control(it).config.let { c -> c.getOrNull(SemanticsProperties.Selected) ?: c.getOrNull(SemanticsProperties.ToggleableState) } }
+        Screen.idle()
+        screen.press("Stream")
+        val states = (choices + "Narrator").map { screen.control(it).config.let { c -> c.getOrNull(SemanticsProperties.Selected) ?: c.getOrNull(SemanticsProperties.ToggleableState) } }
         assertEquals(List(4) { true } + List(2) { ToggleableState.On } + true, states)
         assertEquals(listOf("Morning ride", "goal, replay", "2.5"),
-            listOf("Stream title", "Commentary trigger words", "Min mark duration (seconds)").map { control(it).config[SemanticsProperties.EditableText].text })
+            listOf("Stream title", "Commentary trigger words", "Min mark duration (seconds)").map { screen.control(it).config[SemanticsProperties.EditableText].text })
     }
 
     @Test
     fun settingsUpdateCardChecksNow() {
-        press("Settings")
-        assertTrue(texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
-        press("Check for updates")
+        screen.press("Settings")
+        assertTrue(screen.texts().containsAll(listOf("App updates", "Checks automatically each hour and when you open the app.")))
+        screen.press("Check for updates")
         assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("valronor_check_now").get().size)
     }
 
@@ -177,16 +183,16 @@ class LiveScreenTest {
         vm.destinationStore.save(emptyList())
         vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "Studio", serverUrl = "rtmp://127.0.0.1/live",
             streamKey = "s", channelId = null), true).getOrThrow()
-        press("Settings")
-        press("Live settings")
+        screen.press("Settings")
+        screen.press("Live settings")
         // The destination row's switch (ComposeSwitchFunction1 kind 6) turns it off for the next LIVE.
-        click(control("Studio"))
+        screen.click(screen.control("Studio"))
         assertFalse(vm.destinationStore.destinations.value.single().enabled)
         // The key row (ComposeBlockLambda kind 2) opens the Instagram Live Producer form.
-        press("Instagram Live Producer manual setup")
-        assertTrue("Stream URL" in texts())
+        screen.press("Instagram Live Producer manual setup")
+        assertTrue("Stream URL" in screen.texts())
         vm.destinationStore.save(emptyList())
-        idle()
+        Screen.idle()
     }
 
     @Test
@@ -196,13 +202,13 @@ class LiveScreenTest {
         try {
             val vm = ViewModelProvider(activity)[LiveViewModel::class.java]
             vm.connectChat(null)
-            await { vm.connectionState.value.values.any { it == "Twitch: Chat connected" } }
+            await("Twitch chat") { vm.connectionState.value.values.any { it == "Twitch: Chat connected" } }
             live.say("twitch-alice", "viewer1", "hi there")
             live.say("twitch-alice", "viewer2", "back again")
-            await { vm.chatState.value.size == 2 }
-            press("Live")
-            press("Open chat center")
-            val texts = texts()
+            await("the chat") { vm.chatState.value.size == 2 }
+            screen.press("Live")
+            screen.press("Open chat center")
+            val texts = screen.texts()
             assertTrue(texts.toString(), texts.containsAll(listOf("Live chat", "Twitch: Chat connected")))
             assertEquals(listOf("hi there", "back again"), texts.filter { " \u00b7 " in it && ": " in it }.map { it.substringAfter(": ") })
         } finally {
@@ -220,23 +226,14 @@ class LiveScreenTest {
                 serverUrl = "rtmp://127.0.0.1/live", streamKey = "u$it", channelId = null), false)
         }
         vm.billingManager.errorMessage.value = null
-        press("Live")
-        press("Available through Google Play testing")
+        screen.press("Live")
+        screen.press("Available through Google Play testing")
         // Unlock asks the unready client to connect again, and Google Play's answer is shown.
         assertEquals("Google Play billing is unavailable.", vm.billingManager.errorMessage.value)
         assertFalse(vm.canAddAccount())
         assertFalse(vm.fullAccessFlow.value)
         vm.destinationStore.save(emptyList())
-        idle()
-    }
-
-    private fun await(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
+        Screen.idle()
     }
 
     @Test
@@ -245,46 +242,13 @@ class LiveScreenTest {
         vm.destinationStore.save(emptyList())
         vm.destinationStore.save(StreamDestination(platform = Platform.CUSTOM, name = "Promo", serverUrl = "rtmp://127.0.0.1:1935/live", streamKey = "promo", channelId = null), true).getOrThrow()
         vm.setCaptureSource(CameraSource.BACK_CAMERA)
-        press("Live")
-        press("Go live")
+        screen.press("Live")
+        screen.press("Go live")
         assertEquals("Allow microphone access before going live.", vm.statusMessage.value)
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        press("Go live")
+        screen.press("Go live")
         var started: Intent? = null
-        repeat(100) { if (started == null) { Thread.sleep(20); idle(); started = shadowOf(activity.application).nextStartedService } }
+        repeat(100) { if (started == null) { Thread.sleep(20); Screen.idle(); started = shadowOf(activity.application).nextStartedService } }
         assertEquals(vm.statusMessage.value, "valronor.broadcast.START", started?.action)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun press(label: String) {
-        val node = nodes().first { label in screen.texts(it) }
-        click(generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null })
-    }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
-
-    private fun type(label: String, text: String) {
-        control(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        idle()
-    }
-
-    /** The control a label names: the button or field around it, else the one beside it (a radio before its label). */
-    private fun control(label: String): SemanticsNode {
-        val node = nodes().first { label in screen.texts(it) }
-        val acts = { n: SemanticsNode -> n.config.contains(SemanticsActions.OnClick) || n.config.contains(SemanticsActions.SetText) }
-        val siblings = node.parent!!.children
-        val at = siblings.indexOfFirst { it.id == node.id }
-        return generateSequence(node) { it.parent }.firstOrNull(acts)
-            ?: siblings.take(at).lastOrNull(acts) ?: siblings.drop(at).first(acts)
-    }
-
-    private val screen = StartScreen()
-
-    private fun texts(): List<String> = nodes().flatMap { screen.texts(it) }
-
-    private fun nodes(): List<SemanticsNode> = screen.nodes(activity)
 }

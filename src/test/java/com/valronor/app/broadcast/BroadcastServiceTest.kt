@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import android.os.Looper
 import app.broadcast.control2.BroadcastControl
 import app.delegate.MultiDelegate
 import chat.CameraSource
@@ -15,7 +14,6 @@ import host.AndroidKeyStoreStandIn
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.nio.ByteBuffer
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
+import start.LocalRtmpServer
+import start.Phone
+import start.Screen.Companion.await
 
 /** J06: START with destinations on a local RTMP server publishes the back camera and the microphone to each; the notification's End live (STOP) ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,16 +42,8 @@ class BroadcastServiceTest {
     fun setUp() {
         AndroidKeyStoreStandIn.install()
         server = LocalRtmpServer()
-        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
-        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
-        // Robolectric's codecs produce no H.264: this host encoder frames each picture the app hands
-        // it as one IDR NAL unit, after SPS and PPS on the first.
-        var first = true
-        ShadowMediaCodec.addEncoder("video/avc", ShadowMediaCodec.CodecConfig(200_000, 200_000) { input, output ->
-            if (first) output.put(SPS_PPS).also { first = false }
-            output.put(byteArrayOf(0, 0, 0, 1, 0x65)); output.put(input)
-        })
+        Phone.backCamera(app)
+        Phone.h264Encoder()
     }
 
     @After
@@ -71,16 +64,6 @@ class BroadcastServiceTest {
 
     private fun stop(controller: ServiceController<BroadcastService>) {
         controller.withIntent(Intent(app, BroadcastService::class.java).setAction("valronor.broadcast.STOP")).startCommand(0, 2)
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what; state ${BroadcastService.state.get()}" }
-            Thread.sleep(50)
-        }
     }
 
     /** The stream ends on the server (its recording appears), holding the app's metadata (onMetaData), video and audio. */
@@ -162,11 +145,5 @@ class BroadcastServiceTest {
         await("the PiP's answer") { BroadcastService.state.get().let { it.pipStatus.isNotEmpty() && it.connectedIds == setOf(pip.id) } }
         assertEquals("This phone cannot run front and back cameras together. Use Meta glasses for selfie PiP.", BroadcastService.state.get().pipStatus)
         stop(controller)
-    }
-
-    private companion object {
-        // H.264 Baseline SPS (320x240) and PPS, Annex-B.
-        val SPS_PPS = byteArrayOf(0, 0, 0, 1, 0x67, 0x42, 0xC0.toByte(), 0x0D, 0xDA.toByte(), 0x05, 0x07, 0xEC.toByte(), 0x04, 0x40, 0, 0, 3, 0, 0x40, 0, 0, 0x0F, 0x03, 0xC5.toByte(), 0x0A, 0xA8.toByte(),
-            0, 0, 0, 1, 0x68, 0xCE.toByte(), 0x0F, 0xC8.toByte())
     }
 }

@@ -1,4 +1,4 @@
-package com.valronor.app.broadcast
+package start
 
 import java.io.File
 import java.net.ServerSocket
@@ -6,10 +6,9 @@ import java.net.Socket
 import java.nio.file.Files
 import org.json.JSONObject
 
-/** Test harness: Debian's nginx with the RTMP module on 127.0.0.1 and a free port, recording each stream to FLV with rtmpdump; ffprobe reads the recordings. */
-class LocalRtmpServer : AutoCloseable {
+/** Test and start harness: Debian's nginx with the RTMP module on 127.0.0.1 and [port] (a free one), recording each stream to FLV with rtmpdump; ffprobe reads the recordings. */
+class LocalRtmpServer(val port: Int = freePort()) : AutoCloseable {
     val dir: File = Files.createTempDirectory("rtmp").toFile()
-    val port = freePort()
     private val process: Process
 
     init {
@@ -30,8 +29,10 @@ class LocalRtmpServer : AutoCloseable {
     fun recording(stream: String) = File(dir, "$stream.flv")
 
     /** ffprobe's view of a recording: format tags (the stream's metadata) and packets per stream type. */
-    fun probe(stream: String): JSONObject {
-        val p = ProcessBuilder("ffprobe", "-v", "error", "-count_packets", "-show_format", "-show_streams", "-of", "json", recording(stream).absolutePath).start()
+    fun probe(stream: String) = probe(recording(stream))
+
+    fun probe(recording: File): JSONObject {
+        val p = ProcessBuilder("ffprobe", "-v", "error", "-count_packets", "-show_format", "-show_streams", "-of", "json", recording.absolutePath).start()
         val out = p.inputStream.bufferedReader().readText()
         p.waitFor()
         return JSONObject(out)
