@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaCodec
 import standin.AccountServices
 import standin.LiveServices
@@ -75,6 +76,8 @@ class GoLiveJobsTest {
     fun tearDown() {
         // A snackbar still showing would keep a frame pending, which the next test's screen would wait for.
         activity.pause().stop().destroy()
+        Screen.idle()
+        ShadowChoreographer.setPaused(false)
         Screen.idle()
         activity.get().viewModelStore.clear()
         live.close()
@@ -257,9 +260,14 @@ class GoLiveJobsTest {
 
     @Test
     fun assistantAnswersFromTheServiceAndOfflineWhenItIsDown() {
-        vm.sendAiMessage("How do I go live?")
-        await("the answer") { vm.queuedChannelsFlow.value.size == 2 }
-        assertEquals("Stand-in assistant: you asked \"How do I go live?\" (5 words, 1 messages of history).", vm.queuedChannelsFlow.value.last().text)
+        // The Assistant tab's Ask sheet (AiSettingsSection): the typed message and the service's answer.
+        ShadowChoreographer.setPaused(true) // an open sheet asks for a frame each frame: frames come only as the clock moves
+        screen.press("Assistant")
+        screen.press("Ask")
+        screen.type("Message", "How do I go live?")
+        screen.press("Send")
+        screen.await("Stand-in assistant: you asked \"How do I go live?\" (5 words, 1 messages of history).")
+        assertTrue("How do I go live?" in screen.texts())
 
         // The service is down: the built-in answer for the topic.
         val base = System.getProperty(StandIn.BASE)

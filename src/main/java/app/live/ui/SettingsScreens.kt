@@ -263,8 +263,8 @@ fun AiSettingsSection(app: LiveViewModel) {
             verticalArrangement = Arrangement.spacedBy(10.dp),
             contentPadding = PaddingValues(vertical = 14.dp),
         ) {
-            // Each message is rendered with `toString()`.
-            items(configured) { message -> Text(message.toString()) }
+            // Each message is rendered as its text.
+            items(configured) { message -> Text(message.text) }
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
