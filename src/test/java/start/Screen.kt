@@ -73,8 +73,11 @@ class Screen(private val activity: () -> Activity) {
     private fun labels(node: SemanticsNode) = texts(node) + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag))
 
-    private fun findRoot(view: View): ViewRootForTest? =
-        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+    private fun findRoot(view: View): ViewRootForTest? = find(view, ViewRootForTest::class.java)
+
+    /** The first view of [type] in [view]'s tree. */
+    fun <T> find(view: View, type: Class<T>): T? =
+        type.takeIf { it.isInstance(view) }?.cast(view) ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 
     /** A frame's time passes on the main looper (Compose's snapshot changes handed on to the recomposer first). */
     fun idle() {

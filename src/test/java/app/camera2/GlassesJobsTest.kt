@@ -12,8 +12,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import android.net.Uri
 import android.os.Looper
 import android.util.Size
-import android.view.View
-import android.view.ViewGroup
 import android.widget.VideoView
 import androidx.lifecycle.ViewModelProvider
 import app.delegate.MultiDelegate
@@ -98,9 +96,6 @@ class GlassesJobsTest {
   }
 
   private val screen = Screen { activity }
-
-  private fun <T> find(view: View, type: Class<T>): T? =
-      type.takeIf { it.isInstance(view) }?.cast(view) ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
   /** Presses the share sheet's [label]: the ACTION_SEND chooser it starts, its type and shared URI. */
   private fun shared(label: String, type: String): Uri {
@@ -188,7 +183,7 @@ class GlassesJobsTest {
     val file = File(app.cacheDir, "recordings").listFiles()!!.single()
     assertTrue(file.length() > 0 && clip.toString().endsWith(file.name))
     // The sheet plays it: the clip's VideoView with its controls (ActionDispatcher kind 5), started once prepared.
-    val player = screen.windows().firstNotNullOf { find(it, VideoView::class.java) }
+    val player = screen.windows().firstNotNullOf { Screen.find(it, VideoView::class.java) }
     assertEquals(clip.toString(), shadowOf(player).videoURIString)
     shadowOf(player).onPreparedListener.onPrepared(null)
     assertTrue(player.isPlaying)

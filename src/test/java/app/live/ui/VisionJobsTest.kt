@@ -7,7 +7,6 @@ import android.graphics.Paint
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import android.net.Uri
-import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ import android.content.Intent
 import android.speech.RecognizerIntent
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -152,8 +150,7 @@ class VisionJobsTest {
     fun typedTextIsTranslatedBetweenTheChosenLanguages() {
         ShadowChoreographer.setPaused(true) // an open menu (a popup) or sheet asks for a frame each frame: frames come only as the clock moves
         val activity = assistant()
-        screen.nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Bonjour"))
-        Screen.idle()
+        screen.type("Text to translate", "Bonjour")
         screen.press("English")
         screen.press("French")
         repeat(5) { Screen.idle() } // the menu closes as its animation ends
