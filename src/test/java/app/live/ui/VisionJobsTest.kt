@@ -133,7 +133,7 @@ class VisionJobsTest {
         screen.await("White\nHELLO WORLD")
         screen.press("Use text")
         screen.press("Translate")
-        screen.await("[en→es] HELLO WORLD")
+        screen.await("HOLA Mundo")
     }
 
     @Test
@@ -150,14 +150,17 @@ class VisionJobsTest {
     fun typedTextIsTranslatedBetweenTheChosenLanguages() {
         ShadowChoreographer.setPaused(true) // an open menu (a popup) or sheet asks for a frame each frame: frames come only as the clock moves
         val activity = assistant()
-        screen.type("Text to translate", "Bonjour")
+        screen.type("Text to translate", "Bonjour mes amis")
         screen.press("English")
         screen.press("French")
         repeat(5) { Screen.idle() } // the menu closes as its animation ends
-        screen.press("Spanish")
-        screen.press("German")
         screen.press("Translate")
-        screen.await("[fr→de] Bonjour")
+        screen.await("Buenos días mis amigos")
+        screen.press("Spanish")
+        screen.press("German") // no translation model for French → German
+        repeat(5) { Screen.idle() }
+        screen.press("Translate")
+        screen.await("Translation unavailable. Check the selected languages and connection for the model download.")
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for ML Kit's Translation (com.google.mlkit:translate, not served here). The translator
-// it returns cannot translate: see Translator.
+// Stand-in for ML Kit's Translation (com.google.mlkit:translate, not served here). Its translator
+// hands the text to Debian's Apertium: see Translator.
 package com.google.mlkit.nl.translate;
 
 public final class Translation {
