@@ -2,8 +2,9 @@
 // main() runs the one launcher class below through JUnitCore: it starts MainActivity as a tap on
 // the launcher icon would, with the stand-in services running, and does the device's part as a
 // user's phone would (the network, permissions answered Allow, the browser, the photo picker,
-// camera and speech apps, the services the app starts). The entries of the property `start`
-// (comma-separated), or the arguments, run in order: a label is pressed (a tab or a button),
+// camera, speech and companion apps, the document picker, the services the app starts). The entries
+// of the property `start` (comma-separated, an entry in double quotes keeping its commas), or the
+// arguments, run in order: a label is pressed (a tab or a button; `Label#N` the Nth showing it),
 // `Field=text` types into a field, `+N` lets N seconds pass. At the end it prints the texts on the
 // screen and what the phone saw, and writes a PNG of the screen.
 package start
@@ -30,7 +31,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.valronor.app.CompanionHost
 import com.valronor.app.MainActivity
+import companion.CompanionApp
 import host.AndroidKeyStoreStandIn
 import host.MockGlasses
 import java.io.File
@@ -59,7 +62,7 @@ object Start {
     var ok = false
     try {
       System.setProperty("robolectric.usePreinstrumentedJars", "false")
-      val entries = args.toList().ifEmpty { System.getProperty("start").orEmpty().split(',') }
+      val entries = args.toList().ifEmpty { System.getProperty("start").orEmpty().split(Regex(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)")).map { it.replace("\"", "") } }
       System.setProperty("start.args", entries.joinToString("\n") { it.trim() })
       val result = JUnitCore.runClasses(StartScreen::class.java)
       result.failures.forEach { println(if (it.exception is IllegalStateException) "start: ${it.message}" else it.trace) }
@@ -85,8 +88,8 @@ class StartScreen {
     // The phone's back camera and H.264 encoder (Robolectric's camera and codecs): Live Text and Go live use them.
     Phone.backCamera(app)
     Phone.h264Encoder()
-    // -Dstart.glasses: the phone has mock glasses paired, on and worn (the SDK's mock kit).
-    if (System.getProperty("start.glasses") != null) MockGlasses.pair(app)
+    // -Dstart.glasses: the phone has mock glasses paired, on and worn (the SDK's mock kit), and their companion app.
+    if (System.getProperty("start.glasses") != null) MockGlasses.pair(app).also { CompanionHost.install(app) }
     val server = StandInServer.start()
     LiveServices.serve(server, AccountServices.serve(server))
     System.getProperty("start.feed")?.let { server.serveUpdateFeed(File(it).readText()) }
@@ -100,6 +103,7 @@ class StartScreen {
           when {
             entry.matches(Regex("\\+\\d+")) -> phone.pass(entry.drop(1).toInt())
             '=' in entry -> phone.screen.type(entry.substringBefore('='), entry.substringAfter('='))
+            entry.matches(Regex(".+#\\d+")) -> phone.screen.press(entry.substringBeforeLast('#'), entry.substringAfterLast('#').toInt() - 1)
             else -> phone.screen.press(entry)
           }
           phone.pass(1)
@@ -127,6 +131,7 @@ private class Device(private val controller: ActivityController<MainActivity>) {
   private var asked: ShadowActivity.PermissionsRequest? = null
   private val work = mutableMapOf<UUID, Long>()
   private var framing = false
+  private var saved: File? = null
 
   /** Lets [seconds] pass, doing the device's part meanwhile. */
   fun pass(seconds: Int) = Screen.pass(seconds * 1000L) { duties(); false }
@@ -144,7 +149,7 @@ private class Device(private val controller: ActivityController<MainActivity>) {
       val since = work.getOrPut(info.id) { SystemClock.uptimeMillis().also { driver.setAllConstraintsMet(info.id) } }
       if (info.initialDelayMillis > 0 && SystemClock.uptimeMillis() - since >= info.initialDelayMillis) driver.setInitialDelayMet(info.id)
     }
-    // The activities the app starts: the browser, the photo picker, camera and speech apps answer; others are listed.
+    // The activities the app starts: the browser, the photo and document pickers, camera, speech and companion apps answer; others are listed.
     val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().asReversed()
     generateSequence { shadowOf(activity).nextStartedActivity }.count()
     for (request in started) {
@@ -171,8 +176,16 @@ private class Device(private val controller: ActivityController<MainActivity>) {
     }
   }
 
-  /** The photo picker and the camera app hand back -Dstart.image, the speech recogniser -Dstart.speech; without them the user backs out. */
+  /**
+   * The photo picker and the camera app hand back -Dstart.image, the speech recogniser -Dstart.speech; without them the user backs out.
+   * The document picker makes the file (-Dstart.save, or the name the app suggests under target/); the companion app answers its links.
+   */
   private fun answer(intent: Intent) {
+    if (intent.data?.scheme == CompanionApp.SCHEME) {
+      val (code, data) = CompanionApp.answer(intent)
+      seen += describe(intent) + if (code == Activity.RESULT_OK) " (answered)" else " (cancelled)"
+      return shadowOf(activity).receiveResult(intent, code, data)
+    }
     val result = when (intent.action) {
       Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, MediaStore.ACTION_PICK_IMAGES -> picture?.let { Intent().setData(Uri.fromFile(it.absoluteFile)) }
       MediaStore.ACTION_IMAGE_CAPTURE -> picture?.let { file ->
@@ -180,6 +193,8 @@ private class Device(private val controller: ActivityController<MainActivity>) {
         Intent()
       }
       RecognizerIntent.ACTION_RECOGNIZE_SPEECH -> speech?.let { Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(it)) }
+      Intent.ACTION_CREATE_DOCUMENT -> File(System.getProperty("start.save") ?: "target/${intent.getStringExtra(Intent.EXTRA_TITLE)}").absoluteFile
+          .also { it.writeText(""); saved = it }.let { Intent().setData(Uri.fromFile(it)) }
       "android.content.pm.action.REQUEST_PERMISSIONS" -> return // answered above
       else -> return run { seen += describe(intent) }
     }
@@ -195,7 +210,12 @@ private class Device(private val controller: ActivityController<MainActivity>) {
     controller.newIntent(Intent(Intent.ACTION_VIEW, link))
   }
 
-  private fun describe(intent: Intent) = listOfNotNull(intent.action, intent.dataString, intent.type).joinToString(" ")
+  /** An intent's action, data and type; a chooser's with the item inside it (its stream and the size of the file it names). */
+  private fun describe(intent: Intent): String = listOfNotNull(intent.action, intent.dataString, intent.type).joinToString(" ") +
+      (intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { item ->
+        val stream = item.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+        ": ${describe(item)}" + (stream?.let { " $it (${app.contentResolver.openFileDescriptor(it, "r")!!.use { fd -> fd.statSize }} bytes)" } ?: "")
+      } ?: "")
 
   fun report(rtmp: LocalRtmpServer?) {
     println("--- screen texts ---")
@@ -210,6 +230,7 @@ private class Device(private val controller: ActivityController<MainActivity>) {
     services.forEach(::println)
     println("--- toasts ---")
     shadowOf(app).shownToasts.forEach { println(ReflectionHelpers.getField<String>(shadowOf(it), "text")) }
+    saved?.let { println("--- written to $it ---\n${it.readText()}") }
     if (rtmp != null) {
       println("--- RTMP streams received ---")
       for (file in rtmp.dir.listFiles { f -> f.extension in setOf("flv", "part") }.orEmpty()) {
