@@ -1,6 +1,6 @@
-// What the phone has and its other apps do, for the start and the tests: the back camera and an
-// H.264 encoder (Robolectric's camera and codecs, as a phone has them), camera frames of a picture,
-// and the browser that opens a page of the stand-in services.
+// What the phone has and its other apps do, for the start and the tests: the back camera, an
+// H.264 encoder and an HEVC decoder (Robolectric's camera and codecs, as a phone has them), camera
+// frames of a picture, and the browser that opens a page of the stand-in services.
 package start
 
 import android.content.Context
@@ -8,6 +8,7 @@ import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.Image
+import android.media.MediaFormat
 import android.net.Uri
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
@@ -15,10 +16,13 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import standin.StandIn
 
 object Phone {
@@ -40,6 +44,20 @@ object Phone {
       if (first) output.put(SPS_PPS).also { first = false }
       output.put(byteArrayOf(0, 0, 0, 1, 0x65)); output.put(input.limit(minOf(input.limit(), input.position() + 16_384)))
     })
+  }
+
+  /** HEVC access units the phone's decoder has taken. */
+  val decoded = AtomicInteger()
+
+  /**
+   * The HEVC decoder that HevcDecoder finds in MediaCodecList (access units up to 128 KB): it renders
+   * to the surface it is given, where Robolectric draws no picture.
+   */
+  fun hevcDecoder() {
+    val hevc = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 1920, 1080))
+        .setProfileLevels(arrayOf()).setColorFormats(intArrayOf()).build()
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.hevc.decoder").setCapabilities(hevc).build())
+    ShadowMediaCodec.addDecoder("c2.android.hevc.decoder", ShadowMediaCodec.CodecConfig(131_072, 0) { _, _ -> decoded.incrementAndGet() })
   }
 
   // H.264 Baseline SPS (320x240) and PPS, Annex-B.

@@ -82,9 +82,10 @@ class StartScreen {
     WorkManagerTestInitHelper.initializeTestWorkManager(app)
     // An open menu or sheet asks for a frame each frame: frames come as the clock moves.
     ShadowChoreographer.setPaused(true)
-    // The phone's back camera and H.264 encoder (Robolectric's camera and codecs): Live Text and Go live use them.
+    // The phone's back camera, H.264 encoder and HEVC decoder (Robolectric's camera and codecs): Live Text and Go live use them.
     Phone.backCamera(app)
     Phone.h264Encoder()
+    Phone.hevcDecoder()
     // -Dstart.glasses: the phone has mock glasses paired, on and worn (the SDK's mock kit).
     if (System.getProperty("start.glasses") != null) MockGlasses.pair(app)
     val server = StandInServer.start()
@@ -210,6 +211,7 @@ private class Device(private val controller: ActivityController<MainActivity>) {
     services.forEach(::println)
     println("--- toasts ---")
     shadowOf(app).shownToasts.forEach { println(ReflectionHelpers.getField<String>(shadowOf(it), "text")) }
+    if (Phone.decoded.get() > 0) println("--- HEVC frames the phone's decoder took: ${Phone.decoded} ---")
     if (rtmp != null) {
       println("--- RTMP streams received ---")
       for (file in rtmp.dir.listFiles { f -> f.extension in setOf("flv", "part") }.orEmpty()) {

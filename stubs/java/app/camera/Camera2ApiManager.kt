@@ -70,24 +70,13 @@ class Camera2ApiManager(private val context: Context) : EncoderGate {
             override fun onConfigureFailed(session: CameraCaptureSession) {}
         }, handler)
         running = true
-        val black = ByteArray(width * height * 3 / 2).also { it.fill(16, 0, width * height); it.fill(-128, width * height, it.size) }
-        val start = System.nanoTime()
-        Thread({
-            var n = 0L
-            while (running) {
-                val image = runCatching { r.acquireLatestImage() }.getOrNull()
-                val frame = image?.use { img ->
-                    val out = java.io.ByteArrayOutputStream()
-                    img.planes.forEach { p -> val b = p.buffer; val a = ByteArray(b.remaining()); b.get(a); out.write(a) }
-                    out.toByteArray()
-                } ?: black
-                sink(frame, (System.nanoTime() - start) / 1000)
-                n++
-                val next = start + n * 1_000_000_000L / maxOf(fps, 1)
-                val wait = (next - System.nanoTime()) / 1_000_000
-                if (wait > 0) Thread.sleep(wait)
+        handOn("camera2-frames", width, height, fps, { running }, sink) {
+            runCatching { r.acquireLatestImage() }.getOrNull()?.use { img ->
+                val out = java.io.ByteArrayOutputStream()
+                img.planes.forEach { p -> val b = p.buffer; val a = ByteArray(b.remaining()); b.get(a); out.write(a) }
+                out.toByteArray()
             }
-        }, "camera2-frames").apply { isDaemon = true; start() }
+        }
         return true
     }
 

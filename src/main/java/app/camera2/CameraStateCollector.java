@@ -148,7 +148,10 @@ public final class CameraStateCollector implements FlowCollector {
                 if (broadcastService != null) {
                     GlassesSource glassesSource = broadcastService.glassesSource;
                     if (glassesSource != null) {
-                        glassesSource.queueFrame(presentationTimeUs, bytes);
+                        HevcDecoder decoder = glassesSource.decoder;
+                        if (decoder != null) {
+                            decoder.queueFrame(presentationTimeUs, bytes);
+                        }
                     }
                 }
                 Object lock = cameraViewModel.lock;

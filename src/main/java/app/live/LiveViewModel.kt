@@ -244,11 +244,11 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         }
         val seen = HashSet<String>()
         val merged = (directoryChannels + (own + matched)).filter {
-            // Duplicates are found by platform plus the account part of the name before the middle
+            // Duplicates are found by platform plus the account part of the name after the middle
             // dot, trimmed and lower-cased. The first entry wins, so directory rows beat own and
-            // matched rows. For example, "Alice · Gaming" and "alice" on TWITCH both give
+            // matched rows. For example, "Twitch · Alice" and "alice" on TWITCH both give
             // "TWITCH:alice".
-            val account = it.name.substringBefore('\u00b7').trim().lowercase(Locale.ROOT)
+            val account = it.name.substringAfter('\u00b7').trim().lowercase(Locale.ROOT)
             seen.add(it.platform.name + ":" + account)
         }
         // Missing counts sort as 0. The sort is stable, so equal counts keep merge order.
@@ -835,7 +835,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
                     .put("id", destination.platform.label + ":" + (accountId ?: destination.id))
                     .put("platform", destination.platform.label)
                     .put("account_id", accountId ?: destination.id)
-                    .put("account_name", destination.name.substringBefore('\u00b7').trim())
+                    .put("account_name", destination.name.substringAfter('\u00b7').trim())
                     .put("title", broadcastTitle.value)
                     .put("viewer_count", viewers)
                     .put("watch_url", watchUrl(destination))
@@ -956,10 +956,10 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun watchUrl(destination: StreamDestination): String? {
-        // The handle is the name before the middle dot, trimmed, with text up to the first '@'
-        // removed, then URL-encoded. For example, "@alice · Gaming" gives "alice". A name without
+        // The handle is the name after the middle dot, trimmed, with text up to the first '@'
+        // removed, then URL-encoded. For example, "Instagram · @alice" gives "alice". A name without
         // '@' is used whole.
-        val handle = Uri.encode(destination.name.substringBefore('\u00b7').trim().substringAfter('@'))
+        val handle = Uri.encode(destination.name.substringAfter('\u00b7').trim().substringAfter('@'))
         return when (destination.platform) {
             Platform.TWITCH -> "https://www.twitch.tv/$handle"
             Platform.KICK -> "https://kick.com/$handle"

@@ -126,7 +126,11 @@ class GlassesJobsTest {
     assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
 
     // J06 from the glasses: Go live on the Live tab (the glasses are the camera source, and send
-    // frames) starts a broadcast that carries their frames.
+    // frames) starts a broadcast that carries their frames, decoded by the phone's HEVC decoder and
+    // encoded as H.264.
+    Phone.h264Encoder()
+    Phone.hevcDecoder()
+    val decoded = Phone.decoded.get()
     val rtmp = LocalRtmpServer()
     val target = StreamDestination(platform = Platform.CUSTOM, name = "G", serverUrl = rtmp.url, streamKey = "g", channelId = null)
     val live = ViewModelProvider(activity)[LiveViewModel::class.java]
@@ -156,8 +160,10 @@ class GlassesJobsTest {
     broadcast.withIntent(Intent(app, BroadcastService::class.java).setAction("valronor.broadcast.STOP")).startCommand(0, 2)
     await("the recording") { rtmp.recording("g").exists() }
     val video = rtmp.probe("g").getJSONArray("streams").let { a -> List(a.length()) { a.getJSONObject(it) } }.single { it.getString("codec_type") == "video" }
-    assertEquals("0x000c", video.getString("codec_tag")) // FLV's HEVC: the glasses' frames passed through
+    assertEquals("h264", video.getString("codec_name")) // FLV's video codec 7
     assertTrue(video.getString("nb_read_packets").toInt() > 0)
+    // GlassesSource's decoder took the pool's frames (6 at most), then the glasses' frames while live.
+    assertTrue(Phone.decoded.get() - decoded > 6)
     rtmp.close()
     screen.press("Home")
 

@@ -146,6 +146,10 @@ class GoLiveJobsTest {
         screen.press("Live now")
         await("viewers shown") { screen.texts().containsAll(listOf(tiktok.name, "Platform confirmed \u00b7 9 viewers", youtube.name, "Platform confirmed \u00b7 5 viewers", "Studio")) }
         await("chat") { vm.chatState.value.map { it.text } == listOf("first", "second") }
+        // Watch on the user's own LIVE opens the account's channel: the handle after the name's middle dot.
+        while (shadowOf(app).nextStartedActivity != null) continue
+        screen.press("Watch")
+        assertEquals("https://www.tiktok.com/@alice/live", shadowOf(app).nextStartedActivity.dataString)
         live.failNextPolls(1)
         live.say("tiktok-alice", "cy", "third")
         await("chat after a failed poll") { vm.chatState.value.map { it.text } == listOf("first", "second", "third") }
@@ -159,6 +163,7 @@ class GoLiveJobsTest {
         val directory = { URL(StandIn.url(LiveServices.DIRECTORY + "list.php")).readText() }
         screen.press("Refresh live creators")
         await("the user's LIVEs announced") { directory().let { it.contains("tiktok-alice") && it.contains("youtube-alice") && !it.contains("Studio") } }
+        assertTrue(directory().contains("\"account_name\":\"alice\"")) // the presence names the account's handle
 
         // Capture settings are locked while live: the quality sheet says so and a quality is refused.
         screen.press("Close")
