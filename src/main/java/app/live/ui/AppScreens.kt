@@ -21,8 +21,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.compose.ContentSlotFactory
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.live.LiveViewModel
@@ -39,8 +37,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.lazy.LazyItemScope
 import F0.Y0_2
@@ -97,10 +93,7 @@ object AppScreens {
         val chatDraft = rememberSaveable { mutableStateOf("") }
         val chatSending = rememberSaveable { mutableStateOf(false) }
         val directory = rememberSaveable { mutableStateOf(false) }
-        // The broadcast session, copied every 500 ms (StatusPollerJob, on the main looper as the view
-        // models' jobs are): what the tab shows of it follows it.
-        val session = remember { mutableStateOf<BroadcastSession?>(BroadcastService.currentState()) }
-        LaunchedEffect(Unit) { withContext(Dispatchers.Main) { StatusPollerJob(session).run() } }
+        val session = broadcastSession()
         val isLive = session.value!!.isLive
         if (chatSheet.value) {
             Column(Modifier.fillMaxSize().padding(horizontal = 14.dp)) {

@@ -253,6 +253,17 @@ class DestinationsContent(
  * view model's capture settings, destinations and broadcast; the quality button opens the video
  * quality sheet under it.
  */
+/**
+ * The broadcast session, copied every 500 ms (StatusPollerJob, on the main looper as the view
+ * models' jobs are): the Live tab and the camera panel follow it.
+ */
+@Composable
+fun broadcastSession(): MutableState<BroadcastSession?> {
+    val session = remember { mutableStateOf<BroadcastSession?>(BroadcastService.currentState()) }
+    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { StatusPollerJob(session).run() } }
+    return session
+}
+
 @Composable
 fun CameraPanelScreen(wearables: WearablesViewModel, camera: CameraViewModel, live: LiveViewModel) {
     val activity = LocalActivity.current!!
@@ -271,10 +282,7 @@ fun CameraPanelScreen(wearables: WearablesViewModel, camera: CameraViewModel, li
     val chatDraft = remember { F0.c0_2.of("") }
     val chatSending = remember { F0.c0_2.of(false) }
     val scope = rememberCoroutineScope()
-    // The broadcast session, copied every 500 ms (StatusPollerJob, on the main looper as the view
-    // models' jobs are): the panel follows it.
-    val status = remember { mutableStateOf<BroadcastSession?>(BroadcastService.currentState()) }
-    LaunchedEffect(Unit) { withContext(Dispatchers.Main) { StatusPollerJob(status).run() } }
+    val status = broadcastSession()
     val glassesSource = source.value == CameraSource.META_GLASSES
     val active = if (glassesSource) cameraState.value.isStreamActive else phonePreviewOn.value == true
     val connected = if (glassesSource) cameraState.value.isStreaming else previewReady.value == true
