@@ -138,6 +138,10 @@ class GoLiveJobsTest {
         await("go-live done") { !vm.sessionBusyFlow.value && vm.broadcasting }
         assertEquals("tiktok-key-tiktok-alice", vm.destinationStore.destinations.value.first { it.id == tiktok.id }.streamKey)
         await("YouTube's confirmation") { "YouTube confirmed LIVE." in screen.texts() }
+        // The camera panel's live line: the bitrate (360p's 1,000,000) and dropped frames that BitrateAdaptationJob publishes.
+        screen.press("Home")
+        screen.press("Camera panel")
+        await("the live stats") { screen.texts().any { it.startsWith("1000 kbps \u00b7 ") } }
 
         // The Live tab's live creators: YouTube's viewers from its info, TikTok's from the relay's chat poll.
         live.viewers("tiktok-alice", 9)

@@ -5,14 +5,12 @@ import java.util.concurrent.TimeUnit
 import media.MediaFrame
 
 // Stand-in (RTMP replacement, issue 6) under the code's name for RootEncoder's RtmpSender: the
-// send cache of one connection (frames wait here; a full cache drops the frame and counts a
-// blocked write) and its failure handling. Only what the code names.
+// send cache of one connection (frames wait here; a full cache drops the frame and counts it
+// as dropped) and its failure handling. Only what the code names.
 class StreamSession2 {
     @JvmField var verbose = true
     @JvmField val cache = Cache(300)
     @JvmField val droppedFrames = java.util.concurrent.atomic.AtomicLong()
-    /** When writes began to be blocked (cache full), 0 while they flow. */
-    @Volatile @JvmField var blockedSince = 0L
 
     class Cache(@JvmField var capacity: Int) {
         @JvmField val queue = LinkedBlockingQueue<MediaFrame>()
@@ -21,16 +19,15 @@ class StreamSession2 {
     fun offer(frame: MediaFrame) {
         if (cache.queue.size >= cache.capacity) {
             droppedFrames.incrementAndGet()
-            if (blockedSince == 0L) blockedSince = System.nanoTime()
             return
         }
         cache.queue.offer(frame)
     }
 
-    fun take(): MediaFrame? = cache.queue.poll(200, TimeUnit.MILLISECONDS)?.also { if (cache.queue.isEmpty()) blockedSince = 0L }
+    fun take(): MediaFrame? = cache.queue.poll(200, TimeUnit.MILLISECONDS)
 
     /** Drops what is queued after a failure, so a reconnect starts from fresh frames. */
-    suspend fun handleFailure() { cache.queue.clear(); blockedSince = 0L }
+    suspend fun handleFailure() { cache.queue.clear() }
     /** How full the send cache is, in percent (BitrateAdaptationJob's congestion check). */
     fun c(): Float = cache.queue.size * 100f / cache.capacity
 }

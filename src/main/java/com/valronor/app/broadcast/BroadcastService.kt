@@ -13,6 +13,7 @@ import android.os.IBinder
 import android.os.PowerManager
 import android.os.SystemClock
 import app.audio.AudioConfig
+import app.broadcast.control.BitrateAdaptationJob
 import app.broadcast.control.BroadcastState
 import app.broadcast.control.GlassesSource
 import app.broadcast.control.LocalBinder
@@ -43,8 +44,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class BroadcastService : Service() {
@@ -274,30 +273,7 @@ class BroadcastService : Service() {
                         bitrateConfig.a = startBitrate
                         bitrateConfig.b = floorBitrate
                         bitrateConfig.c = startBitrate
-                        job = scope.launch {
-                            // Drop fast while writes are blocked, recover slowly once they clear.
-                            val target = bitrateConfig.a
-                            val floor = bitrateConfig.b
-                            var lastApplied = -1; var reduced = false; var healthyCycles = 0
-                            while (isActive) {
-                                delay(1_000)
-                                val blockedSeconds = activeSession.blockedWriteSeconds
-                                if (blockedSeconds > 0) {
-                                    reduced = true; healthyCycles = 0
-                                    // One blocked second cuts 4,500,000 to 3,600,000; three or
-                                    // more halve it. Recovery adds target/10 (450,000) after every
-                                    // 2 clear seconds and stops being "reduced" once back at
-                                    // target.
-                                    val drop = if (blockedSeconds >= 3) 0.5 else 0.8
-                                    bitrate = (bitrate * drop).toInt().coerceAtLeast(floor)
-                                } else if (reduced) {
-                                    if (++healthyCycles == 2) { healthyCycles = 0; bitrate = (bitrate + target / 10).coerceAtMost(target); if (bitrate >= target) reduced = false }
-                                }
-                                // The encoder is only retuned when the value actually changed.
-                                if (bitrate == lastApplied) continue
-                                activeSession.setVideoBitrateOnFly(bitrate); bitrateConfig.c = bitrate; lastApplied = bitrate
-                            }
-                        }
+                        job = scope.launch { BitrateAdaptationJob(this@BroadcastService, bitrateConfig, activeSession).run(this) }
                     } catch (error: Throwable) {
                         // The error status is set after stopBroadcast, which would otherwise
                         // overwrite it with "Ready".
