@@ -45,7 +45,6 @@ import P0.call
 import P0.p_2
 import app.updates.UpdateStatusWidget
 import app.chat.preview.MultiActionTask
-import com.valronor.app.broadcast.BroadcastService
 import app.wearables.WearablesViewModel
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.LiveTv

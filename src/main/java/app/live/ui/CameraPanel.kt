@@ -249,11 +249,6 @@ class DestinationsContent(
 }
 
 /**
- * The camera panel over the view models: the glasses camera, its registration and the live
- * view model's capture settings, destinations and broadcast; the quality button opens the video
- * quality sheet under it.
- */
-/**
  * The broadcast session, copied every 500 ms (StatusPollerJob, on the main looper as the view
  * models' jobs are): the Live tab and the camera panel follow it.
  */
@@ -264,6 +259,11 @@ fun broadcastSession(): MutableState<BroadcastSession?> {
     return session
 }
 
+/**
+ * The camera panel over the view models: the glasses camera, its registration and the live
+ * view model's capture settings, destinations and broadcast; the quality button opens the video
+ * quality sheet under it.
+ */
 @Composable
 fun CameraPanelScreen(wearables: WearablesViewModel, camera: CameraViewModel, live: LiveViewModel) {
     val activity = LocalActivity.current!!
