@@ -109,7 +109,7 @@ class GoLiveSuspendLambda(private val appState: AppState) : suspend (CoroutineSc
                     orientationFlow.value,
                     width,
                     height,
-                    frameRateFlow.value,
+                    fps,
                     bitrate
                 )
                 appState.statusMessage.value = "Starting live broadcast\u2026"
