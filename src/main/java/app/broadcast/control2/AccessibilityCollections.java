@@ -156,13 +156,16 @@ public abstract class AccessibilityCollections {
             ArrayList<SemanticsNode> selectableSiblings = new ArrayList<>();
             List allDescendants = SemanticsNode.getChildren(4, parent);
             int size = allDescendants.size();
+            boolean beforeNode = true;
             for (int i = 0; i < size; i++) {
                 SemanticsNode descendant = (SemanticsNode) allDescendants.get(i);
+                if (descendant.layoutNode == node.layoutNode) {
+                    beforeNode = false;
+                }
                 if (descendant.getConfig().props.contains(SemanticsProperties.Selectable)) {
                     selectableSiblings.add(descendant);
-                    // The index counts Selectable siblings with a smaller layout depth than this
-                    // node, not their position in the list.
-                    if (descendant.layoutNode.getDepth() < node.layoutNode.getDepth()) {
+                    // The index counts Selectable siblings placed before this node in the list.
+                    if (beforeNode) {
                         y++;
                     }
                 }
