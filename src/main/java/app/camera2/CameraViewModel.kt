@@ -426,7 +426,9 @@ class CameraViewModel(
       setPackage(context.packageName)
       action = "com.valronor.app.stream.STOP"
     }
-    context.startForegroundService(clearState)
+    // A foreground start still meets StreamingService's startForeground when startStream's start
+    // is pending; where the app is in the background and one is refused, the service is stopped.
+    runCatching { context.startForegroundService(clearState) }.onFailure { context.stopService(clearState) }
     // The camera is closed only after its collectors are cancelled.
     camera?.close()
     camera = null
