@@ -11,7 +11,7 @@ class EncodedFrame(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EncodedFrame) return false
-        return bytes == other.bytes &&
+        return bytes.contentEquals(other.bytes) &&
             timeUs == other.timeUs &&
             config == other.config
     }
