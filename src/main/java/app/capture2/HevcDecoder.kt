@@ -158,6 +158,20 @@ class HevcDecoder {
         runCatching { c?.release() }
     }
 
+    private fun containsKeyFrame(data: ByteArray): Boolean {
+        var i = 0
+        while (i + 3 < data.size) {
+            if (data[i].toInt() == 0 && data[i + 1].toInt() == 0 && data[i + 2].toInt() == 1) {
+                val type = (data[i + 3].toInt() shr 1) and 0x3F
+                if (type in 16..23 || type == 32) return true
+                i += 3
+            } else {
+                i++
+            }
+        }
+        return false
+    }
+
     private inner class FrameFeedTask(
         private val expectedVersion: Long,
         private val bytes: ByteArray,
@@ -177,6 +191,11 @@ class HevcDecoder {
         private fun handleFrame() {
             // Frames posted before a drop are stale
             if (expectedVersion != sequence.get()) return
+            if (codec == null && !start()) return
+            if (awaitingKeyFrame) {
+                if (!containsKeyFrame(bytes)) return
+                awaitingKeyFrame = false
+            }
             frameQueue.addLast(EncodedFrame(bytes, externalTimeUs, false))
             feedInputBuffers()
         }
