@@ -20,7 +20,7 @@ interface w_2 {
 }
 
 /** A pointer's previous values. */
-class v_2(@JvmField val a: Long, @JvmField val c: Boolean, @JvmField val b: Long)
+class v_2(@JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Boolean)
 
 /** A pointer's change. */
 class u_2(

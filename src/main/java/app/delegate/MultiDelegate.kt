@@ -244,7 +244,7 @@ class MultiDelegate(@JvmField var delegate: Any?) : D_2, m_2, l9.b_2, e.b_2, E4.
             // Storing an entry only while e is true means an item that turns false is forgotten,
             // and its next event starts again from its own values.
             if (down) {
-                previous.d(id, o1.v_2(data.b, down, data.c))
+                previous.d(id, o1.v_2(data.b, data.c, down))
             } else {
                 previous.e(id)
             }
