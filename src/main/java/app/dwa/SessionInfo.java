@@ -20,7 +20,7 @@ public final class SessionInfo extends GeneratedMessageLite<SessionInfo, Session
     }
 
     public static void setSessionId(SessionInfo sessionInfo, String sessionId) {
-        sessionInfo.getClass();
+        sessionId.getClass();
         sessionInfo.sessionId_ = sessionId;
     }
 
