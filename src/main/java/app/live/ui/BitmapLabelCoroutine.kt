@@ -20,11 +20,14 @@ internal suspend fun bitmapLabelCoroutine(
     uri: Uri,
 ): PhotoVisionResult {
     // Decode the image, then force ARGB_8888.
-    val decoded =
+    val decoded = withContext(Dispatchers.IO) {
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(context.contentResolver, uri), DownscaleHeaderListener())
+    }
     // Reuses the decoded bitmap when it is already ARGB_8888; otherwise only the original is
     // recycled and the copy is kept.
-    val bitmap = if (decoded.config == Bitmap.Config.ARGB_8888) decoded else decoded.copy(Bitmap.Config.ARGB_8888, false).also { decoded.recycle() }
+    val bitmap = withContext(Dispatchers.Default) {
+        if (decoded.config == Bitmap.Config.ARGB_8888) decoded else decoded.copy(Bitmap.Config.ARGB_8888, false).also { decoded.recycle() }
+    }
     val recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
     // Image labeler with a 0.7 confidence threshold.
     val optionsBuilder = ImageLabelerOptions.Builder()
