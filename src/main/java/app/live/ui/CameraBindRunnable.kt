@@ -1,5 +1,6 @@
 package app.live.ui
 
+import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
@@ -26,13 +27,13 @@ class CameraBindRunnable(
             // The preview is stored before binding, so it stays reachable even when the bind
             // throws.
             cameraRef.element = preview
-            // Binding failures are swallowed
+            // Binding failures are logged
             runCatching {
                 val provider = providerFutureRef.element ?: return@runCatching
                 // The front camera is used when the flag is true.
                 val selector = if (useFrontCameraFlag) y.p_2.b else y.p_2.c
                 provider.a(owner, selector, *arrayOf<y.p0_2>(cameraRef.element!!))
-            }
+            }.onFailure { Log.e("CameraBindRunnable", "Binding the camera preview failed", it) }
         }
     }
 }
