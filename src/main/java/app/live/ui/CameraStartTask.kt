@@ -73,7 +73,7 @@ class CameraStartTask(
                     errorState,
                 ),
             )
-            // Binding failures are swallowed; the camera simply stays unbound.
+            // Binding failures are reported through errorState; the camera stays unbound.
             runCatching {
                 // Both refs were set earlier in this run. Binding ties the back camera to
                 // lifecycleOwner, so the camera follows that owner's lifecycle.
@@ -83,6 +83,8 @@ class CameraStartTask(
                     previewRef.element!!,
                     analysisRef.element!!,
                 )
+            }.onFailure {
+                errorState.value = it.message ?: it.toString()
             }
         }
     }
