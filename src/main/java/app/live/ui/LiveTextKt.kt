@@ -9,6 +9,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -149,6 +150,7 @@ fun LiveTextScreen(
                 // Bumped before branching, so an unsupported or same-language result also voids
                 // any translation still pending.
                 val requestId = ++translationRequestId
+                status = ""
                 // fromLanguageTag returns null for tags that translation does not support, such as
                 // "und" when identification is undecided.
                 if (sourceCode == null || targetCode == null) {
@@ -166,10 +168,17 @@ fun LiveTextScreen(
                             .build()
                     )
                     activeTranslator = client
-                    client.translate(text)
+                    client.downloadModelIfNeeded()
+                        .onSuccessTask { client.translate(text) }
                         .addOnSuccessListener { result ->
                             if (isActive.get() && requestId == translationRequestId) {
                                 translatedText = result
+                            }
+                        }
+                        .addOnFailureListener {
+                            if (isActive.get() && requestId == translationRequestId) {
+                                lastTranslationKey = ""
+                                translatedText = ""
                             }
                         }
                 }
@@ -261,7 +270,7 @@ fun LiveTextScreen(
                 Modifier.align(Alignment.Center)
                     .fillMaxWidth(0.82f)
                     .height(170.dp)
-                    .background(Color.Cyan, RectangleShape)
+                    .border(2.dp, Color.Cyan, RectangleShape)
                     .padding(2.dp)
             )
         }
