@@ -341,8 +341,10 @@ fun CameraPermissionGate(
     // rebound and the preview stays empty.
     DisposableEffect(context, lifecycleOwner, live, front) {
         val providerFuture = ProcessCameraProvider.getInstance(context)
+        var disposed = false
         providerFuture.addListener(
             {
+                if (disposed) return@addListener
                 val provider = providerFuture.get()
                 provider.unbindAll()
                 if (live) {
@@ -357,6 +359,7 @@ fun CameraPermissionGate(
         // `get()` is called only once the future is done, so disposal never blocks waiting for the
         // provider.
         onDispose {
+            disposed = true
             if (providerFuture.isDone) {
                 providerFuture.get().unbindAll()
             }
