@@ -1,5 +1,8 @@
 package app.vision.text;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -400,6 +403,32 @@ public final class CompactHashMap extends AbstractMap
     public final int size() {
         Map<Object, Object> delegate = getBackingMap();
         return delegate != null ? delegate.size() : this.size;
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        Map<Object, Object> delegate = getBackingMap();
+        if (delegate != null) {
+            for (Map.Entry<Object, Object> entry : delegate.entrySet()) {
+                stream.writeObject(entry.getKey());
+                stream.writeObject(entry.getValue());
+            }
+        } else {
+            for (int i = 0; i < this.size; i++) {
+                stream.writeObject(getKeys()[i]);
+                stream.writeObject(getValues()[i]);
+            }
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        this.metadata = Math.min(Math.max(count, 1), 1073741823);
+        for (int i = 0; i < count; i++) {
+            put(stream.readObject(), stream.readObject());
+        }
     }
 
     public final Collection values() {
