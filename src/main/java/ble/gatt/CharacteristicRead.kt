@@ -14,8 +14,8 @@ class CharacteristicRead(
         if (other !is CharacteristicRead) return false
 
         if (characteristicUUID != other.characteristicUUID) return false
-        // The value array is compared by reference, not by content
-        if (value != other.value) return false
+        // The value array is compared by content, not by reference
+        if (!value.contentEquals(other.value)) return false
 
         return true
     }
