@@ -1,6 +1,7 @@
 package chat
 
 import android.net.Uri
+import java.io.IOException
 import kotlinx.coroutines.isActive
 import java.net.SocketTimeoutException
 import kotlin.coroutines.coroutineContext
@@ -18,7 +19,7 @@ class OAuthCallbackWaiter(private val session: OAuthSession) {
             } catch (_: SocketTimeoutException) {
                 continue
             }
-            val code = socket.use {
+            val code = try { socket.use {
                 // The three-second read timeout stops a silent client from stalling the loop.
                 socket.soTimeout = 3_000
                 // Only the request line is used, cut to 8192 characters.
@@ -36,6 +37,8 @@ class OAuthCallbackWaiter(private val session: OAuthSession) {
                 // Content-Length counts encoded bytes, not characters.
                 socket.getOutputStream().write("HTTP/1.1 $status\r\nContent-Type: text/plain; charset=utf-8\r\nContent-Length: ${body.toByteArray().size}\r\nConnection: close\r\n\r\n$body".toByteArray())
                 token.takeIf { accepted }
+            } } catch (_: IOException) {
+                continue
             }
             if (code != null) return code
         }

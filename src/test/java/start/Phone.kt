@@ -106,6 +106,7 @@ object Phone {
     while (true) {
       val page = URL(if (Uri.parse(next).host == "127.0.0.1") next else StandIn.url(next)).openConnection() as HttpURLConnection
       page.instanceFollowRedirects = false
+      page.readTimeout = 10_000
       val location = page.getHeaderField("Location") ?: return null.also { page.responseCode }
       if (!location.startsWith("http")) return Uri.parse(location)
       next = location

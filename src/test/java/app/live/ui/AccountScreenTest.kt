@@ -9,6 +9,7 @@ import chat.Platform
 import chat.StreamDestination
 import com.valronor.app.MainActivity
 import host.AndroidKeyStoreStandIn
+import java.net.Socket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -170,8 +171,10 @@ class AccountScreenTest {
         var tab: Intent? = null
         await("the browser") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.also { tab = it } != null }
         assertTrue(tab!!.dataString!!.startsWith("https://streamlabs.com/slobs/login?"))
-        // The browser follows Streamlabs' answer back to the app's port on 127.0.0.1.
-        assertNull(Phone.browse(tab!!.dataString!!))
+        // The browser follows Streamlabs' answer back to the app's port on 127.0.0.1, while a connection
+        // it opened ahead there stays silent: the wait outlasts that one (3 s) and serves the redirect.
+        val port = Uri.parse(tab!!.dataString).getQueryParameter("port")!!.toInt()
+        Socket("127.0.0.1", port).use { assertNull(Phone.browse(tab!!.dataString!!)) }
         await("TikTok connected") { vm.statusMessage.value == "TikTok · alice is connected." }
         assertFalse(vm.prefs.getStringPref("TIKTOK.session.tiktok-alice") == "expired")
         assertEquals(listOf("TikTok · alice"), vm.destinationStore.destinations.value.map { it.name })
