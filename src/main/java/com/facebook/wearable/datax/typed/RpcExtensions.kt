@@ -12,9 +12,9 @@ import java.io.Closeable
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +33,12 @@ fun <Request, Response> Connection.rpc(
     val channel = AtomicReference<LocalChannel?>(null)
     val deliverResponse: (Int, ByteBuffer?) -> Unit = { type, bytes ->
         channel.getAndSet(null)?.let { ch ->
-            val result = runCatching { spec.deserialize(checkNotNull(bytes)) }
+            val result =
+                if (type != spec.responseTypeId) {
+                    Result.failure(ProtocolException(Error.BadType, "serviceId=${spec.serviceId}"))
+                } else {
+                    runCatching { spec.deserialize(checkNotNull(bytes)) }
+                }
             resultHandler(result)
             // The gate is already cleared here, so the close that follows does not also report
             // ServiceLost.
@@ -107,8 +112,9 @@ suspend fun <Request, Response> Connection.rpc(
             withTimeout(timeoutMs) {
                 deferred.await()
             }
-        } catch (ex: TimeoutCancellationException) {
-            // Closes the channel on timeout so it is not left open after the caller has given up.
+        } catch (ex: CancellationException) {
+            // Closes the channel on timeout or cancellation so it is not left open after the caller
+            // has given up.
             closeable.close()
             throw ex
         }
@@ -167,12 +173,17 @@ fun <Request, Response> Connection.queryRpc(spec: RpcSpec<Request, Response>): F
                 close()
             }
         }
-        val serialized = spec.serialize(spec.request)
-        val requestBufferTypeId = spec.requestBufferTypeId
-        if (requestBufferTypeId != null) {
-            channel.sendChunked(requestBufferTypeId, spec.requestTypeId, serialized)
-        } else {
-            channel.send(TypedBuffer(spec.requestTypeId, serialized))
+        try {
+            val serialized = spec.serialize(spec.request)
+            val requestBufferTypeId = spec.requestBufferTypeId
+            if (requestBufferTypeId != null) {
+                channel.sendChunked(requestBufferTypeId, spec.requestTypeId, serialized)
+            } else {
+                channel.send(TypedBuffer(spec.requestTypeId, serialized))
+            }
+        } catch (ex: Throwable) {
+            channel.close()
+            throw ex
         }
 
         // Keeps the flow open until it is closed; cancelling the collector closes the channel.
