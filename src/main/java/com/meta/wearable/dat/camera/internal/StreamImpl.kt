@@ -232,9 +232,7 @@ internal class StreamImpl(
           buffer: ByteBuffer,
           timestamp: Long,
       ) {
-        if (!isKeyFrame) {
-          telemetry.firstVideoFrameDidArrive()
-        }
+        telemetry.firstVideoFrameDidArrive()
         // The encoded callback carries no size, so the configured width and height are reported.
         _videoStream.tryEmit(
             VideoFrame(
@@ -358,6 +356,7 @@ internal class StreamImpl(
     dwaBootstrapGeneration++
     val channel = sessionManager.getOrCreateDwaChannel(deviceIdentifier)
     if (channel == null) {
+      releaseMediumLinkLease()
       failStreamStart(
           StreamError.CRITICAL_STREAM_ERROR,
           "dwa_channel_unavailable",
