@@ -184,7 +184,7 @@ class DeviceManager internal constructor(
               "Device monitoring link lease state changed: $state",
           )
         }
-    activeLinkLeases[deviceIdentifier] = linkLease
+    activeLinkLeases.put(deviceIdentifier, linkLease)?.dispose()
 
     val subscription =
         device.monitorState(
@@ -286,7 +286,6 @@ class DeviceManager internal constructor(
                                   )
                                   val updatedMetadata =
                                       currentDeviceInfo.copy(
-                                          linkState = connectivity,
                                           firmwareInfo = socBuildInfo,
                                           compatibility = compatibility,
                                       )
@@ -319,7 +318,7 @@ class DeviceManager internal constructor(
                   }
                 },
             )
-            .also { activeSubscriptions[deviceIdentifier] = it }
+            .also { activeSubscriptions.put(deviceIdentifier, it)?.dispose() }
   }
 
   // Swaps in a fake manager until detachFake(). Subscriptions are disposed before the devices are
