@@ -401,7 +401,8 @@ class RegistrationManagerImpl internal constructor(
               // Cancellation of the scope must propagate rather than be reported as a registration
               // failure.
               if (e is CancellationException) throw e
-              telemetry.flowDidFail(RegistrationTelemetry.Flow.REGISTER, "timeout")
+              telemetry.flowDidFail(
+                  RegistrationTelemetry.Flow.REGISTER, failReason(RegistrationError.FAILED_TO_REGISTER))
               val errorState = RegistrationError.FAILED_TO_REGISTER
               setRegistration(getAppropriateErrorState(errorState), errorState)
               AppLogger.exception(TAG, e, "Registration intent failed")
