@@ -665,9 +665,18 @@ class DeviceSession internal constructor(
       // If connecting fails, mark failure, clean up effects
       connectionTelemetry.flowDidFail(ConnectionTelemetry.Flow.CONNECT, "start_error_generic")
 
-      // Any exception from startSession() or registration ends in a full stop, so a failed start
-      // leaves the session STOPPED, not STARTING.
-      val pendingStop = synchronized(lock) { beginStopLocked() }
+      // Any exception from startSession() or registration ends in a full stop unless stop() already
+      // ran, so a failed start leaves the session STOPPED, not STARTING.
+      val pendingStop =
+          synchronized(lock) {
+            if (
+                _state.value == DeviceSessionState.STOPPED ||
+                    _state.value == DeviceSessionState.STOPPING
+            ) {
+              return
+            }
+            beginStopLocked()
+          }
       finishStop(pendingStop)
     }
   }
