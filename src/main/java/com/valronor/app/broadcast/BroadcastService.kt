@@ -219,7 +219,7 @@ class BroadcastService : Service() {
                             Matrix.scaleM(modelMatrix, 0, scaleX, scaleY, 0.0f)
                             Matrix.translateM(modelMatrix, 0, translateX, translateY, 0.0f)
                             val mvpMatrix = transform.mvpMatrix
-                            Matrix.multiplyMM(mvpMatrix, 0, transform.modelMatrix, 0, mvpMatrix, 0)
+                            Matrix.multiplyMM(mvpMatrix, 0, transform.modelMatrix, 0, mvpMatrix.copyOf(), 0)
                             activeSession.glInterface.filterQueue.add(RenderOp(1, transform))
                         }
                         require(activeSession.prepareAudio()) { "Microphone encoder is unavailable" }
