@@ -9,7 +9,7 @@ data class StreamDestination(
     val serverUrl: String,
     val streamKey: String,
     val channelId: String?,
-    val watchUrl: String? = null,
+    val avatarUrl: String? = null,
     val community: Boolean = true,
     val title: String = "",
     val enabled: Boolean = true,

@@ -43,7 +43,7 @@ internal suspend fun LiveViewModel.completeProviderOAuth(
                     serverUrl = rtmp,
                     streamKey = key,
                     channelId = channelId,
-                    watchUrl = json.optString("avatar_url").ifBlank { null },
+                    avatarUrl = json.optString("avatar_url").ifBlank { null },
                 ),
                 fullAccess.value,
             ).getOrThrow()

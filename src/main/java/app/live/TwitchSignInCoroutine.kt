@@ -101,7 +101,7 @@ internal suspend fun LiveViewModel.signInWithTwitch(expectedUserId: String? = nu
                     serverUrl = "rtmp://live.twitch.tv/app",
                     streamKey = streamKey,
                     channelId = signedInAccountId,
-                    watchUrl = avatarUrl
+                    avatarUrl = avatarUrl
                 ),
                 allowFullAccess = fullAccess.value
             ).getOrThrow()

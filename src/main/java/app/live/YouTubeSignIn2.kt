@@ -30,7 +30,7 @@ internal suspend fun LiveViewModel.completeYouTubeSignIn(code: String, verifier:
                 serverUrl = "",
                 streamKey = "",
                 channelId = id,
-                watchUrl = avatar.ifBlank { null },
+                avatarUrl = avatar.ifBlank { null },
             ),
             fullAccess.value,
         ).getOrThrow()

@@ -29,10 +29,10 @@ private fun destinationToJson(destination: StreamDestination): JSONObject {
         put("name", destination.name)
         put("serverUrl", destination.serverUrl)
         put("streamKey", destination.streamKey)
-        // Keys differ from property names: channelId is stored as "accountId", watchUrl as
-        // "avatarUrl". toDestination reads the same keys.
+        // Keys differ from property names: channelId is stored as "accountId". toDestination reads
+        // the same keys.
         put("accountId", destination.channelId)
-        put("avatarUrl", destination.watchUrl)
+        put("avatarUrl", destination.avatarUrl)
         put("enabled", destination.enabled)
         put("title", destination.title)
     }
@@ -51,7 +51,7 @@ fun JSONObject.toDestination(): StreamDestination =
         serverUrl = optString("serverUrl"),
         streamKey = optString("streamKey"),
         channelId = optString("accountId").takeIf { !it.isNullOrBlank() },
-        watchUrl = optString("avatarUrl").takeIf { it.isNullOrBlank().not() },
+        avatarUrl = optString("avatarUrl").takeIf { it.isNullOrBlank().not() },
         enabled = optBoolean("enabled", true),
         title = optString("title"),
     )
