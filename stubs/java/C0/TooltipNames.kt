@@ -1,4 +1,4 @@
-// Stand-in names: a material3 tooltip's lambdas as app/compose's ComposeHelper (issue 14; no app caller)
+// Stand-in names: a material3 tooltip's lambdas as app/compose's ComposeHelper (no app caller)
 // builds them: the restart lambdas of its ScaffoldContent (e_2) and ConfirmDialog (u0_2), the popup's
 // content (G_2 kind 4: the tooltip), and LocalContentColor (e0_2.a) as a local the composer reads and
 // provides (ProvidedLocal: `a(value)` is `provides`).

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeHelper (issue 14): a platform text style (x_2: span and paragraph
+// Stand-in names: app/compose's ComposeHelper: a platform text style (x_2: span and paragraph
 // style, v_2 the paragraph's defaults), and TextStyle.merge under its minified name (d).
 package F1
 

@@ -1,4 +1,4 @@
-// Stand-in names: Compose UI's Popup under the minified names app/compose's ComposeHelper (issue 14; a
+// Stand-in names: Compose UI's Popup under the minified names app/compose's ComposeHelper (a
 // material3 tooltip's internals, no app caller) uses: a PopupPositionProvider over D_2 (MultiDelegate's), PopupProperties(focusable)
 // (E_2), Popup(provider, onDismissRequest, properties, content) (q_2.a, with the composer, changed, mask).
 package V1

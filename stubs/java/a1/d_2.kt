@@ -1,4 +1,4 @@
-// Stand-in name: the modifier app/compose's ComposeHelper (issue 14; a material3 tooltip's anchor, no app
+// Stand-in name: the modifier app/compose's ComposeHelper (a material3 tooltip's anchor, no app
 // caller) gives its anchor handler (C0.Y0_2 kind 3) to. No file says what the handler does; the modifier goes
 // on without it.
 package a1

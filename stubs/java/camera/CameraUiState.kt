@@ -1,6 +1,6 @@
 package camera
 
-// Stand-in (RTMP replacement, issue 6): the socket handle the RTMP state classes spill
+// Stand-in (RTMP replacement): the socket handle the RTMP state classes spill
 // (RootEncoder's TcpStreamSocket under a colliding decompiler name): the connected socket and its streams.
 class CameraUiState(@JvmField val socket: java.net.Socket) {
     @JvmField val input = java.io.DataInputStream(java.io.BufferedInputStream(socket.getInputStream()))

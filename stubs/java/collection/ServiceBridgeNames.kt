@@ -1,4 +1,4 @@
-// Stand-ins read by app.bridge.ServiceBridge (issue 14), an R8 merge of library classes under invented names no file
+// Stand-ins read by app.bridge.ServiceBridge, an R8 merge of library classes under invented names no file
 // has; its one app kind (12, RequestMonitor's async transform) runs for real. Only the members read; library
 // bodies that no app caller reaches throw.
 package collection

@@ -1,4 +1,4 @@
-// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda (issue 14) uses,
+// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda uses,
 // handed on to the minified dialect's stand-ins where they stand (stubs/README.md's map); no app caller builds it.
 // The icon caches (a built vector, h1.f_2, once built), stringResource (A4.j5_2.a), Int.sp (A4.J7_2.b).
 package common

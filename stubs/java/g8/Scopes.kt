@@ -1,6 +1,6 @@
 // Stand-in name: kotlinx.coroutines' coroutineScope(block) (D_2.l, called with the
 // caller's continuation: the block, a suspend lambda (scope, continuation), runs in a new scope), as app/compose's
-// ComposeHelper (issue 14) uses it; its scope is g8.B_2 (B_2.kt).
+// ComposeHelper uses it; its scope is g8.B_2 (B_2.kt).
 package g8
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

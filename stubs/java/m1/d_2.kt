@@ -1,4 +1,4 @@
-// Stand-in name: Modifier.semantics(block) under the minified name app/compose's ComposeHelper (issue 14)
+// Stand-in name: Modifier.semantics(block) under the minified name app/compose's ComposeHelper
 // hands its semantics block (app.compose.PairLambda kind 0) to.
 package m1
 

@@ -1,4 +1,4 @@
-// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda (issue 14) uses,
+// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda uses,
 // handed on to the minified dialect's stand-ins where they stand (stubs/README.md's map); no app caller builds it.
 // IconViews.icon is material3's Icon (C0.x0_2.b), Texts.text its Text (C0.m3_2.b), with the same arguments.
 package material

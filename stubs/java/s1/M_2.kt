@@ -1,5 +1,5 @@
 // Stand-in names: a measurable's parent data (M_2.F()) and the layout-id parent data (y_2.e0, its id), as
-// app/compose's ComposeHelper.layoutIdOf (issue 14; no caller) reads them.
+// app/compose's ComposeHelper.layoutIdOf (no caller) reads them.
 package s1
 
 interface M_2 {

@@ -266,7 +266,7 @@ public final class AccountServices {
         return values;
     }
 
-    /** Streamlabs' login page (J18), answered as if the user signed in to TikTok there. */
+    /** Streamlabs' login page, answered as if the user signed in to TikTok there. */
     public static final String STREAMLABS_LOGIN = "https://streamlabs.com/slobs/login";
 
     // Back to the app's loopback port with a code, kept with the PKCE challenge it must meet.

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@link #handle(String, Handler)}.
  */
 public final class StandInServer implements AutoCloseable {
-    /** The update feed UpdateWorker reads (J04). */
+    /** The update feed UpdateWorker reads. */
     public static final String UPDATE_FEED =
             "https://raw.githubusercontent.com/example-user/streamwears/main/updates/android.json";
 

@@ -6,7 +6,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import javax.net.ssl.SSLSocketFactory
 
-// Stand-in (RTMP replacement, issue 6): RootEncoder's RtmpSocket, the TCP (or TLS, for rtmps)
+// Stand-in (RTMP replacement): RootEncoder's RtmpSocket, the TCP (or TLS, for rtmps)
 // connection an RTMP client reads and writes. Only the members the code names.
 class RtmpSocket(private val host: String, private val port: Int, private val tls: Boolean) {
     @Volatile var handle: CameraUiState? = null

@@ -1,4 +1,4 @@
-// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda (issue 14) uses,
+// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda uses,
 // handed on to the minified dialect's stand-ins where they stand (stubs/README.md's map); no app caller builds it.
 // Constraints (kinds 0 and 1, a padding layout's measure) is read for its packed value: an interface, since
 // Compose keeps Constraints.value internal; ConstraintsUtil.offset is Constraints.offset on the packed value.

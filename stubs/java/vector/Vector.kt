@@ -1,4 +1,4 @@
-// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda (issue 14) uses,
+// Stand-in names: Compose under the invented names app/compose's SwitchableContentLambda uses,
 // handed on to the minified dialect's stand-ins where they stand (stubs/README.md's map); no app caller builds it.
 // VectorBuilder is h1.e_2 (ImageVector.Builder; its readable build and addPath appended there), VectorImage
 // h1.f_2, VectorDefaults.defaultFillType h1.G_2.a.

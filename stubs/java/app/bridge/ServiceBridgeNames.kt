@@ -1,4 +1,4 @@
-// Stand-ins read by app.bridge.ServiceBridge (issue 14) in its own package: a map entry of its entry-map kind and the
+// Stand-ins read by app.bridge.ServiceBridge in its own package: a map entry of its entry-map kind and the
 // context factory of its kind 20 (a transport runtime's). Only the members read; no app caller reaches them.
 package app.bridge
 

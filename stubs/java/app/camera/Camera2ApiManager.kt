@@ -13,7 +13,7 @@ import android.util.Size
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-// Stand-in (RootEncoder replacement, issue 6): RootEncoder's Camera2ApiManager as a video source.
+// Stand-in (RootEncoder replacement): RootEncoder's Camera2ApiManager as a video source.
 // It opens the back (or, after switchCamera, front) camera with camera2 into an ImageReader and
 // hands each YUV image on at the frame rate. Under Robolectric the shadow camera opens but draws
 // no pixels, so a tick without an image hands on a black frame of the encode size.

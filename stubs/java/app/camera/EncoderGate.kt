@@ -2,7 +2,7 @@ package app.camera
 
 import android.content.Context
 
-// Stand-in (RootEncoder replacement, issue 6): the video source a StreamSession encodes
+// Stand-in (RootEncoder replacement): the video source a StreamSession encodes
 // (RootEncoder's VideoSource): it delivers raw YUV 4:2:0 frames of the encode size with their time
 // in microseconds.
 interface EncoderGate {

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: require's failure.
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: require's failure.
 package app.checks
 
 object Preconditions {

@@ -1,4 +1,4 @@
-// Stand-in names: what app/compose's ComposeHelper and HostSuspendLambda (issue 14; no app caller: a material3
+// Stand-in names: what app/compose's ComposeHelper and HostSuspendLambda (no app caller: a material3
 // tooltip, a colour/style layer, a drag's suspending run) name in their package, written from their calls.
 // The tooltip anchor's pointer handlers (StateHandler), a drag's start callback (StateCallback) and its
 // element (GestureElement) have no body in any file: the handlers and the callback throw if run, the element

@@ -1,4 +1,4 @@
-// Stand-in names: ComposeNodeElement's (issue 14; no file builds one) observer key and its pointer-input
+// Stand-in names: ComposeNodeElement's (no file builds one) observer key and its pointer-input
 // block (PointerHandler kind 0), named only: no file describes the block's body, and invoking it throws.
 package app.compose
 

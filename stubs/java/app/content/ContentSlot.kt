@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: a composable lambda (P0.p_2) called with
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: a composable lambda (P0.p_2) called with
 // two values (render).
 package app.content
 

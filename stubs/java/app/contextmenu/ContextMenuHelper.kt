@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the context menu's two composables (cases 3 and 4), whose bodies no file has: they throw.
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the context menu's two composables (cases 3 and 4), whose bodies no file has: they throw.
 package app.contextmenu
 
 object ContextMenuHelper {

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the list and row composables of cases 5 and 6, whose bodies no file has (ListHolder an interface,
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the list and row composables of cases 5 and 6, whose bodies no file has (ListHolder an interface,
 // RowHelper.render throws).
 package app.dispatch3
 

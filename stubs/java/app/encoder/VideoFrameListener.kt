@@ -1,4 +1,4 @@
-// Stand-in name (RootEncoder replacement, issue 6): the video encoder's output listener, as
+// Stand-in name (RootEncoder replacement): the video encoder's output listener, as
 // app/capture's StreamEventListener (and VideoFrameForwarder, out) implement it: the parameter sets,
 // each encoded frame, the output format.
 package app.encoder

@@ -1,4 +1,4 @@
-// Stand-in name (RootEncoder replacement, issue 6): the handler of a stream's events, as
+// Stand-in name (RootEncoder replacement): the handler of a stream's events, as
 // app/capture's StreamEventListener implements it and app.stream.StreamSession.events() returns it.
 package app.events
 

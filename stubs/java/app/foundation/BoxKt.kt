@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: Modifier.background(color, shape) and
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: Modifier.background(color, shape) and
 // Modifier.clickable(enabled, onClickLabel, onClick) (mask bits: enabled 0, label 1, role 2 left to defaults).
 package app.foundation
 

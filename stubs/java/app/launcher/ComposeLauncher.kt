@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: case 9's composable (no file has its body: it throws).
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: case 9's composable (no file has its body: it throws).
 package app.launcher
 
 object ComposeLauncher {

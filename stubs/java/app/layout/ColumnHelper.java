@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14): foundation's columnMeasurePolicy and
+// Stand-in names: app/compose's ComposeSwitchFunction2: foundation's columnMeasurePolicy and
 // (ColumnLayout: rowMeasurePolicy), called by its JVM form (a composable taking the composer), held as layout.AlignmentHolder.
 package app.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in name: app/compose's ComposeSwitchFunction2 (issue 14): foundation's rowMeasurePolicy, called by its
+// Stand-in name: app/compose's ComposeSwitchFunction2: foundation's rowMeasurePolicy, called by its
 // JVM form, held as a LayoutPolicy (a layout.AlignmentHolder).
 package app.layout;
 

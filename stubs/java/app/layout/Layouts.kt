@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: foundation's layout (Alignments: Arrangement.Start,
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: foundation's layout (Alignments: Arrangement.Start,
 // Center; ColumnHelper.measurePolicy columnMeasurePolicy, ColumnLayout.measurePolicy rowMeasurePolicy (ColumnHelper.java),
 // held as layout.AlignmentHolder, which runtime.ComposerUtils.set unwraps; RowColumnModifiers padding and Spacer;
 // WeightModifier the size modifiers and a row's weight; ItemScope a list item's scope).

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the composer is F0.I_2 (in place);
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the composer is F0.I_2 (in place);
 // ComposerDefaults.EMPTY is runtime.RememberDefaults.EMPTY (I_2.rememberedValue's empty slot), ComposerUtils
 // runtime.ComposerUtils (changedFlags: updateChangedFlags, applyKeyHash: setUpdate), CompositionContext the
 // current CompositionLocalMap (a runtime.LocalMap), MutableState2 F0.c0_2, ComposeRef a reference case 10 passes.

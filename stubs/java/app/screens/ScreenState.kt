@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the types of cases 9 and the default (interfaces)
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the types of cases 9 and the default (interfaces)
 // and their composables (ComposeLauncher, StatusHelper), whose bodies no file has: they throw.
 package app.screens
 

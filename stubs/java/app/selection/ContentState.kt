@@ -1,4 +1,4 @@
-// Stand-in name: app/compose's ComposeSwitchFunction2 (issue 14): the default case's content state (an interface).
+// Stand-in name: app/compose's ComposeSwitchFunction2: the default case's content state (an interface).
 package app.selection
 
 interface ContentState

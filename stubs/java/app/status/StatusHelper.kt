@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the default case's composable (no file has its body: it throws).
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the default case's composable (no file has its body: it throws).
 package app.status
 
 object StatusHelper {

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: case 2's panel (an interface: no file has its body).
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: case 2's panel (an interface: no file has its body).
 package app.streaming
 
 interface StreamPanel {

@@ -1,4 +1,4 @@
-// Stand-ins read by app.session.RequestMonitor (issue 14): CameraX capture-session, ML Kit logging and Play Billing
+// Stand-ins read by app.session.RequestMonitor: CameraX capture-session, ML Kit logging and Play Billing
 // logger internals merged into one class that no app caller constructs. Only the members read; library bodies throw.
 package app.transport
 

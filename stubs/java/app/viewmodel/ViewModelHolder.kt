@@ -1,4 +1,4 @@
-// Stand-in name: app/compose's ComposeSwitchFunction2 (issue 14): case 9's view model holder (an interface).
+// Stand-in name: app/compose's ComposeSwitchFunction2: case 9's view model holder (an interface).
 package app.viewmodel
 
 interface ViewModelHolder

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: case 10's composable, whose body no file has: it throws.
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: case 10's composable, whose body no file has: it throws.
 package app.broadcast.control2
 
 object ControlPanel {

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: IconButton.render is material3's Text (C0.m3_2.b) with its argument list (as Text.render is its Icon).
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: IconButton.render is material3's Text (C0.m3_2.b) with its argument list (as Text.render is its Icon).
 package app.chat.preview
 
 object IconButton {

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
 
-// Stand-in (RTMP replacement, issue 6): AMF0 values, written and read (numbers, booleans,
+// Stand-in (RTMP replacement): AMF0 values, written and read (numbers, booleans,
 // strings, objects, ECMA arrays, null), as RootEncoder's amf0 package does.
 internal object Amf0 {
     fun write(vararg values: Any?): ByteArray {

@@ -15,7 +15,7 @@ import message.ServerMessage
 import sync.segments.SegmentState
 import transport.RtmpSocket
 
-// Stand-in (RTMP replacement, issue 6) under the decompiler's name for RootEncoder's
+// Stand-in (RTMP replacement) under the decompiler's name for RootEncoder's
 // CommandsManager: the RTMP commands (AMF0 connect / releaseStream / FCPublish / createStream /
 // publish / deleteStream, @setDataFrame onMetaData), control messages, and FLV audio and video
 // messages, written in chunks; readNext reads one server message. Only what the code names.

@@ -11,7 +11,7 @@ import media.MediaFrame
 import message.DataMessage
 import transport.RtmpSocket
 
-// Stand-in (RTMP replacement, issue 6) under the code's name for RootEncoder's RtmpClient: one
+// Stand-in (RTMP replacement) under the code's name for RootEncoder's RtmpClient: one
 // publishing connection to rtmp://host[:port]/app/stream (rtmps over TLS). It connects (handshake
 // C0-C2, connect, releaseStream, FCPublish, createStream, publish), sends @setDataFrame
 // onMetaData and the audio/video sequence headers, then the queued FLV frames; stop sends

@@ -4,7 +4,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import media.MediaFrame
 
-// Stand-in (RTMP replacement, issue 6) under the code's name for RootEncoder's RtmpSender: the
+// Stand-in (RTMP replacement) under the code's name for RootEncoder's RtmpSender: the
 // send cache of one connection (frames wait here; a full cache drops the frame and counts it
 // as dropped) and its failure handling. Only what the code names.
 class StreamSession2 {

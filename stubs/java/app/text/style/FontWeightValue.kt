@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the tab labels' weights.
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the tab labels' weights.
 package app.text.style
 
 import androidx.compose.ui.text.font.FontWeight

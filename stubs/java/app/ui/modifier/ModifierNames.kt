@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: DefaultsHolder's alignments (Alignment.Top,
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: DefaultsHolder's alignments (Alignment.Top,
 // a HorizontalAlignment over Alignment.CenterHorizontally), ModifierState (the default case's, an interface).
 package app.ui.modifier
 

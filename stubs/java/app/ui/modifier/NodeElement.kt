@@ -1,4 +1,4 @@
-// Stand-in name: the modifier node app/compose's ComposeNodeElement extends (issue 14; no file builds one):
+// Stand-in name: the modifier node app/compose's ComposeNodeElement extends (no file builds one):
 // Compose UI's Modifier.Node with the two callbacks it overrides (a pointer-input pass given the node's
 // semantics scope, and its attach/reset).
 package app.ui.modifier

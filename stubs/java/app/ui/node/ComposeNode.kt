@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: ComposeNode is node.ComposeNode
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: ComposeNode is node.ComposeNode
 // (ComposeUiNode's constructor and setters) under lower-case names, ComposeUi ComposeUiNode (its Companion),
 // LayoutApplier the composer's applier (F0.I_2.applier).
 package app.ui.node

@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: the tab's highlight shape.
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: the tab's highlight shape.
 package app.ui.shape
 
 object NavigationColors {

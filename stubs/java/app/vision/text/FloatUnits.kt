@@ -1,4 +1,4 @@
-// Stand-in names: app/compose's ComposeSwitchFunction2 (issue 14; no file builds it) in the invented dialect: Int.sp, packed (A4.J7_2.b).
+// Stand-in names: app/compose's ComposeSwitchFunction2 (no file builds it) in the invented dialect: Int.sp, packed (A4.J7_2.b).
 package app.vision.text
 
 object FloatUnits {
