@@ -1,6 +1,6 @@
 package app.buffer
 
-// Written for the broadcast (issue 6), missing from the first commit: the ring buffer of the
+// Written for the broadcast, missing from the first commit: the ring buffer of the
 // latest glasses frames (app.buffer.BufferPool; app.pool.BufferPool is the same buffer under its
 // other name). Holds at most capacity frames; the oldest drops first.
 class BufferPool(private val capacity: Int) {

@@ -163,7 +163,7 @@ class CameraViewModel(
   internal val streamingLatencyRecorder = BufferPool(6)
 
   // ---------------------------------------------------------------------------
-  // Members the extension files, the collectors and the camera UI call (issue 5): the names of
+  // Members the extension files, the collectors and the camera UI call: the names of
   // the later generation for the fields above, and what neither generation wrote.
   // ---------------------------------------------------------------------------
   internal val TAG = "Valronor:CameraViewModel"

@@ -1185,7 +1185,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         openBrowser(false, uri)
     }
 
-    // Accounts and sign-in (issue 7): the members the account flows and the account screens call,
+    // Accounts and sign-in: the members the account flows and the account screens call,
     // each handing on to the flow or member that does the work.
 
     /** Held by the sign-in, restore and destination flows, so their saves and reconnects don't interleave. */
@@ -1268,7 +1268,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * TikTok's own connect flow (J18; RestoreConnection renews a TikTok account through it, from its menu's Renew authorization):
+     * TikTok's own connect flow (RestoreConnection renews a TikTok account through it, from its menu's Renew authorization):
      * Streamlabs' login in the partial-height Custom Tab, its code caught on a 127.0.0.1 port
      * (OAuthCallbackWaiter), then exchanged with the PKCE verifier (completeStreamlabsSignIn).
      */
@@ -1297,7 +1297,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
     /** A broadcast the app has ended while the service still sends (DestinationAction kind 2). */
     val isStopping: Boolean get() = broadcastEnded && isLive
 
-    // Going live, live status, discovery and chat (issues 8, 9): the members the go-live and
+    // Going live, live status, discovery and chat: the members the go-live and
     // end-live jobs and the screens call, each handing on to the member or job that does the work.
 
     /** Held while going live checks, prepares and starts the broadcast (GoLiveSuspendLambda). */
@@ -1423,7 +1423,7 @@ class LiveViewModel(application: Application) : AndroidViewModel(application) {
         if (created == null) statusMessage.value = "TikTok chat becomes available after creating a LIVE." else openCustomTab(true, Uri.parse(created))
     }
 
-    // Creator rewards (J35) and the Full Access purchase (J36), as the rewards card, the Unlock
+    // Creator rewards and the Full Access purchase, as the rewards card, the Unlock
     // action and RewardLoop call them. The rewards are kept in their own preferences.
     val billingStore = BillingStore(application)
     val rewardStats: StateFlow<LiveStats> get() = billingStore.statsFlow

@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 /**
- * The code exchange of TikTok's Streamlabs sign-in (J18, startTiktokConnect), written from its
+ * The code exchange of TikTok's Streamlabs sign-in (startTiktokConnect), written from its
  * names: the code caught on the loopback port and the PKCE verifier go to the relay's TikTok
  * redeem.php, which answers as for a ticket (the account and its session); the account is then
  * saved as ProviderSignIn saves one, within the free slots unless Full Access.

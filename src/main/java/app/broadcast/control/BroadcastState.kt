@@ -18,7 +18,7 @@ data class BroadcastState(
 ) {
     // The name BroadcastControl's callers use.
     val isActive: Boolean get() = isLive
-    // The names the going-live jobs use (issue 8): a broadcast is told apart by its start time.
+    // The names the going-live jobs use: a broadcast is told apart by its start time.
     val active: Boolean get() = isLive
     val isRunning: Boolean get() = isLive
     val sessionId: Long get() = startedAtMs

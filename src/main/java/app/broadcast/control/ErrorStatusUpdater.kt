@@ -4,7 +4,7 @@ import chat.StreamDestination
 import com.valronor.app.broadcast.BroadcastService
 import java.util.function.UnaryOperator
 
-// Written for the broadcast (issue 6), missing from the first commit: publishes a destination's
+// Written for the broadcast, missing from the first commit: publishes a destination's
 // error status (kind 1: its connection dropped or was refused) with the connected count and ids.
 internal class ErrorStatusUpdater(
     private val service: BroadcastService,

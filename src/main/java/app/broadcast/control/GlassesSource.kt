@@ -10,7 +10,7 @@ import app.capture2.HevcDecoder
 import app.capture2.SurfaceConfigure
 import app.tasks.HevcStopTask
 
-// Written for the broadcast (issue 6), missing from the first commit: the glasses as the
+// Written for the broadcast, missing from the first commit: the glasses as the
 // broadcast's video source. Its decoder decodes the frames already in BroadcastService.bufferPool,
 // then each HEVC access unit CameraStateCollector hands it, onto an ImageReader's surface; the
 // pictures read from it go on to the video encoder at the encode size and frame rate.

@@ -29,10 +29,10 @@ object BroadcastControl {
 
     @JvmStatic fun getCurrentSession(): BroadcastState? = BroadcastService.state.get()
 
-    // The names the callers use (issue 6).
+    // The names the callers use.
     @JvmStatic fun current(): BroadcastState = BroadcastService.state.get()
     @JvmStatic fun currentState(): BroadcastState = BroadcastService.state.get()
-    // The names the going-live jobs and the status poller read it under (issue 8).
+    // The names the going-live jobs and the status poller read it under.
     val currentSession: BroadcastState @JvmName("currentSessionState") get() = BroadcastService.state.get()
     val session: BroadcastState get() = BroadcastService.state.get()
 

@@ -2,7 +2,7 @@ package app.chat.preview
 
 import com.valronor.app.broadcast.BroadcastService
 
-// Written for the broadcast (issue 6), missing from the first commit: the selfie PiP's status
+// Written for the broadcast, missing from the first commit: the selfie PiP's status
 // callback; a message from the broadcast it was made for becomes the state's pipStatus.
 class LiveCallback(private val service: BroadcastService, private val generation: Long) : (String) -> Unit {
     override fun invoke(message: String) {

@@ -23,7 +23,7 @@ import app.live.LiveViewModel
 import chat.StreamDestination
 
 /**
- * The accounts part of the destinations setup (issue 7), written where the first commit's hosts are
+ * The accounts part of the destinations setup, written where the first commit's hosts are
  * missing: each destination's menu (SocialAccountMenuContent: choose the Facebook profile or Page,
  * the Live Producer key, renew, disconnect), the Facebook choice (a dialog of LoginScreenContentFunction
  * mode 2), the "Add custom RTMP destination" form (its Save is LoginScreenContentFunction mode 1) and the Instagram Live Producer form

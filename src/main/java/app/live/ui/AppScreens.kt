@@ -116,7 +116,7 @@ object AppScreens {
         ) {
             TitleBar("Live", true)
             P0.call(LiveSetupContent2(Y0_2.of(connected), isLive, Y0_2.of(fullAccess), c0_2.of(destinationsSetup)), currentComposer, 0)
-            // Full Access (J36): Unlock is MultiActionTask kind 26 on this activity; its label is
+            // Full Access: Unlock is MultiActionTask kind 26 on this activity; its label is
             // ActionButtonContent2's last kind over the price Google Play tells.
             if (!fullAccess.value) {
                 val activity = LocalActivity.current
@@ -189,7 +189,7 @@ object AppScreens {
     }
 
     /**
-     * The TikTok LIVE category (J24) under the setup card's toggle: the query, its search (ClickAction
+     * The TikTok LIVE category under the setup card's toggle: the query, its search (ClickAction
      * kind 1, the keyboard's kind 2), the results to choose from (OptionRowContent), then [onChosen].
      */
     @Composable
@@ -269,7 +269,7 @@ object AppScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             TitleBar("Settings", true)
-            // The glasses card (SectionCardContent kind 1), the Meta connection help and the support page (J15).
+            // The glasses card (SectionCardContent kind 1), the Meta connection help and the support page.
             Card(Modifier.fillMaxWidth()) { show(SectionCardContent(activity, wearables, glasses, 1)) }
             val help = rememberSaveable { mutableStateOf(false) }
             Row {

@@ -73,7 +73,7 @@ object AppTheme {
         MaterialTheme(colorScheme = darkColorScheme(primary = Accent), content = content)
     }
 
-    // Members the decompiled forwarders (issue 13, app/live/ui A-K) call, written from their calls.
+    // Members the decompiled forwarders (app/live/ui A-K) call, written from their calls.
 
     /** The accent and muted text colours, packed, as the Java screens read them. */
     @JvmField val accentColor: Long = Accent.value.toLong()
@@ -134,7 +134,7 @@ object AppTheme {
     @JvmField val AccentColor: Long = accentColor // the packed accent under the name QualityLambda.kt reads
     /** The background of LoginScreenContentFunction's scaffold (mode 3, which no file builds): the dark theme's. */
     @JvmField val BackgroundBrush: androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.SolidColor(Color(0xFF1A1C1E))
-    // Members ContentSlotFactory (the Live tab's promo row, issue 14) calls, written from its calls.
+    // Members ContentSlotFactory (the Live tab's promo row) calls, written from its calls.
     val subtitleColor: Color get() = MutedText
     val borderColor: Color get() = Color.White.copy(alpha = 0.08f)
     @JvmField val outlineColor: Long = Color.White.copy(alpha = 0.08f).value.toLong() // borderColor, packed (ListItemContent's card)

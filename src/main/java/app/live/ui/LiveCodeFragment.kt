@@ -34,7 +34,7 @@ import com.google.zxing.qrcode.QRCodeReader
 /**
  * The LiveCode QR scanner opened from the AI settings: the back camera's preview, the text of the
  * last QR code read from its frames, and a Done button that hands back to the settings. What a
- * scanned code does is not in the tree (J34), so its text is only shown.
+ * scanned code does is not in the tree, so its text is only shown.
  */
 @Composable
 fun LiveCodeFragment(onDone: () -> Unit) {

@@ -333,7 +333,7 @@ class BroadcastService : Service() {
         @JvmField val state = AtomicReference(BroadcastState())
         @JvmField val captureLock = Any()
         @JvmField val bufferPool = BufferPool(6)
-        // Members the callers name that the first commit lacks (issue 6).
+        // Members the callers name that the first commit lacks.
         @JvmStatic fun getCurrentSession(): BroadcastState = state.get()
         @JvmStatic fun currentState(): BroadcastState = state.get()
         @JvmStatic val isBroadcasting get() = state.get().isLive
