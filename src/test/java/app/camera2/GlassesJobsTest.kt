@@ -112,20 +112,20 @@ class GlassesJobsTest {
   @Test
   fun previewPhotoMicAndClipFromTheHomeTab() {
     start(pictures = 150)
-    // J10: the preview joins the session, starts the stream and receives the glasses' frames.
+    // The preview joins the session, starts the stream and receives the glasses' frames.
     screen.press("start_session_button")
     await("the first frame") { camera.uiState.value.isStreaming && camera.uiState.value.hasReceivedFirstFrame &&
         camera.resourceTracker.latest() != null && BroadcastService.bufferPool.latest() != null }
     assertTrue(camera.resourceTracker.latest()!!.isNotEmpty())
     assertTrue(BroadcastService.bufferPool.latest()!!.isNotEmpty()) // handed to the broadcast buffer
 
-    // J05: the preview keeps the streaming service in the foreground with a wake lock.
+    // The preview keeps the streaming service in the foreground with a wake lock.
     val startIntent = startedServices().single { it.component?.className == StreamingService::class.java.name }
     val service = Robolectric.buildService(StreamingService::class.java, startIntent).create().startCommand(0, 1).get()
     assertEquals("streaming_channel", shadowOf(service).lastForegroundNotification.channelId)
     assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
 
-    // J06 from the glasses: Go live on the Live tab (the glasses are the camera source, and send
+    // From the glasses: Go live on the Live tab (the glasses are the camera source, and send
     // frames) starts a broadcast that carries their frames, decoded by the phone's HEVC decoder and
     // encoded as H.264.
     Phone.h264Encoder()
@@ -167,7 +167,7 @@ class GlassesJobsTest {
     rtmp.close()
     screen.press("Home")
 
-    // J12: a clip records while streaming into cache/recordings; stopping it shows the MP4 in the
+    // A clip records while streaming into cache/recordings; stopping it shows the MP4 in the
     // share sheet, whose Share sends its FileProvider URI, and closing the sheet deletes it.
     // With the glasses' SCO mic on the phone, the recording thread (TaskRunnable kind 26) reads it into the clip.
     val sco = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_SCO).build()
@@ -197,7 +197,7 @@ class GlassesJobsTest {
     screen.press("close_preview_button")
     await("the temp file's deletion") { !file.exists() }
 
-    // J11: a photo from the glasses, decoded for the share sheet; Share writes it for FileProvider.
+    // A photo from the glasses, decoded for the share sheet; Share writes it for FileProvider.
     screen.press("capture_button")
     await("the photo") { camera.uiState.value.activePreview != null }
     val photo = (camera.uiState.value.activePreview as PhotoCapture).bitmap
@@ -208,7 +208,7 @@ class GlassesJobsTest {
     screen.press("close_preview_button")
     assertNull(camera.uiState.value.activePreview)
 
-    // J13: the mic toggle takes the glasses mic out of the stream and back.
+    // The mic toggle takes the glasses mic out of the stream and back.
     screen.press("mic_toggle")
     assertFalse(camera.uiState.value.includeAudioInStream)
     screen.press("mic_toggle")
@@ -228,7 +228,7 @@ class GlassesJobsTest {
   fun glassesStatusDisconnectAndConnect() {
     start()
     val glasses = activity.permissionViewModel
-    // J08: the status collectors follow the mock glasses: registered, one device, active, battery.
+    // The status collectors follow the mock glasses: registered, one device, active, battery.
     await("the glasses' status") { glasses.uiState.value.hasActiveDevice && glasses.uiState.value.batteryLevel != null }
     assertEquals(RegistrationState.REGISTERED, glasses.uiState.value.registrationState)
     assertEquals(1, glasses.uiState.value.devices.size)
@@ -236,14 +236,14 @@ class GlassesJobsTest {
     // The Settings tab's glasses card (SectionCardContent kind 1) shows them connected, with the battery.
     screen.press("Settings")
     assertTrue(screen.texts().containsAll(listOf("${glasses.uiState.value.deviceName} · Connected", "Battery 100%")))
-    // J09: the Home tab's link panel (its icon, then Disconnect in its menu) unregisters through the companion app.
+    // The Home tab's link panel (its icon, then Disconnect in its menu) unregisters through the companion app.
     screen.press("Home")
     screen.press("Disconnect")
     screen.press("Disconnect", 1)
     CompanionHost.idle()
     assertTrue(CompanionHost.answer(activity))
     await("the unregistration") { !glasses.uiState.value.isRegistered }
-    // J07: the card's Connect registers again (the companion app answers if it is asked; the mock kit
+    // The card's Connect registers again (the companion app answers if it is asked; the mock kit
     // registers its glasses again by itself), then asks for the glasses camera, which is allowed.
     screen.press("Settings")
     screen.press("Connect Meta glasses")
@@ -260,7 +260,7 @@ class GlassesJobsTest {
     start()
     screen.press("start_session_button")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
-    // J14: the app's clock runs ahead of the glasses' frames, until 8 s pass without one.
+    // The app's clock runs ahead of the glasses' frames, until 8 s pass without one.
     passSeconds(400) { camera.uiState.value.dialogMessage != null }
     assertEquals("No glasses video arrived. Retrying preview once at medium quality…", camera.uiState.value.dialogMessage)
     assertEquals(1, camera.retryCount)
@@ -279,7 +279,7 @@ class GlassesJobsTest {
     start()
     screen.press("start_session_button")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
-    // J10: the glasses grow hot; the session's error (CameraStateCollector kind 4) shows as a snackbar.
+    // The glasses grow hot; the session's error (CameraStateCollector kind 4) shows as a snackbar.
     kit.pairedDevices.single().setThermalLevel(ThermalLevel.CRITICAL)
     await("the error shown") { "Device thermal state is critical" in screen.texts() }
   }
@@ -299,12 +299,12 @@ class GlassesJobsTest {
     start()
     val live = ViewModelProvider(activity)[LiveViewModel::class.java]
     screen.press("Camera panel")
-    // J10 from the camera panel (CameraPanelContent): Start preview starts the glasses preview, Stop preview ends it.
+    // From the camera panel (CameraPanelContent): Start preview starts the glasses preview, Stop preview ends it.
     screen.press("Start preview")
     await("the first frame") { camera.uiState.value.hasReceivedFirstFrame }
     screen.press("Stop preview")
     await("the stream's end") { camera.stream == null && camera.uiState.value.streamState == StreamState.STOPPED }
-    // J23: its options reach the live view model: the orientation, Face Cam.
+    // Its options reach the live view model: the orientation, Face Cam.
     screen.press("Vertical")
     assertEquals(Orientation.LANDSCAPE, live.captureOrientationFlow.value)
     screen.press("Face Cam")
@@ -318,7 +318,7 @@ class GlassesJobsTest {
   @Test
   fun notificationSettingsShortcutOpensTheAppsSettings() {
     start()
-    // J15: the Settings tab's shortcut opens Android's notification settings for this app.
+    // The Settings tab's shortcut opens Android's notification settings for this app.
     screen.press("Settings")
     screen.press("Notification settings")
     val opened = shadowOf(activity).nextStartedActivity

@@ -26,7 +26,7 @@ import start.Screen.Companion.await
 
 /**
  * The account jobs through the live view model, against the stand-in services: those that the UI
- * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal.
+ * tests (app.live.ui.AccountScreenTest) don't start: YouTube's code, Twitch's renewal.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {

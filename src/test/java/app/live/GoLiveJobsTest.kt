@@ -43,7 +43,7 @@ import start.Screen
 import start.Screen.Companion.await
 import streaming.ManualIngest
 
-/** Going live, the live status, discovery, live chat and the assistant (J24-J30) from the app's start (MainActivity's LiveViewModel), against the stand-ins. */
+/** Going live, the live status, discovery, live chat and the assistant from the app's start (MainActivity's LiveViewModel), against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -238,7 +238,7 @@ class GoLiveJobsTest {
         screen.press("Watch")
         assertEquals("https://www.twitch.tv/zed", shadowOf(app).nextStartedActivity.dataString)
 
-        // J24: the setup card's TikTok LIVE category toggle shows the search; a result is chosen and kept.
+        // The setup card's TikTok LIVE category toggle shows the search; a result is chosen and kept.
         screen.press("Close")
         screen.press("TikTok LIVE category")
         screen.type("Find TikTok LIVE category", "gam")

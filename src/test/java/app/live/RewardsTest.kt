@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Creator rewards (J35) and the Full Access purchase (J36), through LiveViewModel (the daily claim, the promo credit and the export, pressed from the start: LiveScreenTest). */
+/** Creator rewards and the Full Access purchase, through LiveViewModel (the daily claim, the promo credit and the export, pressed from the start: LiveScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
     private val app = RuntimeEnvironment.getApplication()

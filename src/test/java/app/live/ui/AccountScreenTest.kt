@@ -76,8 +76,8 @@ class AccountScreenTest {
     private fun connected(count: Int) = await("$count accounts") { vm.destinationStore.destinations.value.size == count }
 
     /**
-     * One run from the app's start (one activity): J16/J03 connect and list, J21 the Page, J22
-     * disconnect, J17 Twitch, a forged deep link, J20 the custom RTMP form, J19 the Live Producer form, and the
+     * One run from the app's start (one activity): connect and list, the Page,
+     * disconnect, Twitch, a forged deep link, the custom RTMP form, the Live Producer form, and the
      * fourth account refused.
      */
     @Test
@@ -90,32 +90,32 @@ class AccountScreenTest {
         screen.press("Set up")
         assertTrue(screen.texts().containsAll(listOf("Kick · alice", "Facebook · alice")))
 
-        // J21: the Facebook account's menu chooses its Page.
+        // The Facebook account's menu chooses its Page.
         screen.press("Facebook · alice \u22ee")
         screen.press("Choose profile or Page")
         screen.press("alice Page · Facebook Page")
         screen.await("alice Page")
 
-        // J22: the Kick account's menu disconnects it.
+        // The Kick account's menu disconnects it.
         screen.press("Kick · alice \u22ee")
         screen.press("Disconnect")
         await("Kick gone") { "Kick · alice" !in screen.texts() }
         assertNull(vm.prefs.getStringPref("KICK.session.kick-alice"))
 
-        // J17: Twitch's device-code sign-in lists the account with its stream key.
+        // Twitch's device-code sign-in lists the account with its stream key.
         screen.press("Twitch")
         await("Twitch's activation page") { shadowOf(app).nextStartedActivity?.dataString == "https://www.twitch.tv/activate" }
         await("the Twitch account") { vm.connectJob?.isActive != true && vm.destinationStore.destinations.value.any { it.platform == Platform.TWITCH } }
         assertTrue("Twitch · alice" in screen.texts())
 
-        // J03: a deep link whose state the app did not give is rejected.
+        // A deep link whose state the app did not give is rejected.
         connect("Kick") { it.buildUpon().clearQuery().appendQueryParameter("state", "forged")
             .appendQueryParameter("ticket", it.getQueryParameter("ticket")).build() }
         screen.press("Stream")
         assertTrue("Sign-in could not be verified." in screen.texts())
         assertEquals(2, vm.destinationStore.destinations.value.size)
 
-        // J20: the custom RTMP form saves a trimmed server URL.
+        // The custom RTMP form saves a trimmed server URL.
         screen.press("Live")
         screen.press("Set up")
         screen.press("Add custom RTMP destination")
@@ -130,7 +130,7 @@ class AccountScreenTest {
         screen.press("Disconnect")
         await("Twitch gone") { "Twitch · alice" !in screen.texts() }
 
-        // J19: the Live Producer form checks the handle, then keeps the URL and key.
+        // The Live Producer form checks the handle, then keeps the URL and key.
         screen.press("Instagram")
         screen.type("Name", "instagram.com/alice")
         screen.type("Stream URL", "rtmps://live-upload.instagram.com:443/rtmp/")
@@ -158,7 +158,7 @@ class AccountScreenTest {
         assertTrue(message in screen.texts())
     }
 
-    /** J18: a TikTok account whose session the relay refuses (401) is renewed from its menu through Streamlabs' login. */
+    /** A TikTok account whose session the relay refuses (401) is renewed from its menu through Streamlabs' login. */
     @Test
     fun tiktokRenewedThroughStreamlabs() {
         screen.press("Live")
@@ -181,7 +181,7 @@ class AccountScreenTest {
         assertTrue("TikTok · alice" in screen.texts())
     }
 
-    /** J19 through the bridge: an Instagram account's Renew authorization opens the sign-in (LoginScreenContentFunction mode 0). */
+    /** Through the bridge: an Instagram account's Renew authorization opens the sign-in (LoginScreenContentFunction mode 0). */
     @Test
     fun instagramSignedInThroughTheBridge() {
         vm.destinationStore.save(StreamDestination(platform = Platform.INSTAGRAM, name = "Instagram · @alice", serverUrl = "",

@@ -40,7 +40,7 @@ import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
 import androidx.core.net.toFile
 
-/** J31-J34 through the first-commit code, from the app's start where it opens them, over the ML Kit and CameraX stand-ins (stubs/). */
+/** The vision jobs through the first-commit code, from the app's start where it opens them, over the ML Kit and CameraX stand-ins (stubs/). */
 @RunWith(RobolectricTestRunner::class)
 class VisionJobsTest {
     private val context = RuntimeEnvironment.getApplication()

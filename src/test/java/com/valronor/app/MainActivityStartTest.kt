@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J01 and J02: the app starts as a user starts it, asks for its permissions, and goes on with the answer. */
+/** The app starts as a user starts it, asks for its permissions, and goes on with the answer. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
   @Before

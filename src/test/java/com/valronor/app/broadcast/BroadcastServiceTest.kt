@@ -32,7 +32,7 @@ import start.LocalRtmpServer
 import start.Phone
 import start.Screen.Companion.await
 
-/** J06: START with destinations on a local RTMP server publishes the back camera and the microphone to each; the notification's End live (STOP) ends it. */
+/** START with destinations on a local RTMP server publishes the back camera and the microphone to each; the notification's End live (STOP) ends it. */
 @RunWith(RobolectricTestRunner::class)
 class BroadcastServiceTest {
     private lateinit var server: LocalRtmpServer

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** J04: "Check for updates" runs the one-off check, which reads the feed and posts a newer release. */
+/** "Check for updates" runs the one-off check, which reads the feed and posts a newer release. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
   private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** J04's decision rules: the installed versionCode is 16; an equal one is decided by the APK's hash. */
+/** The update check's decision rules: the installed versionCode is 16; an equal one is decided by the APK's hash. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateRulesTest {
   private val app = RuntimeEnvironment.getApplication()
