@@ -61,7 +61,7 @@ class AccountJobsTest {
         vm.destinationStore.destinations.value.firstOrNull { it.platform == platform }
 
     @Test
-    fun j03YouTubeDeepLinkIsAcceptedOnlyWithItsState() {
+    fun youTubeDeepLinkIsAcceptedOnlyWithItsState() {
         vm.autoConnectYoutube()
         val link = Phone.browse(customTab().dataString!!)!!
         assertEquals("youtube-oauth", link.host)
@@ -78,7 +78,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j17ExpiredTwitchTokenIsRenewed() {
+    fun expiredTwitchTokenIsRenewed() {
         vm.connectChat(null)
         customTab()
         await("the Twitch account") { destination(Platform.TWITCH)?.streamKey?.isNotBlank() == true }

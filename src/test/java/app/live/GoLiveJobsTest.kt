@@ -194,7 +194,7 @@ class GoLiveJobsTest {
     }
 
     @Test
-    fun j19InstagramGoesLiveThroughAPastedLiveProducerUrlAndKey() {
+    fun instagramGoesLiveThroughAPastedLiveProducerUrlAndKey() {
         val producer = StreamDestination(platform = Platform.INSTAGRAM, name = "Main · @alice", serverUrl = rtmp.url, streamKey = "producer-key", channelId = "instagram:alice")
         vm.destinationStore.save(producer, vm.newDestinationEnabled.value).getOrThrow()
         phoneCamera()
