@@ -26,7 +26,7 @@ import start.Screen.Companion.await
 
 /**
  * The account jobs through the live view model, against the stand-in services: those that the UI
- * tests (app.live.ui.AccountScreenTest) don't start: J03 YouTube's code, J17 Twitch's renewal.
+ * tests (app.live.ui.AccountScreenTest) don't start: YouTube's code, Twitch's renewal.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -61,7 +61,7 @@ class AccountJobsTest {
         vm.destinationStore.destinations.value.firstOrNull { it.platform == platform }
 
     @Test
-    fun j03YouTubeDeepLinkIsAcceptedOnlyWithItsState() {
+    fun youTubeDeepLinkIsAcceptedOnlyWithItsState() {
         vm.autoConnectYoutube()
         val link = Phone.browse(customTab().dataString!!)!!
         assertEquals("youtube-oauth", link.host)
@@ -78,7 +78,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j17ExpiredTwitchTokenIsRenewed() {
+    fun expiredTwitchTokenIsRenewed() {
         vm.connectChat(null)
         customTab()
         await("the Twitch account") { destination(Platform.TWITCH)?.streamKey?.isNotBlank() == true }
