@@ -74,7 +74,7 @@ public final class CameraStateCollector implements FlowCollector {
                     MutableStateFlow uiState = cameraViewModel.uiState;
                     // Acts only when the flag turns off while SCO is still active and audio is
                     // part of the stream.
-                    if (((Boolean) scoManager.scoMonitor.scoActiveFlow.getValue()).booleanValue() && ((CameraUiState) uiState.getValue()).includeAudioInStream) {
+                    if (scoManager.scoMonitor.scoActiveFlow.getValue().booleanValue() && ((CameraUiState) uiState.getValue()).includeAudioInStream) {
                         while (true) {
                             Object current = uiState.getValue();
                             if (uiState.compareAndSet(current, CameraUiState.copy((CameraUiState) current, null, null, false, false, false, 0L, false, null, false, false, 959))) {
@@ -176,12 +176,12 @@ public final class CameraStateCollector implements FlowCollector {
                     }
                 }
                 // offer (trySend for Java) does not suspend, and its result is ignored.
-                if (((Boolean) cameraViewModel.streamController.scoMonitor.scoActiveFlow.getValue()).booleanValue()) {
+                if (cameraViewModel.streamController.scoMonitor.scoActiveFlow.getValue().booleanValue()) {
                     cameraViewModel.eventChannel.offer(new EncodedFrame(bytes, presentationTimeUs, width, height, videoFrame.isCodecConfig()));
                 }
                 // Config frames carry no picture, so only the first non-config frame changes the
                 // state. Once the flag is set, later frames skip the update loop.
-                if (!videoFrame.isCodecConfig() && !((CameraUiState) cameraViewModel.uiState.getValue()).hasReceivedFirstFrame) {
+                if (!videoFrame.isCodecConfig() && !cameraViewModel.uiState.getValue().hasReceivedFirstFrame) {
                     MutableStateFlow uiState = cameraViewModel.uiState;
                     while (true) {
                         Object current = uiState.getValue();

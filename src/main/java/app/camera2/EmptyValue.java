@@ -2,8 +2,6 @@ package app.camera2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.meta.wearable.dat.core.selectors.DeviceSelector;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
@@ -37,7 +35,7 @@ public final class EmptyValue implements Function0 {
         CameraViewModel cameraViewModel = this.viewModel;
         switch (i) {
             case 0:
-                return (DeviceSelector) cameraViewModel.messages.deviceSelectorFlow.getValue();
+                return cameraViewModel.messages.deviceSelectorFlow.getValue();
             case 1:
                 cameraViewModel.clearState();
                 return unit;

@@ -19,6 +19,6 @@ public final class DownscaleHeaderListener implements ImageDecoder.OnHeaderDecod
             width = 1;
         }
         int height = (int) (imageInfo.getSize().getHeight() / fMax);
-        imageDecoder.setTargetSize(width, (int) (height >= 1 ? height : 1));
+        imageDecoder.setTargetSize(width, height >= 1 ? height : 1);
     }
 }
