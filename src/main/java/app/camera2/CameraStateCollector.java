@@ -155,22 +155,22 @@ public final class CameraStateCollector implements FlowCollector {
                     }
                 }
                 Object lock = cameraViewModel.lock;
-                // lock guards previewSurface and pendingTask. The preview decoder is made only
+                // lock guards previewSurface and previewDecoder. The preview decoder is made only
                 // once, when none exists and a surface is present, and is first fed the latest
                 // tracked data at time 0.
                 synchronized (lock) {
                     Surface surface = cameraViewModel.previewSurface;
                     // Create the preview decoder once a surface is available and prime it with the latest data.
-                    if (cameraViewModel.pendingTask == null && surface != null) {
+                    if (cameraViewModel.previewDecoder == null && surface != null) {
                         HevcDecoder hevcDecoder = new HevcDecoder();
                         hevcDecoder.handler.post(new SurfaceConfigure(hevcDecoder, width, height, surface));
                         byte[] latest = cameraViewModel.resourceTracker.latest();
                         if (latest != null) {
                             hevcDecoder.queueFrame(0L, latest);
                         }
-                        cameraViewModel.pendingTask = hevcDecoder;
+                        cameraViewModel.previewDecoder = hevcDecoder;
                     }
-                    HevcDecoder previewDecoder = cameraViewModel.pendingTask;
+                    HevcDecoder previewDecoder = cameraViewModel.previewDecoder;
                     if (previewDecoder != null) {
                         previewDecoder.queueFrame(presentationTimeUs, bytes);
                     }

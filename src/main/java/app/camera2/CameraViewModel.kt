@@ -93,7 +93,7 @@ class CameraViewModel(
   internal var streamStartTime = 0L
   @JvmField internal var isStreamRequested = false
   internal var wasStreaming = false
-  @Volatile @JvmField internal var pendingTask: HevcDecoder? = null
+  @Volatile @JvmField internal var previewDecoder: HevcDecoder? = null
   @Volatile @JvmField internal var previewSurface: Surface? = null
 
   // ---------------------------------------------------------------
@@ -410,7 +410,7 @@ class CameraViewModel(
     streamErrorJob = null
     // Stop the pending decoder, if any, on its own handler.
     synchronized(lock) {
-      pendingTask?.let { task ->
+      previewDecoder?.let { task ->
         if (!task.stopped) {
           task.stopped = true
           // The stopped flag is set under the lock, so the stop task is posted at most once per
@@ -418,17 +418,17 @@ class CameraViewModel(
           task.handler.post(HevcStopTask(27, task, null))
         }
       }
-      pendingTask = null
+      previewDecoder = null
     }
     streamingLatencyRecorder.clear()
     val context = getApplication<Application>()
-    val clearState = Intent(context, StreamingService::class.java).apply {
+    val stopIntent = Intent(context, StreamingService::class.java).apply {
       setPackage(context.packageName)
       action = "com.valronor.app.stream.STOP"
     }
     // A foreground start still meets StreamingService's startForeground when startStream's start
     // is pending; where the app is in the background and one is refused, the service is stopped.
-    runCatching { context.startForegroundService(clearState) }.onFailure { context.stopService(clearState) }
+    runCatching { context.startForegroundService(stopIntent) }.onFailure { context.stopService(stopIntent) }
     // The camera is closed only after its collectors are cancelled.
     camera?.close()
     camera = null
@@ -604,13 +604,13 @@ class CameraViewModel(
     synchronized(lock) {
       previewSurface = surface
       if (surface == null) {
-        pendingTask?.let { task ->
+        previewDecoder?.let { task ->
           if (!task.stopped) {
             task.stopped = true
             task.handler.post(HevcStopTask(27, task, null))
           }
         }
-        pendingTask = null
+        previewDecoder = null
       }
     }
   }

@@ -210,13 +210,13 @@ class CallbackDispatcher(
         synchronized(self.lock) {
           self.previewSurface = arg0
           if (arg0 == null) {
-            val task = self.pendingTask
+            val task = self.previewDecoder
             // The stopped flag ensures a release is posted at most once per task.
             if (task != null && !task.stopped) {
               task.stopped = true
               task.handler.post(ReleaseTask(27, task, null))
             }
-            self.pendingTask = null
+            self.previewDecoder = null
           }
         }
         return Unit
