@@ -3,6 +3,7 @@ package app.broadcast.control2;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import accessibility.AccessibilityInfoHolder;
+import androidx.compose.ui.semantics.CollectionItemInfo;
 import collections.CollectionExt;
 import collections.EmptyList;
 import geometry.Callback;
@@ -131,7 +132,10 @@ public abstract class AccessibilityCollections {
         int y = 0;
         Object itemInfo = node.getConfig().props.get(SemanticsProperties.CollectionItemInfo);
         if (itemInfo != null) {
-            throw new ClassCastException();
+            CollectionItemInfo item = (CollectionItemInfo) itemInfo;
+            Object selected = node.getConfig().props.get(SemanticsProperties.Selectable);
+            bridge.nodeInfo.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(item.getRowIndex(), item.getRowSpan(), item.getColumnIndex(), item.getColumnSpan(), false, Boolean.TRUE.equals(selected)));
+            return;
         }
 
         // Item info is set only for Selectable children of a container parent.
