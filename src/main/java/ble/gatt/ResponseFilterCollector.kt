@@ -9,7 +9,7 @@ class ResponseFilterCollector private constructor(
     private val downstream: FlowCollector<Any?>?
 ) : FlowCollector<Any?> {
 
-    constructor(caseId: Int) : this(caseId, null)
+    constructor(delegate: FlowCollector<Any?>, caseId: Int) : this(caseId, delegate)
 
     // Cases 0-3 forward only the responses their filters accept; any other case forwards the state's flag.
     override suspend fun emit(value: Any?) {
@@ -34,9 +34,6 @@ class ResponseFilterCollector private constructor(
         }
     }
 
-    /**
-     * This is the only constructor that supplies a downstream, and it always selects the
-     * flag-forwarding case.
-     */
+    /** This constructor always selects the flag-forwarding case. */
     constructor(delegate: FlowCollector<Any?>) : this(4, delegate)
 }
