@@ -14,7 +14,7 @@ class FrameFeedTask(
             if (decoder.stopped || sequence != decoder.sequence.get()) return
             val codec = decoder.codec
             if (codec != null) {
-                val startTime = maxOf(decoder.timeOffsetUs, decoder.startTimeMs)
+                val startTime = maxOf(decoder.lastOutputMs, decoder.startTimeMs)
                 if (SystemClock.elapsedRealtime() - startTime > 8000L) {
                     decoder.codec?.name?.let { decoder.seenCodecs.add(it) }
                     decoder.releaseCodec()

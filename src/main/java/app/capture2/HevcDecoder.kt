@@ -31,7 +31,7 @@ class HevcDecoder {
     var awaitingKeyFrame = true
     @Volatile var stopped = false
     var startTimeMs: Long = 0
-    var timeOffsetUs: Long = 0
+    var lastOutputMs: Long = 0
     var sampleCount: Long = 0
 
     val pendingCount = AtomicInteger(0)
@@ -78,6 +78,7 @@ class HevcDecoder {
                     }
                     override fun onOutputBufferAvailable(codecRef: MediaCodec, index: Int, info: MediaCodec.BufferInfo) {
                         if (codec !== codecRef) return
+                        lastOutputMs = SystemClock.elapsedRealtime()
                         // Passing `true` renders the frame to the configured surface.
                         codecRef?.releaseOutputBuffer(index, true)
                     }
@@ -92,7 +93,7 @@ class HevcDecoder {
                 // identity check.
                 codec = local
                 startTimeMs = SystemClock.elapsedRealtime()
-                timeOffsetUs = 0
+                lastOutputMs = 0
                 local.start()
                 return true
             } catch (e: Exception) {
