@@ -36,7 +36,7 @@ object BroadcastControl {
     val currentSession: BroadcastState @JvmName("currentSessionState") get() = BroadcastService.state.get()
     val session: BroadcastState get() = BroadcastService.state.get()
 
-    // True while less than two seconds have passed since the service's last recorded start.
+    // True while less than two seconds have passed since the glasses' last frame (written on each frame).
     @JvmStatic fun wasStartedRecently() = BroadcastService.lastFrameTimestamp.let {
         // Zero counts as no start recorded. elapsedRealtime is monotonic and keeps counting
         // through deep sleep, so wall-clock changes cannot skew the window.
